@@ -1,0 +1,27 @@
+package account.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.google.gson.o_2;
+import com.sr.raadan.bean.Resource;
+
+import java.util.List;
+
+/**
+ * Keeps the requested page number so the result reaches onPageLoaded paired with the page it
+ * belongs to.
+ */
+class PageObserver implements Observer<Resource<List<o_2>>> {
+    final AccountListFragment fragment;
+    final int page;
+
+    PageObserver(AccountListFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void onChanged(Resource<List<o_2>> resource) {
+        resource.handler(new PageSuccessCallback(this));
+    }
+}

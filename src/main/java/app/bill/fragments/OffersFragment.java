@@ -1,0 +1,249 @@
+package app.bill.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.GeneralItem;
+import com.sr.raadan.bean.ListItem;
+import com.sr.raadan.bean.Offers;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.SectionItem;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import app.databinding.SegmentedListBinding;
+
+import app.holder.BaseFragment;
+
+import app.prefs2.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import adapters.OffersAdapter;
+
+/**
+ * Lists Sabafon offers grouped under category headers; picking one builds an offer Payment and
+ * opens the confirmation screen.
+ */
+public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBinding>{
+
+    OffersAdapter offersAdapter;
+    /**
+     * The second radio button sets 0 and the first sets 1. It starts at 0, so the first load
+     * matches the second radio.
+     */
+    private long selectedTab =0 ;
+    /**
+     * Android re-creates fragments through this public no-argument constructor.
+     */
+    public OffersFragment(){
+
+    }
+
+    String subscriberNumber ="";
+
+    public OffersFragment(String subscriberNumber){
+        this.subscriberNumber =subscriberNumber;
+    }
+
+
+    private List<Offers> offers = new ArrayList<>();
+    /**
+     * Flattened adapter rows: each SectionItem header is followed by the GeneralItems of its
+     * category. The adapter holds this same list, so it is changed in place and never reassigned.
+     */
+    List<ListItem> items = new ArrayList<>();
+
+    private void loadOffers(String category, long tab) {
+        viewModel.getOffers(category, tab).observe(r(), new Observer<List<Offers>>() {
+            @Override
+            public void onChanged(List<Offers> cl) {
+                showOffers(cl);
+            }
+        });
+    }
+
+
+
+
+    private void loadOffersByAmount(double min, double max) {
+             viewModel.getOffersNearby( min,  max, "باقات سبأفون",selectedTab).observe(this, new Observer<List<Offers>>() {
+                 @Override
+                 public void onChanged(List<Offers> cl) {
+                     showOffers(cl);
+                 }
+             });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_offer;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        binding.toolbar.searchField.setText("");
+        loadOffers("باقات سبأفون",selectedTab);
+        binding.toolbar.closeButton.setVisibility(View.GONE);
+        binding.toolbar.backButton.setVisibility(View.GONE);
+        binding.toolbar.searchField.setVisibility(View.GONE);
+        binding.toolbar.searchField.setEnabled(false);
+
+            offersAdapter = new OffersAdapter(z(), items, new OffersAdapter.OnOfferClickListener() {
+                @Override
+                public void onOfferClick(Offers topUpClass) {
+                    // Re-fetches the offer by id, so the amount charged comes from the returned
+                    // record rather than from the list row.
+                    viewModel.getOffer(topUpClass.getId()).observe(r(), new Observer<Offers>() {
+                        @Override
+                        public void onChanged(Offers offers) {
+                            Payment payment = new Payment();
+                            payment.setAmount(offers.getSalePrice());
+                            payment.setOfferAction("Add");
+                            payment.setSubscriberNumber(subscriberNumber);
+                            payment.setTopupServiceName("باقات سبأفون");
+                            payment.setOfferId(offers.getId());
+                            payment.setCategory(offers.getOfferName());
+                            payment.setDescription("باقات سبأفون");
+                            // Falls back to "0" when no AccountId is stored. Any stored value must
+                            // be a decimal string for parseLong to accept it.
+                            payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0").toString()));
+                            // Offer purchases travel under the "SB_Offers" key while top-ups use
+                            // "Payment", so the confirmation screen has to read the matching key.
+                            // Payment must be Serializable or Parcelable to go into an extra.
+                            startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("SB_Offers",payment));
+                        }
+                    });
+                }
+            });
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
+            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+            binding.recyclerView.setLayoutAnimation(controller);
+            binding.recyclerView.setAdapter(offersAdapter);
+            binding.searchInput.addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // From three characters on, search offers priced around the entered amount
+                    if (s.length() >= 3) {
+                        double _s = Double.parseDouble(s.toString());
+                        double min = _s + 0.7 * _s;
+                        double max = _s - 0.3 * _s;
+                        loadOffersByAmount(min, max);
+                    } else {
+                        loadOffers("باقات سبأفون", selectedTab);
+                    }
+                    // This clears the toolbar field, not searchInput, so this watcher is not
+                    // triggered again by its own change.
+                    binding.toolbar.searchField.setText("");
+                }
+            });
+
+
+
+
+    }
+
+    @Override
+    protected void setupListeners() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedTab= 0;
+                loadOffers("باقات سبأفون",selectedTab);
+            }
+        });
+
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedTab=1;
+                loadOffers("باقات سبأفون",selectedTab);
+            }
+        });
+        binding.animation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.animation.expand();
+                binding.searchInput.setVisibility(View.VISIBLE);
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * Replaces the shown offers with the new result. Both lists are cleared together so headers
+     * and rows stay in step. An empty result leaves the list empty.
+     */
+    public void showOffers(List<Offers> offer) {
+        if (offers.size() > 0) {
+            offers.clear();
+            items.clear();
+        }
+        offers.addAll(offer);
+        // HashMap iteration order is unspecified, so section order can differ between loads and
+        // from the order the offers arrived in.
+        HashMap<String, List<Offers>> groupedHashMap = groupByCategory(offers);
+        for (String date : groupedHashMap.keySet()) {
+            SectionItem dateItem = new SectionItem();
+            dateItem.setSection(date);
+            items.add(dateItem);
+            for (Offers event : groupedHashMap.get(date)) {
+                GeneralItem eventItem = new GeneralItem();
+                eventItem.setOffers(event);
+                items.add(eventItem);
+            }
+        }
+        offersAdapter.n();
+    }
+
+
+    /**
+     * Groups offers by category name and keeps the input order within each group. A null category
+     * name collects into a single group under the null key.
+     */
+    private HashMap<String, List<Offers>> groupByCategory(List<Offers> offer) {
+        HashMap<String, List<Offers>> groupedHashMap = new HashMap<>();
+        for (Offers event : offer) {
+            String hashMapKey = event.getCategoryName();
+            if (groupedHashMap.containsKey(hashMapKey)) {
+                groupedHashMap.get(hashMapKey).add(event);
+            } else {
+                List<Offers> list = new ArrayList<>();
+                list.add(event);
+                groupedHashMap.put(hashMapKey, list);
+            }
+        }
+        return groupedHashMap;
+    }
+}

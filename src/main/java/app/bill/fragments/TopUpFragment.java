@@ -1,0 +1,218 @@
+package app.bill.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import app.databinding.PaymentBindingBase;
+
+import app.holder.BaseFragment;
+
+import app.prefs2.PrefsUtils;
+import app.prefs2.ViewFader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.TopUpAdapter;
+
+/**
+ * Shows Sabafon instant top-up classes in a two-column grid; tapping one builds a class-based
+ * Payment and opens the confirmation screen.
+ */
+public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
+
+
+    private TopUpAdapter topUpAdapter;
+    /**
+     * The adapter holds this same list instance. showTopUps changes it in place so the adapter
+     * keeps seeing the current entries.
+     */
+    private ArrayList<TopUpClass> topUpList;
+    public TopUpFragment() {
+
+    }
+
+    String subscriberNumber="";
+    public TopUpFragment(String subscriberNumber) {
+        this.subscriberNumber = subscriberNumber;
+    }
+
+    private void loadTopUpsByAmount(double min, double max, String deskripsi) {
+        viewModel.getTopUpClassesNearby(min, max, deskripsi).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> cl) {
+                showTopUps(cl);
+            }
+        });
+    }
+
+
+    private void loadTopUpsByCategory(String category) {
+        viewModel.getTopUpClasses(category).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> cl) {
+                showTopUps(cl);
+            }
+        });
+    }
+
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_payment;
+    }
+
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        binding.toolbar.searchField.setText("");
+        binding.toolbar.searchField.setVisibility(View.GONE);
+        binding.toolbar.backButton.setVisibility(View.GONE);
+        binding.toolbar.closeButton.setVisibility(View.GONE);
+        topUpList = new ArrayList<>();
+        loadTopUpsByCategory( "سبأفون فوري");
+
+        topUpAdapter = new TopUpAdapter(z(), topUpList, new TopUpAdapter.OnTopUpClickListener() {
+            @Override
+            public void onTopUpClick(TopUpClass topUpClass) {
+                // Re-fetches the class by id, so the amount comes from the returned record rather
+                // than from the grid cell.
+                viewModel.getTopUpClass(topUpClass.getId()).observe(r(), new Observer<TopUpClass>() {
+                    @Override
+                    public void onChanged(TopUpClass topUpClass) {
+                        Payment payment = new Payment();
+                        payment.setAmount(topUpClass.getSalePrice());
+                        payment.setSubscriberNumber(subscriberNumber);
+                        payment.setTopupServiceName("سبأفون فوري");
+                        payment.setCategory(topUpClass.getClassName());
+                        // Falls back to "0" when no AccountId is stored. Any stored value must
+                        // parse as a long.
+                        payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0").toString()));
+                        payment.setTopupClassId(topUpClass.getId());
+                        // Marks this as a top-up class purchase. Offer payments instead carry an
+                        // offer id and an "Add" action.
+                        payment.setClass(true);
+                        payment.setDescription("رصيد سبأفون");
+                        // Top-ups travel under the "Payment" extra key, which is separate from the
+                        // "SB_Offers" key used for offers.
+                        startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment",payment));
+
+                    }
+                });
+
+            }
+        });
+
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(topUpAdapter);
+
+
+
+            binding.searchInput.addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // From three characters on, search top-ups priced around the entered amount
+                    if (s.length() >= 3) {
+                        double min = Double.parseDouble(s.toString());
+                        double max = Double.parseDouble(s.toString());
+                        double _s = min + 0.7 * min;
+                        double m = max - 0.3 * max;
+                        loadTopUpsByAmount(_s, m, "سبأفون فوري");
+                    } else {
+                        loadTopUpsByCategory("سبأفون فوري");
+                    }
+                    // This clears the toolbar field, not searchInput, so this watcher does not
+                    // fire again.
+                    binding.toolbar.searchField.setText("");
+                }
+            });
+
+
+    }
+
+    @Override
+    protected void setupListeners() {
+        // Cancel and search set opposite states. Search hides the grid and shows the toolbar
+        // search, amount and back controls; cancel restores the grid and hides them again.
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.toolbar.searchField.setVisibility(View.GONE);
+                ViewFader.fadeIn(binding.recyclerView);
+                binding.toolbar.searchField.setEnabled(false);
+                binding.toolbar.amountInput.setVisibility(View.GONE);
+                binding.toolbar.backButton.setVisibility(View.GONE);
+            }
+        });
+
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.toolbar.searchField.setEnabled(true);
+                ViewFader.fadeOut(binding.recyclerView);
+                binding.toolbar.searchField.setVisibility(View.VISIBLE);
+                binding.toolbar.amountInput.setVisibility(View.VISIBLE);
+                binding.toolbar.amountInput.setHint("المبلغ");
+                binding.toolbar.backButton.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+
+
+
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * Replaces the grid contents with tc. The list is cleared first, so an empty tc leaves the
+     * grid empty.
+     */
+    public void showTopUps(List<TopUpClass> tc) {
+        if (topUpList.size() > 0) {
+            topUpList.clear();
+        }
+        topUpList.addAll(tc);
+        topUpAdapter.n();
+    }
+}

@@ -1,0 +1,162 @@
+package app.bill.fragments2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapters.TopUpAdapter;
+import app.databinding.PaymentBindingBase;
+import app.holder.BaseFragment;
+import app.prefs2.PrefsUtils;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows top-up classes in a two-column grid; tapping a class opens the payment confirmation screen
+ * for it.
+ */
+public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
+
+    String subscriberNumber = "";
+    private TopUpAdapter adapter;
+    private ArrayList<TopUpClass> topUps;
+
+    public BillTopUpFragment() {
+    }
+
+    /**
+     * The system recreates fragments through the no-argument constructor, so a number set only
+     * here falls back to the empty default after recreation.
+     */
+    public BillTopUpFragment(String subscriberNumber) {
+        this.subscriberNumber = subscriberNumber;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_payment;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        ((PaymentBindingBase) binding).layoutHeader.inputNumber.setVisibility(View.GONE);
+
+        ((PaymentBindingBase) binding).layoutHeader.headerAction.setVisibility(View.GONE);
+
+
+        topUps = new ArrayList<>();
+
+
+        // updateTopUps uses adapter, which is assigned below, so this relies on the observer not
+        // being called before then.
+        loadTopUps("يمن موبايل");
+        ((PaymentBindingBase) binding).layoutOptions.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).layoutHeader.headerInfo.setVisibility(View.GONE);
+        adapter = new TopUpAdapter(z(), topUps, tuc -> {
+
+            ((BillViewModel) viewModel).getTopUpClass(tuc.getId()).observe(r(), new Observer<TopUpClass>() {
+                @Override
+                public void onChanged(TopUpClass tuc) {
+
+                    // The payment is built from the class fetched by id, not from the tapped list
+                    // item.
+                    Payment payment = new Payment();
+
+                    payment.setAmount(tuc.getSalePrice());
+                    payment.setSubscriberNumber(subscriberNumber);
+                    payment.setTopupServiceName("يمن موبايل");
+
+
+                    payment.setCategory(tuc.getClassName());
+                    // The stored account id must parse as a long; with no stored entry it is 0.
+                    payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                    payment.setTopupClassId(tuc.getId());
+                    // Only this class top-up sets the class flag and a top-up class id; offer
+                    // payments carry an offer id instead.
+                    payment.setClass(true);
+                    payment.setDescription("رصيد يمن موبايل");
+                    // The confirmation screen receives this payment under the "Payment" key.
+                    startActivity(
+                            new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment", payment)
+                    );
+
+                }
+            });
+
+        });
+        ((PaymentBindingBase) binding).recyclerClasses.setLayoutManager(new GridLayoutManager(r(), 2));
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((PaymentBindingBase) binding).recyclerClasses.setLayoutAnimation(controller);
+        ((PaymentBindingBase) binding).recyclerClasses.setAdapter(adapter);
+
+    }
+
+    @Override
+    protected void initListeners() {
+
+
+        ((PaymentBindingBase) binding).btnDisableInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setEnabled(false);
+            }
+        });
+
+        ((PaymentBindingBase) binding).btnEnableInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setEnabled(true);
+                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setFocusable(true);
+            }
+        });
+
+        ((PaymentBindingBase) binding).btnMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PaymentBindingBase) binding).btnMore.r();
+                ((PaymentBindingBase) binding).layoutMore.setVisibility(View.VISIBLE);
+                ((PaymentBindingBase) binding).btnMore.setEnabled(false);
+                ((PaymentBindingBase) binding).layoutMore.setFocusable(true);
+            }
+        });
+
+    }
+
+    private void loadTopUps(String paymentType) {
+        ((BillViewModel) viewModel).getTopUpClasses(paymentType).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> tp) {
+                updateTopUps(tp);
+            }
+        });
+    }
+
+    public void updateTopUps(List<TopUpClass> transferRuleResults) {
+        // The list is refilled in place, so the instance handed to the adapter stays the same; an
+        // empty result leaves it empty.
+        if (topUps.size() > 0)
+            topUps.clear();
+        topUps.addAll(transferRuleResults);
+
+        adapter.n();
+    }
+}

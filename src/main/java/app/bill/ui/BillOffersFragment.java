@@ -1,0 +1,246 @@
+package app.bill.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.bill.adapter.OffersAdapter;
+import app.databinding.SegmentedListBinding;
+import app.holder.BaseFragment;
+import app.prefs2.AppConstants;
+import app.prefs2.PrefsUtils;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.GeneralItem;
+import com.sr.raadan.bean.ListItem;
+import com.sr.raadan.bean.Offers;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.SectionItem;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists offers grouped by category, with one section header before each group's offers.
+ */
+public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedListBinding> {
+
+    /**
+     * Set to 0 or 1 by the radio buttons. It is also used by the nearby search and by the reload
+     * when the search text is shortened.
+     */
+    private long selectedFilter = 0;
+    String subscriberNumber = "";
+
+    public BillOffersFragment(String subscriberNumber) {
+        this.subscriberNumber = subscriberNumber;
+    }
+
+
+    private void loadOffers(String topUpServiceName, long offerGroupId) {
+
+        viewModel.getOffers(topUpServiceName, offerGroupId).f(BillOffersFragment.this, new Observer<List<Offers>>() {
+            @Override
+            public void onChanged(List<Offers> offers) {
+                Log.d(AppConstants.TAG, "onChanged: List<Offers> topUpClasses " + offers.size());
+                showOffers(offers);
+            }
+        });
+    }
+
+    private void loadOffersByLocation(double lat, double lng) {
+        viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter).f(this, new Observer<List<Offers>>() {
+            @Override
+            public void onChanged(List<Offers> offers) {
+                showOffers(offers);
+            }
+        });
+    }
+
+    /**
+     * Offers keep their incoming order within a category. HashMap gives no order for the
+     * categories, so section order may differ between loads.
+     */
+    private HashMap<String, List<Offers>> groupByCategory(List<Offers> offers) {
+        HashMap<String, List<Offers>> groupedOffers = new HashMap<>();
+        for (Offers offer : offers) {
+            String categoryName = offer.getCategoryName();
+            if (groupedOffers.containsKey(categoryName)) {
+                groupedOffers.get(categoryName).add(offer);
+            } else {
+                List<Offers> v = new ArrayList<Offers>();
+                v.add(offer);
+                groupedOffers.put(categoryName, v);
+            }
+        }
+        return groupedOffers;
+    }
+
+    OffersAdapter adapter;
+
+
+    private List<Offers> offers = new ArrayList<>();
+    List<ListItem> items = new ArrayList<>();
+
+    /**
+     * With this constructor subscriberNumber stays "", and payments are sent with an empty number.
+     */
+    public BillOffersFragment() {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_offer;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        binding.toolbar.titleText.setText("");
+        binding.toolbar.leftButton.setVisibility(View.GONE);
+        binding.toolbar.titleText.setVisibility(View.GONE);
+        loadOffers("باقات ام تي ان", selectedFilter);
+
+        binding.toolbar.rightButton.setVisibility(View.GONE);
+        binding.toolbar.titleText.setEnabled(false);
+
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(),
+                LinearLayoutManager.VERTICAL, false));
+
+
+        LayoutAnimationController controller =
+                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+
+        binding.recyclerView.setLayoutAnimation(controller);
+
+
+        adapter = new OffersAdapter(z(), items, new OffersAdapter.OnOfferClickListener() {
+            @Override
+            public void onOfferClick(Offers offers) {
+                // The offer is fetched again by id, and the payment is built from that result
+                // rather than from the clicked row.
+                viewModel.getOffer(offers.getId()).f(r(), new Observer<Offers>() {
+                    @Override
+                    public void onChanged(Offers offers) {
+                        Payment payment = new Payment();
+                        payment.setAmount(offers.getSalePrice());
+                        payment.setOfferAction("Add");
+                        payment.setSubscriberNumber(subscriberNumber);
+                        payment.setTopupServiceName("باقات ام تي ان");
+                        payment.setOfferId(offers.getId());
+                        payment.setCategory(offers.getOfferName());
+                        payment.setDescription("باقات ام تي ان");
+                        // AccountId falls back to "0" when no preference is stored.
+                        payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                        // The extra key here is "MTN_Offers", while TopUpFragment uses "Payment".
+                        W1(new Intent(r(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
+                    }
+                });
+            }
+
+        });
+        binding.recyclerView.setAdapter(adapter);
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Three or more characters switch to a nearby search that derives coordinates from
+                // the input. For example, 100 gives lat 170 (×1.7) and lng 70 (×0.7). Shorter
+                // input reloads the list for the current filter.
+                if (s.length() >= 3) {
+                    double lat = Double.parseDouble(s.toString());
+                    double lng = Double.parseDouble(s.toString());
+                    lat = lat + (0.7 * lat);
+                    lng = lng - (0.3 * lng);
+                    loadOffersByLocation(lat, lng);
+                }
+                else
+                    loadOffers("باقات ام تي ان", selectedFilter);
+                binding.toolbar.titleText.setText("");
+            }
+        });
+
+    }
+
+    public void showOffers(List<Offers> newOffers) {
+        // offers and items are cleared and refilled in place, never reassigned. items is the list
+        // handed to the adapter when it is built.
+        if (offers.size() > 0) {
+            offers.clear();
+            items.clear();
+        }
+        offers.addAll(newOffers);
+        HashMap<String, List<Offers>> groupOffers = groupByCategory(offers);
+        for (String category : groupOffers.keySet()) {
+            SectionItem sectionItem = new SectionItem();
+            sectionItem.setSection(category);
+            items.add(sectionItem);
+            // This local variable hides the offers field inside the loop.
+            List<Offers> offers = groupOffers.get(category);
+            for (Offers offer : offers) {
+                GeneralItem generalItem = new GeneralItem();
+                generalItem.setOffers(offer);
+                items.add(generalItem);
+            }
+        }
+        adapter.n();
+    }
+
+    @Override
+    protected void setupListeners() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFilter = 0L;
+                loadOffers("باقات ام تي ان", 0L);
+            }
+        });
+
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFilter = 1L;
+                loadOffers("باقات ام تي ان", 1L);
+            }
+        });
+        binding.animation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.animation.playAnimation();
+
+                binding.searchInput.setVisibility(View.VISIBLE);
+
+                // Disabling the button stops the reveal animation from being replayed.
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
+
+
+            }
+        });
+    }
+}

@@ -1,0 +1,209 @@
+package app.bill.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.bill.adapter.TopUpClassAdapter;
+import app.databinding.PaymentBindingBase;
+import app.holder.BaseFragment;
+import app.prefs2.PrefsUtils;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows top-up classes in a grid. Choosing one fetches it again by id and opens payment
+ * confirmation.
+ */
+public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
+
+    private TopUpClassAdapter adapter;
+    private ArrayList<TopUpClass> topUps;
+    private int selectedType = 0;
+    String subscriberNumber = "";
+
+    /**
+     * The no-arg constructor leaves subscriberNumber as "", and that empty value goes into every
+     * payment.
+     */
+    public TopUpFragment(String subscriberNumber) {
+        this.subscriberNumber = subscriberNumber;
+    }
+
+    private void loadTopUpsByLocation(double lat, double lng, String topUpServiceName) {
+        viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName).f(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> v) {
+                showTopUps(v);
+            }
+        });
+    }
+
+
+    private void loadTopUps(String topUpServiceName) {
+
+        viewModel.getTopUpClasses(topUpServiceName).f(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(List<TopUpClass> v) {
+
+                showTopUps(v);
+            }
+        });
+    }
+
+    public TopUpFragment() {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_payment;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        binding.toolbar.titleText.setVisibility(View.GONE);
+        binding.toolbar.leftButton.setVisibility(View.GONE);
+        // The list must exist before loadTopUps and adapter construction, since both use it.
+        topUps = new ArrayList<>();
+
+        loadTopUps("ام تي ان فوري");
+
+        binding.toolbar.rightButton.setVisibility(View.GONE);
+        // A View keeps only one OnClickListener, so these and the radio listeners in
+        // setupListeners replace each other. selectedType changes only if this pair is registered
+        // last.
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedType = 0;
+            }
+        });
+
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedType = 1;
+            }
+        });
+        adapter = new TopUpClassAdapter(z(), topUps, new TopUpClassAdapter.OnTopUpClassClickListener() {
+            @Override
+            public void onTopUpClassClick(TopUpClass tuc) {
+                viewModel.getTopUpClass(tuc.getId()).f(r(), new Observer<TopUpClass>() {
+                    @Override
+                    public void onChanged(TopUpClass tuc) {
+                        Payment payment = new Payment();
+                        payment.setAmount(tuc.getSalePrice());
+                        payment.setSubscriberNumber(subscriberNumber);
+                        payment.setTopupServiceName("ام تي ان فوري");
+                        payment.setCategory(tuc.getClassName());
+                        payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                        payment.setTopupClassId(tuc.getId());
+                        payment.setClass(true);
+                        // The paid type is sent as the string "0" or "1".
+                        payment.setPaidType(selectedType + "");
+                        payment.setDescription("رصيد ام تي ان");
+                        W1(new Intent(
+                                r(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                    }
+                });
+
+            }
+        });
+        // Two-column grid.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+        LayoutAnimationController controller =
+                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The coordinate derivation matches BillOffersFragment: input 100 gives lat 170
+                // and lng 70. Shorter input reloads the full list.
+                if (s.length() >= 3) {
+                    double lat = Double.parseDouble(s.toString());
+                    double lng = Double.parseDouble(s.toString());
+                    lat = lat + (0.7 * lat);
+                    lng = lng - (0.3 * lng);
+                    loadTopUpsByLocation(lat, lng, "ام تي ان فوري");
+                } else
+                    loadTopUps("ام تي ان فوري");
+                binding.toolbar.titleText.setText("");
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void setupListeners() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.toolbar.titleText.setEnabled(false);
+
+            }
+        });
+
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.toolbar.titleText.setEnabled(true);
+                binding.toolbar.titleText.setFocusable(true);
+            }
+        });
+
+
+        binding.animation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.animation.playAnimation();
+
+                binding.searchInput.setVisibility(View.VISIBLE);
+
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
+            }
+        });
+    }
+
+    /**
+     * topUps is refilled in place because it is the list handed to the adapter.
+     */
+    public void showTopUps(List<TopUpClass> newTopUps) {
+        if (topUps.size() > 0)
+            topUps.clear();
+        topUps.addAll(newTopUps);
+        adapter.n();
+    }
+}

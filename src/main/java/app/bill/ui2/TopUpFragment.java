@@ -1,0 +1,210 @@
+package app.bill.ui2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.TopUpAdapter;
+import app.databinding.PaymentBindingBase;
+import app.holder.BaseFragment;
+import app.prefs2.PrefsUtils;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.bean.TopUpClass;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
+
+    /**
+     * Stays empty when the no-arg constructor is used, and every payment then carries an empty
+     * subscriber number.
+     */
+    String subscriberNumber = "";
+    private TopUpAdapter topUpAdapter;
+    private ArrayList<TopUpClass> topUpList;
+
+    public TopUpFragment(){
+
+    }
+
+    public TopUpFragment(String subscriberNumber){
+
+        this.subscriberNumber = subscriberNumber;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_payment;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        ((PaymentBindingBase) binding).toolbar.toolbarTitle.setText("");
+         ((PaymentBindingBase) binding).toolbar.toolbarStartButton.setVisibility(View.GONE);
+         ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
+
+                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setVisibility(View.GONE);
+                 ((PaymentBindingBase) binding).toolbar.toolbarEndButton.setVisibility(View.GONE);
+
+
+
+        // The list is created before the first fetch, so showTopUps has a list to fill. The
+        // adapter shares this same list.
+        topUpList = new ArrayList<>();
+
+        fetchTopUpsByProvider("واي");
+
+        topUpAdapter = new TopUpAdapter(z(), topUpList, new TopUpAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(TopUpClass topUpClass) {
+
+
+                // Each emission for this class id builds a payment and opens
+                // ConfirmPaymentActivity.
+                viewModel.getTopUpClass(topUpClass.getId())
+                        .observe(r(), new Observer<TopUpClass>() {
+                            @Override
+                            public void onChanged(TopUpClass tuc) {
+                                Payment payment = new Payment();
+                                payment.setAmount(tuc.getSalePrice());
+                                payment.setSubscriberNumber(subscriberNumber);
+                                payment.setTopupServiceName("واي");
+                                payment.setCategory(tuc.getClassName());
+                                // A missing AccountId defaults to "0". A stored non-numeric value
+                                // makes parseLong throw NumberFormatException.
+                                payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                                payment.setTopupClassId(tuc.getId());
+                                payment.setClass(true);
+                                payment.setDescription("رصيد واي");
+                                startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+
+                            }
+                        });
+
+
+
+
+            }
+        });
+
+        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(animationController);
+
+        ((PaymentBindingBase) binding).recyclerView.setAdapter(topUpAdapter);
+
+        ((PaymentBindingBase) binding).amountInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // With fewer than 3 characters, the full provider list is shown again.
+                if (s.length() >= 3) {
+
+                    // Non-numeric text makes parseDouble throw. For an input of 100 the range is
+                    // 70 to 170, so the bounds are 30% under and 70% over.
+                    double amount = Double.parseDouble(s.toString());
+
+                    // look for classes priced between 70% under and 70% over the entered amount
+                    fetchTopUpsByAmount(amount + (amount * 0.7), amount - (amount * 0.3), "واي");
+                } else {
+
+                    fetchTopUpsByProvider("واي");
+                }
+
+
+                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setText("");
+            }
+
+
+        });
+
+    }
+
+    @Override
+    protected void initListener(){
+        ((PaymentBindingBase) binding).lockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setEnabled(false);
+            }
+        });
+        ((PaymentBindingBase) binding).unlockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setEnabled(true);
+                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setFocusable(true);
+            }
+        });
+        ((PaymentBindingBase) binding).showAmountButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((PaymentBindingBase) binding).showAmountButton.r();
+                ((PaymentBindingBase) binding).amountInput.setVisibility(View.VISIBLE);
+                ((PaymentBindingBase) binding).showAmountButton.setEnabled(false);
+                ((PaymentBindingBase) binding).amountInput.setFocusable(true);
+            }
+        });
+    }
+    @Override
+    public void onClick(View view){
+
+    }
+
+    public void showTopUps(List<TopUpClass> topUpClasses) {
+
+        // The contents are replaced in place because the adapter holds this exact list instance.
+        if (topUpList.size() > 0) {
+            topUpList.clear();
+        }
+        topUpList.addAll(topUpClasses);
+        topUpAdapter.refresh();
+    }
+
+    private void fetchTopUpsByAmount(double maxPrice, double minPrice, String provider) {
+
+
+        // Uses the fragment as lifecycle owner. Each emitted list replaces the list shown.
+        viewModel.getTopUpClassesNearby(maxPrice, minPrice, provider).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(final List<TopUpClass> topUpClasses) {
+                showTopUps(topUpClasses);
+            }
+        });
+
+    }
+
+    private void fetchTopUpsByProvider(String provider) {
+        viewModel.getTopUpClasses(provider).observe(this, new Observer<List<TopUpClass>>() {
+            @Override
+            public void onChanged(final List<TopUpClass> topUpClasses) {
+
+                showTopUps(topUpClasses);
+
+            }
+        });
+
+
+    }
+}

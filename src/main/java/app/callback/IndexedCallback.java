@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Receives a value together with its integer index.
+ */
+public interface IndexedCallback<T> {
+    void accept(T param, int index);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.o_2;
+
+public abstract class AccountCardBinding extends ViewDataBinding {
+    /**
+     * Set by setAccount in the subclass and read once per executeBindings pass.
+     */
+    protected o_2 account;
+
+    protected AccountCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 CardView cardView, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sr.raadan.alsofi.R;
+
+/**
+ * Binding with no variables; the rv id maps to slot 1 and the LinearLayout root to slot 0.
+ */
+public class RecyclerListBinding2 extends ListBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.rv, 1);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    private long dirtyFlags = -1;
+    public RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two slots, one above the highest slot in viewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    private RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The RecyclerView goes to the superclass's recyclerView field; the root stays private
+        // here.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        // Starts with the whole binding marked pending.
+        q();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        w();
+    }
+
+    @Override
+    public boolean setVariable(int localFieldId, Object object) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+public abstract class SegmentedListBinding extends androidx.databinding.ViewDataBinding {
+  /**
+   * Fields are renamed from parameters: btnNewest to firstRadio, btnPopular to secondRadio,
+   * etSearch to searchInput, lottieLoading to animation, inputForm to toolbar, rvList to
+   * recyclerView. The two radios share a type, so swapping them still compiles.
+   */
+  protected SegmentedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton btnNewest, RadioButton btnPopular, CardView cardSearch, EditText etSearch,
+      LottieAnimationView lottieLoading, InputFormBinding inputForm, RecyclerView rvList,
+      LinearLayout segmentContainer, SegmentedGroup segment, TextView txt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstRadio = btnNewest;
+    this.secondRadio = btnPopular;
+    this.searchInput = etSearch;
+    this.animation = lottieLoading;
+    this.toolbar = inputForm;
+    this.recyclerView = rvList;
+  }
+  public final RadioButton firstRadio;
+  public final RadioButton secondRadio;
+  public final EditText searchInput;
+  public final LottieAnimationView animation;
+  public final InputFormBinding toolbar;
+  public final RecyclerView recyclerView;
+}

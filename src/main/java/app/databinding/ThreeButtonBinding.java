@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeButtonBinding extends ViewDataBinding {
+
+    public final ToolbarLayoutBinding toolbar;
+    public final Button positiveButton;
+    public final Button negativeButton;
+    public final Button neutralButton;
+
+    /**
+     * The three Button parameters share a type, so passing them in the wrong order compiles but
+     * wires up the wrong views.
+     */
+    protected ThreeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ToolbarLayoutBinding toolbar, Button positiveButton,
+                                 Button negativeButton, Button neutralButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.neutralButton = neutralButton;
+    }
+}

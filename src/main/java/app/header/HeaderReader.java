@@ -1,0 +1,51 @@
+package app.header;
+
+import app.io.LineSource;
+
+import java.io.EOFException;
+
+import okhttp3.Headers;
+
+public final class HeaderReader {
+
+    static {
+        new Companion();
+    }
+
+    /**
+     * One budget shared by all lines of a header block. After a 100-character line, 262044 of
+     * 262144 remain.
+     */
+    private long limit;
+    private final LineSource source;
+
+    public HeaderReader(LineSource source) {
+        this.source = source;
+        this.limit = 262144;
+    }
+
+    public final Headers readHeaders() throws EOFException {
+        Headers.Builder headers = new Headers.Builder();
+        // Header lines end at the first empty line
+        while (true) {
+            String line = readLine();
+            if (line.length() != 0) {
+                headers.c(line);
+            } else {
+                // An empty line ends the block. End of input surfaces as EOFException.
+                return headers.build();
+            }
+        }
+    }
+
+    public final String readLine() throws EOFException {
+        String line = this.source.readLine(this.limit);
+        this.limit -= (long) line.length();
+        return line;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.network.card;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.p_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.FragmentWclassListBinding;
+import app.holder.BaseFragment;
+import app.prefs2.DialogFactory;
+import app.prefs2.ToastUtils;
+import app.wireless.WirelessClassOptionsAdapter;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.ViewWirelessClass;
+import com.sr.raadan.bean.WClass;
+import com.sr.raadan.ui.wireless.veiwmodel.MyWirelessManagerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, FragmentWclassListBinding> {
+    private ArrayList<ViewWirelessClass> classes;
+
+    private  WirelessClassOptionsAdapter classAdapter;
+    /**
+     * A numeric id kept as text. loadClasses parses it with Long.parseLong, which throws
+     * NumberFormatException on non-numeric input.
+     */
+    String classId;
+
+    public ClassListFragment(String classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return  R.layout.fragment_wclass_list;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        // The list and adapter are created here. showClasses uses both, so no load may complete
+        // before initViews has run.
+        classes = new ArrayList<>();
+
+        classAdapter=new WirelessClassOptionsAdapter(z(),classes, (item, category) -> {
+
+            onClassItemSelected(item,category);
+        });
+
+        ((FragmentWclassListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL,false));
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((FragmentWclassListBinding) binding).recyclerView.setLayoutAnimation(controller);
+
+        ((FragmentWclassListBinding) binding).recyclerView.setAdapter(classAdapter);
+    }
+
+    private void onClassItemSelected(MenuItem item, ViewWirelessClass vwc) {
+        // Only the add action is handled, and other menu items are ignored.
+        if (item.getItemId() == R.id.add) {
+            // The dialog gets the selected row's wireless category id and hands the class it
+            // builds to addClass.
+            DialogFactory.WirelessClassDialog(z(),vwc.getWirelessCategoryId(),this::addClass
+            );
+        }
+    }
+
+    private void addClass(WClass c) {
+         ((MyWirelessManagerViewModel) viewModel)
+                  .fetchWirelessClass(c)
+                 .f(e0(), this::handleAddClassResult);
+    }
+
+    private void handleAddClassResult(Resource resource) {
+        resource.handler(new ResourceCallback<WClass>() {
+            @Override
+            public void onSuccess(WClass data) {
+                // Success only shows a toast. The list is not reloaded until the next loadClasses
+                // call.
+                ToastUtils.show("تمت العملية بنجاح");
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void initData() {
+
+        loadClasses();
+
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        loadClasses();
+
+    }
+
+    public void loadClasses() {
+
+        ((MyWirelessManagerViewModel) viewModel).getViewWirelessClasses(Long.parseLong(classId))
+                .f(r(), new p_2<Resource<List<ViewWirelessClass>>>() {
+                    @Override
+                    public void a(Resource<List<ViewWirelessClass>> resource) {
+                        resource.handler(new ResourceCallback<List<ViewWirelessClass>>() {
+                            @Override
+                            public void onSuccess(List<ViewWirelessClass> data) {
+                                showClasses(data);
+                            }
+                        });
+                    }
+                });
+    }
+
+    public void showClasses(List<ViewWirelessClass> data) {
+        // Each result replaces the whole list in place. The list object handed to classAdapter is
+        // never reassigned.
+        if (classes.size()>0) classes.clear();
+
+        classes.addAll(data);
+        classAdapter.n();
+    }
+}

@@ -1,0 +1,154 @@
+package app.network.card;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.AbstractRecyclerBinding;
+import app.holder.BaseFragment;
+import app.prefs2.PrefsUtils;
+import app.wireless.WCategoryAdapter;
+import app.wireless.WirelessAdapter;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.BuyWirelessClass;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.WCategory;
+import com.sr.raadan.bean.WirelessNetwork;
+import com.sr.raadan.ui.wireless.veiwmodel.MyWirelessManagerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's wireless networks. Tapping one loads its categories into a dialog, and the
+ * category adapter is given buyCategory as its callback.
+ */
+public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel, AbstractRecyclerBinding> {
+    private ArrayList<WirelessNetwork> networks;
+
+    private WirelessAdapter networkAdapter;
+    private ArrayList<WCategory> categories;
+
+    /**
+     * This is replaced on every loadCategories call. CategoriesObserver reads the field, so it
+     * must be set before the request result arrives.
+     */
+    WCategoryAdapter categoryAdapter;
+
+    int page=0;
+
+    /**
+     * CategoriesObserver assigns this when the category dialog opens, and ClassInfoObserver
+     * dismisses it after a purchase succeeds.
+     */
+    AlertDialog dialog;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_wireless;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initData() {
+
+        networks=new ArrayList<>();
+        categories=new ArrayList<>();
+
+        networkAdapter=new WirelessAdapter(z(),networks,this::onNetworkClicked);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(),LinearLayoutManager.VERTICAL,false));
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
+        ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
+
+        loadNetworks();
+
+    }
+
+    private void onNetworkClicked(long id) {
+        loadCategories(id);
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // Reloads on every U0 call, in addition to the first load in initData.
+        loadNetworks();
+    }
+
+    public void loadNetworks() {
+        ((MyWirelessManagerViewModel) viewModel)
+                .getWirelessNetworks()
+                .f(r(), this::handleNetworksResult);
+    }
+
+    private void handleNetworksResult(Resource resource) {
+        resource.handler(new NetworksObserver(this));
+    }
+
+    ArrayList<WCategory> getCategories() {
+        return categories;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    public void loadCategories(long id) {
+
+        // Created before the request is made, so the observer finds it already set. Each new
+        // adapter wraps the same categories list.
+        categoryAdapter=new WCategoryAdapter(z(), categories, this::buyCategory);
+
+        ((MyWirelessManagerViewModel) viewModel)
+                .getCategoriesByType(id)
+                .f(r(), this::handleCategoriesResult);
+    }
+
+    private void handleCategoriesResult(Resource resource) {
+        resource.handler(new CategoriesObserver(this));
+    }
+
+    public void showNetworks(List<WirelessNetwork> list) {
+        // only the first page replaces the current list
+        if (networks.size()>0 && page==0) networks.clear();
+
+        // Fills in place the list that initData passed to networkAdapter. The field is never
+        // reassigned after that.
+        networks.addAll(list);
+        networkAdapter.n();
+    }
+
+    private void buyCategory(WCategory category) {
+
+        BuyWirelessClass data =new BuyWirelessClass();
+        // Long.parseLong throws NumberFormatException if the stored AccountId is not a whole
+        // number.
+        data.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" ).toString()));
+        data.setAmount(category.getSalePrice());
+        data.setWireLessCategoryId(category.getId());
+
+
+        ((MyWirelessManagerViewModel) viewModel)
+                .buyWirelessClass(data)
+                .f(e0(), this::handleBuyResult);
+
+    }
+
+    private void handleBuyResult(Resource resource) {
+      resource.handler(new ClassInfoObserver(this));
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package app.network.card;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.lifecycle.p_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.AbstractRecyclerBinding;
+import app.holder.BaseFragment;
+import app.wireless.WirelessManagerAdapter;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.WirelessNetwork;
+import com.sr.raadan.ui.wireless.veiwmodel.MyWirelessManagerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same layout as MyWirelessFragment, but item actions go to NoOpNetworkListener.
+ */
+public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewModel, AbstractRecyclerBinding> {
+    private ArrayList<WirelessNetwork> networks;
+
+    private WirelessManagerAdapter networkAdapter;
+
+    /**
+     * Nothing in this class changes page, so every result replaces the list.
+     */
+    int page=0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_wireless;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initData() {
+
+        networks=new ArrayList<>();
+
+        networkAdapter=new WirelessManagerAdapter(z(),networks,NoOpNetworkListener.INSTANCE);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(),LinearLayoutManager.VERTICAL,false));
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
+        ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
+
+        loadNetworks();
+
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // Reloads on every U0 call, in addition to the first load in initData.
+        loadNetworks();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * Data comes from getNetworkOptions, not from the getWirelessNetworks call that
+     * MyWirelessFragment uses.
+     */
+    public void loadNetworks() {
+
+        ((MyWirelessManagerViewModel) viewModel).getNetworkOptions()
+                .f(r(), new p_2<Resource<List<WirelessNetwork>>>() {
+                    @Override
+                    public void a(Resource<List<WirelessNetwork>> resource) {
+                        resource.handler(new ResourceCallback<List<WirelessNetwork>>() {
+                            @Override
+                            public void onSuccess(List<WirelessNetwork> data) {
+                                showNetworks(data);
+                            }
+                        });
+                    }
+                });
+    }
+
+    public void showNetworks(List<WirelessNetwork> list) {
+        // only the first page replaces the current list
+        if (networks.size()>0 && page==0) networks.clear();
+
+        // Fills in place the list passed to networkAdapter. The field is never reassigned after
+        // initData.
+        networks.addAll(list);
+        networkAdapter.n();
+    }
+}

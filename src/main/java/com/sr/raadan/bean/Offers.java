@@ -1,0 +1,132 @@
+package com.sr.raadan.bean;
+
+import p5.a_2;
+import p5.c_2;
+
+/**
+ * Offer record with the same three prices as OfferResult, but with the key spelled "Reference".
+ */
+public class Offers {
+
+    @a_2
+    @c_2("TopupServiceId")
+    private long TopupServiceId;
+    @a_2
+    @c_2("Id")
+    private long Id;
+    @a_2
+    @c_2("CategoryName")
+    private String CategoryName;
+    @a_2
+    @c_2("OfferName")
+    private String OfferName;
+    /**
+     * PaydType is a long here, while Payment.paidType is a String. Moving a value between them
+     * needs an explicit conversion.
+     */
+    @a_2
+    @c_2("PaydType")
+    private long PaydType;
+    @a_2
+    @c_2("Description")
+    private String Description;
+    @a_2
+    @c_2("Price")
+    private double Price;
+
+    @a_2
+    @c_2("SalePrice")
+    private double SalePrice;
+
+    @a_2
+    @c_2("CostPrice")
+    private double CostPrice;
+
+    @a_2
+    @c_2("Reference")
+    private String Reference;
+
+
+    /**
+     * String getters return null when a field is unset. Numeric fields read 0 or 0.0.
+     */
+    public String getCategoryName() {
+        return CategoryName;
+    }
+
+    public double getCostPrice() {
+        return CostPrice;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public long getId() {
+        return Id;
+    }
+
+    public String getOfferName() {
+        return OfferName;
+    }
+
+    public long getPaydType() {
+        return PaydType;
+    }
+
+    public double getPrice() {
+        return Price;
+    }
+
+    public String getReference() {
+        return Reference;
+    }
+
+    public double getSalePrice() {
+        return SalePrice;
+    }
+
+    public long getTopupServiceId() {
+        return TopupServiceId;
+    }
+
+    public void setCategoryName(String categoryName) {
+        CategoryName = categoryName;
+    }
+
+    public void setCostPrice(double costPrice) {
+        CostPrice = costPrice;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public void setId(long id) {
+        Id = id;
+    }
+
+    public void setOfferName(String offerName) {
+        OfferName = offerName;
+    }
+
+    public void setPaydType(long paydType) {
+        PaydType = paydType;
+    }
+
+    public void setPrice(double price) {
+        Price = price;
+    }
+
+    public void setReference(String reference) {
+        Reference = reference;
+    }
+
+    public void setSalePrice(double salePrice) {
+        SalePrice = salePrice;
+    }
+
+    public void setTopupServiceId(long topupServiceId) {
+        TopupServiceId = topupServiceId;
+    }
+}

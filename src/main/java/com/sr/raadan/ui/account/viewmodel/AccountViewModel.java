@@ -1,0 +1,41 @@
+package com.sr.raadan.ui.account.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.holder.ApiRepository;
+
+import com.sr.raadan.base.BaseViewModel;
+import com.sr.raadan.bean.Account;
+import com.sr.raadan.bean.EntryDetails;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.bean.SimpleTies;
+
+import java.util.List;
+
+/**
+ * Thin view model: every fetch forwards to the ApiRepository delegate and returns its LiveData
+ * unchanged, so the caller must observe it to get the result.
+ */
+public class AccountViewModel extends BaseViewModel<ApiRepository> {
+    public AccountViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Forwards to saveTies, not to a getter, even though it is named fetchTies.
+     */
+    public LiveData<Resource<SimpleTies>> fetchTies(SimpleTies s) {
+        return getDelegate().saveTies(s);
+    }
+    public LiveData<Resource<Account>> fetchAccount(long agentId) {
+        return getDelegate().getAccount(agentId);
+    }
+    public LiveData<Resource<List<EntryDetails>>> fetchEntries(String weekFrom, String weekTo) {
+        return getDelegate().getEntryDetails(weekFrom, weekTo);
+    }
+    public LiveData<Resource<List<com.google.gson.o_2>>> fetchHistory(int page) {
+        return getDelegate().getTopUpHistory(page);
+    }
+}

@@ -1,0 +1,292 @@
+package com.sr.raadan.ui.home;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.p_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.o_2;
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Item;
+import com.sr.raadan.bean.PaymentHistoryRequest;
+import com.sr.raadan.bean.Resource;
+import com.sr.raadan.ui.bill.activities.BillActivity;
+import com.sr.raadan.ui.history.MiniHistoryActivity;
+
+import app.adapter.HorizontalItemAdapter;
+import databinding.FragmentHomeBinding;
+import guard.RequestGuard;
+import app.holder.BaseFragment;
+import app.prefs2.DialogUtils;
+import app.prefs2.StringUtil;
+import app.prefs2.ViewFader;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Home screen: shows today's payment counts per status, a horizontal list of services that each
+ * open BillActivity, and a button that opens or installs the account app.
+ */
+public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBinding> {
+
+    private void openApp(String packageName) {
+        Intent appIntent = new Intent(Intent.ACTION_VIEW);
+        appIntent.setData(Uri.parse("android-app://" + packageName));
+        W1(appIntent);
+    }
+
+    /**
+     * Returns true when the package manager knows the package, and false when getPackageInfo
+     * throws NameNotFoundException.
+     */
+    private boolean isPackageInstalled(String packageName) {
+
+        PackageManager pm = r().getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return false;
+    }
+
+
+    /**
+     * Picks the BillActivity "Custom" extra from the tapped item's drawable id, so the drawables
+     * used in setupViews must match these cases. An item whose image matches no case opens
+     * nothing.
+     */
+    private void openBillActivity(ArrayList<Item> items, int i) {
+        Item selItem = items.get(i);
+        Intent intent;
+        switch (selItem.getImage()) {
+            case R.drawable.adsl:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "adsl"));
+                break;
+            case R.drawable.ym:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "77"));
+                break;
+            case R.drawable.y:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "70"));
+                break;
+            case R.drawable.sabafon:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "71"));
+                break;
+            case R.drawable.mtn:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "73"));
+                break;
+            case R.drawable.land:
+                intent = new Intent(r(), BillActivity.class);
+                r().startActivity(intent
+                        .putExtra("Custom", "land"));
+                break;
+
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // Both summary requests are made only when RequestGuard.canRequest allows it; otherwise
+        // the cards keep their layout state.
+        if (RequestGuard.canRequest(r())) {
+            ((HomeViewModel) viewModel).getPaymentStatusCounts().f(r(), new p_2<Resource<o_2>>() {
+                @Override
+                public void a(final Resource<o_2> object) {
+
+                    object.handler(new ResponseHandler<o_2>() {
+                        @Override
+                        public void onSuccess(o_2 data) {
+
+                            //Numbers return from API
+                            int numSuccess = Integer.parseInt(data.w("Success").toString());
+                            int numRejected = Integer.parseInt(data.w("Refused").toString());
+                            int numPending = Integer.parseInt(data.w("Pending").toString());
+                            int numFailed = Integer.parseInt(data.w("Failed").toString());
+
+                            // All four counts are parsed before any card is touched, so one value
+                            // that is not a plain int makes parseInt throw and leaves every card
+                            // unchanged. Only counts above zero fade their card in; a zero count
+                            // leaves the card as laid out.
+                            if (numSuccess > 0) {
+                                ((FragmentHomeBinding) binding).successCount.setText(data.w("Success").toString());
+                                //Animate the views
+                                ViewFader.fadeIn(((FragmentHomeBinding) binding).successCard);
+                            }
+                            //Check if number > 0
+                            if (numFailed > 0) {
+                                ((FragmentHomeBinding) binding).failedCount.setText(data.w("Failed").toString());
+                                //Animate the views
+                                ViewFader.fadeIn(((FragmentHomeBinding) binding).failedCard);
+                            }
+                            //Check if number > 0
+                            if (numPending > 0) {
+                                ((FragmentHomeBinding) binding).pendingCount.setText(data.w("Pending").toString());
+                                //Animate the views
+                                ViewFader.fadeIn(((FragmentHomeBinding) binding).pendingButton);
+                                // Pending is the only status that also reveals pendingButton,
+                                // which opens the copyable text dialog.
+                                ViewFader.fadeIn(((FragmentHomeBinding) binding).pendingCard);
+                            }
+                            //Check if number > 0
+                            if (numRejected > 0) {
+                                ((FragmentHomeBinding) binding).refusedCount.setText(data.w("Refused").toString());
+                                //Animate the views
+                                ViewFader.fadeIn(((FragmentHomeBinding) binding).refusedCard);
+                            }
+                        }
+                    });
+                }
+            });
+            ((HomeViewModel) viewModel).getDailySummary().f(r(), new p_2<Resource<o_2>>() {
+                @Override
+                public void a(final Resource<o_2> object) {
+
+                    // Daily totals are shown as received, with no parse or zero check, so any text
+                    // the response holds is displayed.
+                    object.handler(new ResponseHandler<o_2>() {
+                        @Override
+                        public void onSuccess(o_2 data) {
+                            //Numbers return from API
+                            ((FragmentHomeBinding) binding).totalSuccessCount.setText(data.w("Success").toString());
+                            ((FragmentHomeBinding) binding).totalPendingCount.setText(data.w("Pending").toString());
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected void initArguments(Bundle saver) {
+    }
+
+    @Override
+    protected void setupViews() {
+
+        // Insertion order is display order, and the adapter hands back an index into this same
+        // list for openBillActivity.
+        ArrayList<Item> items = new ArrayList<>();
+        items.add(new Item("يمن موبايل", R.drawable.ym));
+        items.add(new Item("ام تي ان", R.drawable.mtn));
+        items.add(new Item("سبأفون", R.drawable.sabafon));
+        items.add(new Item("واي", R.drawable.y));
+        items.add(new Item("الهاتف الثابت", R.drawable.land));
+        items.add(new Item("الانترنت المنزلي", R.drawable.adsl));
+
+        ((FragmentHomeBinding) binding).successCard.setOnClickListener(this::onClick);
+        ((FragmentHomeBinding) binding).refusedCard.setOnClickListener(this::onClick);
+        ((FragmentHomeBinding) binding).pendingCard.setOnClickListener(this::onClick);
+        ((FragmentHomeBinding) binding).failedCard.setOnClickListener(this::onClick);
+        ((FragmentHomeBinding) binding).accountAppButton.setOnClickListener(this::onClick);
+
+
+        HorizontalItemAdapter adapter = new HorizontalItemAdapter(r(), items, (i) -> this.openBillActivity(items, i));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false);
+        ((FragmentHomeBinding) binding).servicesList.setLayoutManager(layoutManager);
+        ((FragmentHomeBinding) binding).servicesList.setAdapter(adapter);
+
+        ((FragmentHomeBinding) binding).pendingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((HomeViewModel) viewModel).getCopyableText().f(r(), new p_2<Resource<String>>() {
+                    @Override
+                    public void a(Resource<String> object) {
+                        object.handler(new ResponseHandler<String>() {
+                            @Override
+                            public void onSuccess(String data) {
+                                DialogUtils.showMessage(r(), data);
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale, before the text
+        // goes through StringUtil.formatDate.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        Intent intent;
+        PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
+        // Each status card opens MiniHistoryActivity with a request covering today only (start and
+        // end are the same day), all services, and the status text for that card.
+        if (view.getId() == ((FragmentHomeBinding) binding).successCard.getId()) {
+            intent = new Intent(r(), MiniHistoryActivity.class);
+            paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setTopupServiceName("الكل");
+            paymentHistoryRequest.setStatus("ناجحة");
+            intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
+        } else if (view.getId() == ((FragmentHomeBinding) binding).pendingCard.getId()) {
+            intent = new Intent(r(), MiniHistoryActivity.class);
+            paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setTopupServiceName("الكل");
+            paymentHistoryRequest.setStatus("معلقة");
+            intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
+        } else if (view.getId() == ((FragmentHomeBinding) binding).failedCard.getId()) {
+            intent = new Intent(r(), MiniHistoryActivity.class);
+            paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setTopupServiceName("الكل");
+            paymentHistoryRequest.setStatus("فاشلة");
+            intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
+        } else if (view.getId() == ((FragmentHomeBinding) binding).refusedCard.getId()) {
+            intent = new Intent(r(), MiniHistoryActivity.class);
+            paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
+            paymentHistoryRequest.setTopupServiceName("الكل");
+            paymentHistoryRequest.setStatus("مرفوضة");
+            intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
+        } else if (view.getId() == ((FragmentHomeBinding) binding).accountAppButton.getId()) {
+            // The same package name is used for the check, the launch and both store URIs; all
+            // four must change together.
+            boolean checkApp = isPackageInstalled("com.raadan.apps.account.simple");
+            if (checkApp) {
+                openApp("com.raadan.apps.account.simple");
+                return;
+            } else {
+                // Tries the store app's market URI first; if that launch throws
+                // ActivityNotFoundException, the https store page is left in intent and launched
+                // by the final W1.
+                try {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raadan.apps.account.simple"));
+                    W1(intent);
+                    return;
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.raadan.apps.account.simple"));
+                }
+            }
+        } else {
+            // Any other view does nothing. Every branch that reaches the final W1 has assigned
+            // intent, so it is never launched unset.
+            return;
+        }
+        W1(intent);
+    }
+}

@@ -1,0 +1,56 @@
+package com.sr.raadan.ui.login;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Item;
+
+import java.util.List;
+
+import recycler.BaseItemAdapter;
+import recycler.BaseViewHolder;
+
+public class ItemAdapter extends BaseItemAdapter<Item> {
+
+    ItemClickListener listener;
+    /**
+     * Updated on every click before the data set is refreshed.
+     */
+    int selectedPosition;
+
+    public ItemAdapter(Context context, List<Item> items, ItemClickListener listener) {
+        super(context, items);
+
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemLayout() {
+        return R.layout.info_item;
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder h, Item f, int position) {
+        ViewDataBinding db = h.getBinding();
+
+        db.setVariable(1, f);
+
+        db.k();
+
+        // The position is captured at bind time. All rows are rebound before the listener receives
+        // the click.
+        h.itemView.setOnClickListener(v -> {
+            selectedPosition = position;
+
+            notifyDataSetChanged();
+            this.listener.onItemClick(position);
+        });
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+}

@@ -1,0 +1,149 @@
+package com.sr.raadan.ui.sim.activities;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+
+import com.sr.raadan.alsofi.R;
+
+import java.io.IOException;
+
+import t3.a_2;
+
+import u3.b_2;
+
+/**
+ * Scans until the first barcode, then returns its text as the "data" extra with RESULT_OK and
+ * finishes.
+ */
+public class BarCodeActivity extends e.d_2 {
+    private SurfaceView surfaceView;
+    private TextView barcodeText;
+    private String barcodeValue;
+    private b_2 barcodeDetector;
+    private a_2 cameraSource;
+    private ToneGenerator toneGenerator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bar_code);
+
+        // Initialize ToneGenerator (reuse across scans)
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100); // Volume: 0-100
+
+        surfaceView = findViewById(R.id.surface_view);
+        barcodeText = findViewById(R.id.barcode_text);
+
+        // Initialize barcode scanner
+        startScanner();
+    }
+
+    private void startScanner() {
+        barcodeDetector = new b_2.a_2(this)
+                .b(0)
+                .a();
+
+        cameraSource = new a_2.a_3(this, barcodeDetector)
+                .c(1920, 1080)
+                .b(true)
+                .a();
+
+        // The camera source receives the holder only after the surface exists, never before.
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                try {
+                    if (y.a_2.a(BarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        cameraSource.b(surfaceView.getHolder());
+                    } else {
+                        // Without CAMERA, request code 201 is sent and the holder is not handed
+                        // over on this pass.
+                        ActivityCompat.requestPermissions(BarCodeActivity.this, new String[]{Manifest.permission.CAMERA}, 201);
+                    }
+                } catch (IOException e) {
+                    // The failure is only logged and the activity stays open.
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                cameraSource.c();
+            }
+        });
+
+        // Set barcode processor
+        barcodeDetector.e(new t3.b_2.b_3<u3.a_2>() {
+            @Override
+            public void b(t3.b_2.a_2<u3.a_2> detections) {
+                SparseArray<u3.a_2> barcodes = detections.a();
+
+                // An empty frame is ignored, so scanning continues.
+                if (barcodes.size() != 0) {
+                    // post runs the block on the main thread, where setText, setResult and finish
+                    // belong.
+                    barcodeText.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Only the first entry is used when one frame holds several barcodes.
+                            // Both branches return the same way and differ only in which field
+                            // supplies the text.
+                            if (barcodes.valueAt(0).h != null) {
+                                barcodeText.removeCallbacks(null);
+                                barcodeValue = barcodes.valueAt(0).h.d;
+                                barcodeText.setText(barcodeValue);
+                                // The tone lasts 150 ms.
+                                toneGenerator.startTone(44, 150);
+
+                                Intent intent = new Intent();
+                                intent.putExtra("data", barcodeValue);
+                                setResult(Activity.RESULT_OK, intent);
+                                finish();
+                            } else {
+                                barcodeValue = barcodes.valueAt(0).e;
+                                barcodeText.setText(barcodeValue);
+                                toneGenerator.startTone(44, 150);
+
+                                Intent intent = new Intent();
+                                intent.putExtra("data", barcodeValue);
+                                setResult(Activity.RESULT_OK, intent);
+                                finish();
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void a() {
+            }
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cameraSource.a();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startScanner();
+    }
+}
