@@ -39,9 +39,9 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.paymentForm.amountInput.setText("");
+        binding.toolbar.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
-        binding.packagesLayout.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,27 +51,27 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void setListeners() {
-        binding.paymentForm.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The payment is built only when validateField accepts the amount field.
-                if (InputValidator.validateField(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ",z()))
+                if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
                     // The text is parsed directly: "1500" gives 1500.0, and text that is not a
                     // number throws NumberFormatException.
-                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("انترنت ADSL");
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                     // Class id 0 is sent because no top-up class is chosen in this flow.
                     payment.setTopupClassId((long)0);
                     payment.setDescription("انترنت ADSL");
-                    W1( new Intent(r(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
+                    startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }
             }
         });
-        binding.paymentForm.inquiryButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The inquiry carries only the subscriber number and service name; no amount or
@@ -81,7 +81,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("انترنت ADSL");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).f(r(), new Observer<Resource<String>>() {
+                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {
@@ -100,9 +100,9 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                                     sb.append("الرصيد المتاح: " + resultar[1] + "\n");
                                     sb.append("ينتهي بتاريخ: " + resultar[2]);
                                     // The formatted summary replaces the inquiry button's label.
-                                    binding.paymentForm.inquiryButton.setText(sb);
+                                    binding.toolbar.balanceButton.setText(sb);
                                 } else {
-                                    binding.paymentForm.inquiryButton.setText(result);
+                                    binding.toolbar.balanceButton.setText(result);
                                 }
                             }
 

@@ -9,7 +9,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.TopUpClassAdapter;
+import adapters.TopUpAdapter;
 import app.databinding.PaymentBindingBase;
 import app.holder.BaseFragment;
 import app.prefs2.PrefsUtils;
@@ -28,7 +28,7 @@ import java.util.List;
  * ConfirmPaymentActivity with a Payment priced at its sale price.
  */
 public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
-    private TopUpClassAdapter adapter;
+    private TopUpAdapter adapter;
     private ArrayList<TopUpClass> topUps;
     /**
      * Stays empty unless the one-argument constructor is used.
@@ -49,21 +49,21 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.paymentForm.amountInput.setVisibility(View.GONE);
-        binding.paymentForm.payButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
         // The list must exist before the adapter is built around it. showTopUps refills this same
         // instance, so the adapter keeps seeing its contents.
         topUps = new ArrayList<>();
         loadTopUps("انترنت ADSL");
         binding.extraLayout.setVisibility(View.GONE);
-        binding.paymentForm.inquiryButton.setVisibility(View.GONE);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
 
-        adapter = new TopUpClassAdapter(z(), topUps, new TopUpClassAdapter.OnItemClickListener() {
+        adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(TopUpClass topUpClass) {
                 // The class is fetched again by id, and the payment is built from the fetched
                 // object rather than from the tapped item.
-                viewModel.getTopUpClass(topUpClass.getId()).f(r(), new Observer<TopUpClass>() {
+                viewModel.getTopUpClass(topUpClass.getId()).observe(getActivity(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
                         Payment payment = new Payment();
@@ -79,15 +79,15 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
                         // fragments send class id 0 instead.
                         payment.setClass(true);
                         payment.setDescription("انترنت ADSL");
-                        W1(new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
                     }
                 });
             }
         });
-        binding.packagesRecycler.setLayoutManager(new GridLayoutManager(r(), 2));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
-        binding.packagesRecycler.setLayoutAnimation(controller);
-        binding.packagesRecycler.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -97,34 +97,34 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void setListeners() {
-        binding.fixedAmountOption.setOnClickListener(new View.OnClickListener() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.paymentForm.amountInput.setEnabled(false);
+                binding.toolbar.amountInput.setEnabled(false);
             }
         });
-        binding.customAmountOption.setOnClickListener(new View.OnClickListener() {
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.paymentForm.amountInput.setEnabled(true);
-                binding.paymentForm.amountInput.setFocusable(true);
+                binding.toolbar.amountInput.setEnabled(true);
+                binding.toolbar.amountInput.setFocusable(true);
             }
         });
-        binding.expandButton.setOnClickListener(new View.OnClickListener() {
+        binding.animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The button is disabled after the first tap, so the expanded layout is revealed
                 // only once.
-                binding.expandButton.r();
-                binding.expandedLayout.setVisibility(View.VISIBLE);
-                binding.expandButton.setEnabled(false);
-                binding.expandedLayout.setFocusable(true);
+                binding.animation.playAnimation();
+                binding.searchInput.setVisibility(View.VISIBLE);
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
             }
         });
     }
 
     private void loadTopUps(String searchTerm) {
-        viewModel.getTopUpClasses(searchTerm).f(this, new Observer<List<TopUpClass>>() {
+        viewModel.getTopUpClasses(searchTerm).observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -139,6 +139,6 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         if (topUps.size() > 0)
             topUps.clear();
         topUps.addAll(list);
-        adapter.n();
+        adapter.notifyDataSetChanged();
     }
 }

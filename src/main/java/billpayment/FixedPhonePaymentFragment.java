@@ -39,9 +39,9 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.paymentForm.amountInput.setText("");
+        binding.toolbar.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
-        binding.packagesLayout.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,16 +51,16 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void setListeners() {
-        binding.paymentForm.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Nothing is built or sent unless validateField accepts the amount field.
-                if (InputValidator.validateField(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ",z()))
+                if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
                     // "250" parses to 250.0; text that is not a number throws
                     // NumberFormatException.
-                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("الهاتف الثابت");
                     // AccountId defaults to "0"; a stored value that is not numeric throws
@@ -69,11 +69,11 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                     // No top-up class applies to a typed amount, so the id is 0.
                     payment.setTopupClassId((long)0);
                     payment.setDescription("الهاتف الثابت");
-                    W1( new Intent(r(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
+                    startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }
             }
         });
-        binding.paymentForm.inquiryButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the subscriber number and service name go into the inquiry.
@@ -82,14 +82,14 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("الهاتف الثابت");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).f(r(), new Observer<Resource<String>>() {
+                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 // The response text becomes the button label unchanged.
-                                binding.paymentForm.inquiryButton.setText(resource.Data);
+                                binding.toolbar.balanceButton.setText(resource.Data);
                             }
                         });
                     }

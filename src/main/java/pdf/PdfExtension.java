@@ -1,9 +1,9 @@
 package pdf;
 
-import com.itextpdf.text.pdf.c1_2;
+import com.itextpdf.text.pdf.PdfDictionary;
 
 /**
  * Declares no members of its own, so it behaves exactly as its superclass.
  */
-public class PdfExtension extends c1_2 {
+public class PdfExtension extends PdfDictionary {
 }

@@ -5,12 +5,16 @@ import android.os.Looper;
 
 import client.SignInApiClient;
 
-final class SignInClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+final class SignInClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper,
-            com.google.android.gms.common.internal.c_2 settings, Object obj,
-            com.google.android.gms.common.api.f_2.a_2 callbacks, com.google.android.gms.common.api.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper,
+            ClientSettings settings, Object obj,
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // A non-null obj of any other type throws ClassCastException here.
         InternalSignInOptions options = (InternalSignInOptions) obj;
         // The options come from InternalSignInOptions.getOptions(), not from obj, and false is

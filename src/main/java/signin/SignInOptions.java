@@ -2,13 +2,14 @@ package signin;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Every instance behaves alike: the constructor keeps none of its arguments, and equals and
  * hashCode read no fields.
  */
-public final class SignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class SignInOptions implements Api.ApiOptions {
 
     @RecentlyNonNull
     public static final SignInOptions DEFAULT;
@@ -34,15 +35,15 @@ public final class SignInOptions implements com.google.android.gms.common.api.a_
         SignInOptions signInOptions = (SignInOptions) obj;
         // Each check compares null with null, so any two SignInOptions instances are equal, which
         // agrees with the constant hashCode.
-        return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null)
-                && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
     @RecentlyNonNull
     public final int hashCode() {
         // The array is built only from constants, so every instance has this same hash.
-        return ObjectUtils.hashCodeOf(new Object[] {Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE,
+        return Objects.hashCode(new Object[] {Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE,
                 null, null, null, null});
     }
 

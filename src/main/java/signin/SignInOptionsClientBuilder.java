@@ -5,12 +5,16 @@ import android.os.Looper;
 
 import client.SignInApiClient;
 
-final class SignInOptionsClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+final class SignInOptionsClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper,
-            com.google.android.gms.common.internal.c_2 settings, Object obj,
-            com.google.android.gms.common.api.f_2.a_2 callbacks, com.google.android.gms.common.api.f_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper,
+            ClientSettings settings, Object obj,
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // A null obj passes the cast; any other type throws ClassCastException.
         SignInOptions signInOptions = (SignInOptions) obj;
         // Falling back to DEFAULT means SignInApiClient never receives null options from this

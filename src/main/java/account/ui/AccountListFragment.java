@@ -11,7 +11,7 @@ import app.account.TransferToAccountAdapter;
 import app.databinding.RecyclerBinding;
 import app.holder.BaseFragment;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.ui.account.viewmodel.AccountViewModel;
 
@@ -24,13 +24,13 @@ import java.util.List;
 public class AccountListFragment
         extends BaseFragment<AccountViewModel, RecyclerBinding> {
 
-    private ArrayList<o_2> transactions;
+    private ArrayList<JsonObject> transactions;
     private TransferToAccountAdapter adapter;
 
     @Override
-    public void U0() {
-        super.U0();
-        // Reloads page 0 each time U0 runs, on top of the call in setupViews; onPageLoaded's
+    public void onResume() {
+        super.onResume();
+        // Reloads page 0 each time onResume runs, on top of the call in setupViews; onPageLoaded's
         // page-0 rule keeps rows from doubling.
         loadPage(0);
     }
@@ -48,12 +48,12 @@ public class AccountListFragment
     @Override
     protected void setupViews() {
         transactions = new ArrayList<>();
-        adapter = new TransferToAccountAdapter(z(), transactions, new TransferToAccountAdapter.TransferListener() {
+        adapter = new TransferToAccountAdapter(getContext(), transactions, new TransferToAccountAdapter.TransferListener() {
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(adapter);
         loadPage(0);
@@ -62,18 +62,18 @@ public class AccountListFragment
     public void loadPage(int page) {
         // Each call registers its own observer that carries the page it asked for.
         viewModel.getTransfers(page)
-                .f(r(), new PageObserver(this, page));
+                .observe(getActivity(), new PageObserver(this, page));
     }
 
     // Page 0 replaces the current list; later pages are appended.
-    public void onPageLoaded(List<o_2> list, int page) {
+    public void onPageLoaded(List<JsonObject> list, int page) {
         // With 20 rows shown and page 0 returning 20, the list ends at 20, not 40. Any other page
         // appends.
         if (transactions.size() > 0 && page == 0) {
             transactions.clear();
         }
         transactions.addAll(list);
-        adapter.n();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -43,11 +43,11 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
     }
 
     /**
-     * The listener must be non-null; it is told of the pick before c2() runs.
+     * The listener must be non-null; it is told of the pick before dismiss() runs.
      */
     private void onAccountClicked(Account account, View view) {
         listener.onAccountSelected(account);
-        c2();
+        dismiss();
     }
 
     /**
@@ -56,13 +56,13 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
      */
     private void showAccounts(List accounts) {
         this.accounts = accounts;
-        adapter = new AccountAdapter(z(), this.accounts, this::onAccountClicked);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        adapter = new AccountAdapter(getContext(), this.accounts, this::onAccountClicked);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(adapter);
-        adapter.n();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -85,7 +85,7 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
     protected void init(Bundle savedInstanceState) {
         // Stays empty until the observed accounts arrive.
         accounts = new ArrayList<>();
-        viewModel.getAccounts().f(e0(), this::showAccounts);
+        viewModel.getAccounts().observe(getViewLifecycleOwner(), this::showAccounts);
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,10 +108,10 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
 
     @Override
     protected void setListeners() {
-        binding.header.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f2().dismiss();
+                getDialog().dismiss();
             }
         });
     }

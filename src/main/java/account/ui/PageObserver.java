@@ -2,7 +2,7 @@ package account.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.bean.Resource;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the requested page number so the result reaches onPageLoaded paired with the page it
  * belongs to.
  */
-class PageObserver implements Observer<Resource<List<o_2>>> {
+class PageObserver implements Observer<Resource<List<JsonObject>>> {
     final AccountListFragment fragment;
     final int page;
 
@@ -21,7 +21,7 @@ class PageObserver implements Observer<Resource<List<o_2>>> {
     }
 
     @Override
-    public void onChanged(Resource<List<o_2>> resource) {
+    public void onChanged(Resource<List<JsonObject>> resource) {
         resource.handler(new PageSuccessCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package account.ui;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.ui.account.viewmodel.AccountViewModel;
 
 import app.databinding.RecyclerBinding;
@@ -8,7 +8,7 @@ import app.holder.BaseFragment;
 
 import java.util.List;
 
-class PageSuccessCallback extends BaseFragment<AccountViewModel, RecyclerBinding>.ResourceCallback<List<o_2>> {
+class PageSuccessCallback extends BaseFragment<AccountViewModel, RecyclerBinding>.ResourceCallback<List<JsonObject>> {
 
     final PageObserver observer;
 
@@ -20,7 +20,7 @@ class PageSuccessCallback extends BaseFragment<AccountViewModel, RecyclerBinding
     }
 
     @Override
-    public void onSuccess(List<o_2> list) {
+    public void onSuccess(List<JsonObject> list) {
         // Only success reaches the fragment, passing along the page number kept by the observer.
         observer.fragment.onPageLoaded(list, observer.page);
     }

@@ -43,9 +43,9 @@ public class TransferToAccountFragment
 
     @Override
     protected void setupViews() {
-        binding.searchImage.setOnClickListener(this::openAccountPicker);
-        binding.saveButton.setOnClickListener(this::submitTransfer);
-        binding.amountInput.addTextChangedListener(new TextWatcher() {
+        binding.imgSearch.setOnClickListener(this::openAccountPicker);
+        binding.btnTransfer.setOnClickListener(this::submitTransfer);
+        binding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,14 +61,14 @@ public class TransferToAccountFragment
                 // Empty text hides the amount card. fadeIn runs only from GONE, so typing more
                 // digits does not restart the fade.
                 if (s.length() > 0) {
-                    if (binding.amountCard.getVisibility() == View.GONE) {
-                        ViewFader.fadeIn(binding.amountCard);
+                    if (binding.cardView3.getVisibility() == View.GONE) {
+                        ViewFader.fadeIn(binding.cardView3);
                     }
                     // The text must parse as a long here, so "1500" becomes format(1500L) plus a
                     // fixed suffix. A decimal point or a sign alone throws NumberFormatException.
-                    binding.amountInWords.setText(NumberFormatUtils.format(Long.valueOf(Long.parseLong(s.toString()))) + " ريال");
+                    binding.txtAmountInWord.setText(NumberFormatUtils.format(Long.valueOf(Long.parseLong(s.toString()))) + " ريال");
                 } else {
-                    ViewFader.fadeOut(binding.amountCard);
+                    ViewFader.fadeOut(binding.cardView3);
                 }
             }
         });
@@ -80,20 +80,20 @@ public class TransferToAccountFragment
             public void onAccountSelected(Account account) {
                 // Only the number is filled in, and submit looks the account up again by that
                 // number.
-                binding.accountInput.setText("" + account.getNumber());
+                binding.etAccountNumber.setText("" + account.getNumber());
             }
-        }).o2(r().D(), "balanceSheetDialog");
+        }).show(getActivity().getSupportFragmentManager(), "balanceSheetDialog");
     }
 
     private void submitTransfer(View view) {
         // && stops at the first field that fails, so later fields are not checked.
-        if (InputValidator.validateField(binding.amountInput, true, "الرجاء ادخال المبلغ", z())
-                && InputValidator.validateField(binding.accountInput, false, "الرجاء ادخال رقم الحساب", z())
-                && InputValidator.validateField(binding.statementInput, false, "الرجاء ادخال البيان", z())) {
+        if (InputValidator.validateField(binding.etAmount, true, "الرجاء ادخال المبلغ", getContext())
+                && InputValidator.validateField(binding.etAccountNumber, false, "الرجاء ادخال رقم الحساب", getContext())
+                && InputValidator.validateField(binding.etStatment, false, "الرجاء ادخال البيان", getContext())) {
             // The account is fetched so the dialog can show its name and the transfer can use its
             // id rather than its number.
-            viewModel.getAccountByNumber(Long.parseLong(binding.accountInput.getText().toString()))
-                    .f(r(), new Observer<Resource<Account>>() {
+            viewModel.getAccountByNumber(Long.parseLong(binding.etAccountNumber.getText().toString()))
+                    .observe(getActivity(), new Observer<Resource<Account>>() {
                         @Override
                         public void onChanged(Resource<Account> resource) {
                             resource.handler(new ResourceCallback<Account>() {
@@ -102,19 +102,19 @@ public class TransferToAccountFragment
                                     ConfirmDialog dialog = ConfirmDialog.newInstance(
                                             "تحويل لحساب",
                                             " اسم الحساب " + account.getAccountName() +
-                                                    " الملبغ : " + binding.amountInput.getText() +
+                                                    " الملبغ : " + binding.etAmount.getText() +
                                                     " هل ترغب بالتحويل ؟ ",
                                             new ConfirmDialog.ConfirmCallback() {
                                                 @Override
                                                 public void onCancel(ConfirmDialog dialog) {
-                                                    dialog.c2();
+                                                    dialog.dismiss();
                                                 }
 
                                                 @Override
                                                 public void onConfirm(ConfirmDialog dialog) {
                                                     // The confirm dialog is closed before the request is
                                                     // sent.
-                                                    dialog.c2();
+                                                    dialog.dismiss();
                                                     SimpleTies simpleTies = new SimpleTies();
                                                     // The source account id comes from prefs with "0" as
                                                     // the default passed in; the stored value must parse
@@ -123,11 +123,11 @@ public class TransferToAccountFragment
                                                     simpleTies.setExchangeAccountId(account.getId());
                                                     // The amount is parsed as a double here, while the
                                                     // words line above parses the same text as a long.
-                                                    simpleTies.setAmount(Double.parseDouble(binding.amountInput.getText().toString()));
-                                                    simpleTies.setStatement(binding.statementInput.getText().toString());
+                                                    simpleTies.setAmount(Double.parseDouble(binding.etAmount.getText().toString()));
+                                                    simpleTies.setStatement(binding.etStatment.getText().toString());
 
                                                     viewModel.transferToAccount(simpleTies)
-                                                            .f(e0(), new Observer<Resource<SimpleTies>>() {
+                                                            .observe(getViewLifecycleOwner(), new Observer<Resource<SimpleTies>>() {
                                                                 @Override
                                                                 public void onChanged(Resource<SimpleTies> resource) {
                                                                     resource.handler(new ResourceCallback<SimpleTies>() {
@@ -135,14 +135,14 @@ public class TransferToAccountFragment
                                                                         public void onSuccess(SimpleTies simpleTies) {
                                                                             // The message appears only when the transfer result
                                                                             // is a success.
-                                                                            DialogUtils.showMessage(z(), "تمت العملية بنجاح", null);
+                                                                            DialogUtils.showMessage(getContext(), "تمت العملية بنجاح", null);
                                                                         }
                                                                     });
                                                                 }
                                                             });
                                                 }
                                             });
-                                            dialog.o2(r().D(), "dialog");
+                                            dialog.show(getActivity().getSupportFragmentManager(), "dialog");
 
                                 }
                             });

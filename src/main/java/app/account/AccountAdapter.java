@@ -44,7 +44,7 @@ public class AccountAdapter extends BaseItemAdapter<Account> {
     public void onBindItem(BaseViewHolder viewHolder, final Account item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         // The whole row is clickable, and the click carries the bound item and the clicked view.
         viewHolder.itemView.setOnClickListener(view -> onItemClick(item, view));
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import account.ui.AccountListFragment;
 import account.ui.TransferToAccountFragment;
@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Pager for the two account tabs. Page count follows the titles list, so titles must hold one
  * entry per page.
  */
-public class AccountPagerAdapter extends u_2 {
+public class AccountPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
 
     /**
      * The context argument is not kept.
      */
     public AccountPagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles) {
-        super(fm, u_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

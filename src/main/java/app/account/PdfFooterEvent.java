@@ -1,51 +1,52 @@
 package app.account;
 
-import com.itextpdf.text.e_2;
-import com.itextpdf.text.h0_2;
-import com.itextpdf.text.k_2;
-import com.itextpdf.text.o_2;
-import com.itextpdf.text.p_2;
-import com.itextpdf.text.pdf.a2_2;
-import com.itextpdf.text.pdf.c_2;
-import com.itextpdf.text.pdf.l_2;
-import com.itextpdf.text.pdf.n2_2;
-import com.itextpdf.text.pdf.n3_2;
-import com.itextpdf.text.pdf.q3_2;
-import com.itextpdf.text.pdf.w2_2;
-import com.itextpdf.text.s_2;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.ExceptionConverter;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfTemplate;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.Image;
 
 import java.io.IOException;
 
 /**
- * The template created in c is drawn into later by i, so c must run first or template is null
- * there.
+ * The template created in onOpenDocument is drawn into later by onCloseDocument, so onOpenDocument
+ * must run first or template is null there.
  */
-public class PdfFooterEvent extends w2_2 {
-    private n3_2 template;
+public class PdfFooterEvent extends PdfPageEventHelper {
+    private PdfTemplate template;
 
-    private void addHeader(q3_2 writer) {
-        n2_2 table = new n2_2(3);
+    private void addHeader(PdfWriter writer) {
+        PdfPTable table = new PdfPTable(3);
         try
         {
-            table.F0(new int[] { 10, 2, 1 });
-            table.C0(527);
-            table.v0(true);
-            table.s().F0(40);
-            table.s().U(1);
-            table.s().V(e_2.c);
+            table.setWidths(new int[] { 10, 2, 1 });
+            table.setTotalWidth(527);
+            table.setLockedWidth(true);
+            table.getDefaultCell().setFixedHeight(40);
+            table.getDefaultCell().setBorder(1);
+            table.getDefaultCell().setBorderColor(BaseColor.GRAY);
 
 
             // Identity-H lets the font encode the Arabic label text. If the font file cannot be
             // read, the stack trace is printed and nothing is drawn for this call.
-            p_2 font = new p_2(c_2.d("assets/fonts/cn.otf", "Identity-H",
-                true), 12.0f, p_2.BOLD, e_2.d);
+            Font font = new Font(BaseFont.createFont("assets/fonts/cn.otf", "Identity-H",
+                true), 12.0f, Font.BOLD, BaseColor.BLACK);
 
-            h0_2 page = new h0_2("صفحة:" + writer.o0(), font);
+            Phrase page = new Phrase("صفحة:" + writer.getPageNumber(), font);
 
-            l_2.X(writer.a0(), 1, page, (550), 10, 0,0, 0);
+            ColumnText.showTextAligned(writer.getDirectContent(), 1, page, (550), 10, 0,0, 0);
         }
-        catch (com.itextpdf.text.l_2 e) {
-            throw new o_2(e);
+        catch (com.itextpdf.text.DocumentException e) {
+            throw new ExceptionConverter(e);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -53,38 +54,38 @@ public class PdfFooterEvent extends w2_2 {
     }
 
     @Override
-    public void c(q3_2 writer, k_2 document) {
-        n3_2 cb = writer.a0();
-        // The template is created once and reused by every later call to i.
-        template = cb.S(30, 16);
+    public void onOpenDocument(PdfWriter writer, Document document) {
+        PdfContentByte cb = writer.getDirectContent();
+        // The template is created once and reused by every later call to onCloseDocument.
+        template = cb.createTemplate(30, 16);
         try {
-            s_2 bf = s_2.s0(template);
-            bf.u(a2_2.q);
+            Image bf = Image.getInstance(template);
+            bf.setRole(PdfName.ARTIFACT);
 
-        } catch (com.itextpdf.text.l_2 e) {
-            throw new o_2(e);
+        } catch (com.itextpdf.text.DocumentException e) {
+            throw new ExceptionConverter(e);
         }
     }
 
 
 
     @Override
-    public void d(q3_2 writer, k_2 document) {
+    public void onEndPage(PdfWriter writer, Document document) {
         addHeader(writer);
     }
 
     @Override
-    public void g(q3_2 writer, k_2 document) {
+    public void onStartPage(PdfWriter writer, Document document) {
     }
 
     @Override
-    public void i(q3_2 writer, k_2 document) {
-        int len = String.valueOf(writer.o0()).length();
+    public void onCloseDocument(PdfWriter writer, Document document) {
+        int len = String.valueOf(writer.getPageNumber()).length();
         final int fontSize = 8;
         // The offset grows five units per digit of the value. For example, 3 digits give 15 and 10
         // digits give 50.
         float adjust = 5 * len;
-        h0_2 pageNumber = new h0_2(String.valueOf(writer.o0()), new p_2(p_2.b_2.HELVETICA, fontSize));
-        l_2.W(template, 2, pageNumber, adjust, 6, 0);
+        Phrase pageNumber = new Phrase(String.valueOf(writer.getPageNumber()), new Font(Font.FontFamily.HELVETICA, fontSize));
+        ColumnText.showTextAligned(template, 2, pageNumber, adjust, 6, 0);
     }
 }

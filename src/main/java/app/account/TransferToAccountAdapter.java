@@ -42,10 +42,10 @@ public class TransferToAccountAdapter extends BaseItemAdapter<JsonObject> {
 
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         // Set after the binding step, so this formatted text is the last write to the date view.
         date = (TextView) viewHolder.getView(R.id.date);
         // Expects a DateCreated field on every item.
-        date.setText(StringUtil.formatDate(item.w("DateCreated").k()));
+        date.setText(StringUtil.formatDate(item.get("DateCreated").getAsString()));
     }
 }

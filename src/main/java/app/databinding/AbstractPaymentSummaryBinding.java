@@ -18,21 +18,21 @@ public abstract class AbstractPaymentSummaryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.TextView successPaymentText;
+    public final android.widget.TextView subscriberNumberText;
     @NonNull
-    public final android.widget.TextView pendingPaymentText;
+    public final android.widget.TextView smsButton;
     @NonNull
-    public final android.widget.TextView failedPaymentText;
+    public final android.widget.TextView commissionText;
     @NonNull
-    public final android.widget.TextView refusedPaymentText;
+    public final android.widget.TextView amountText;
     @NonNull
-    public final android.widget.TextView totalSuccessAmountText;
+    public final android.widget.TextView descriptionText;
     @NonNull
-    public final android.widget.TextView totalPendingAmountText;
+    public final android.widget.TextView selectionText;
     @NonNull
-    public final android.widget.TextView totalFailedAmountText;
+    public final android.widget.TextView categoryText;
     @NonNull
-    public final android.widget.TextView totalRefusedAmountText;
+    public final android.widget.TextView totalText;
     @NonNull
     public final android.widget.Button settingsButton;
     /**
@@ -45,14 +45,14 @@ public abstract class AbstractPaymentSummaryBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.recyclerView = rv;
-        this.successPaymentText = txtSuccessPayment;
-        this.pendingPaymentText = txtPendingPayment;
-        this.failedPaymentText = txtFailedPayment;
-        this.refusedPaymentText = txtRefusedPayment;
-        this.totalSuccessAmountText = txtTotalSuucessAmount;
-        this.totalPendingAmountText = txtTotalPendingAmount;
-        this.totalFailedAmountText = txtTotalRefusedPayment;
-        this.totalRefusedAmountText = txtTotalLoanAmount;
+        this.subscriberNumberText = txtSuccessPayment;
+        this.smsButton = txtPendingPayment;
+        this.commissionText = txtFailedPayment;
+        this.amountText = txtRefusedPayment;
+        this.descriptionText = txtTotalSuucessAmount;
+        this.selectionText = txtTotalPendingAmount;
+        this.categoryText = txtTotalRefusedPayment;
+        this.totalText = txtTotalLoanAmount;
         // The Button passed as btnAccountApp is exposed as settingsButton.
         this.settingsButton = btnAccountApp;
     }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 public abstract class AccountCardBinding extends ViewDataBinding {
     /**
      * Set by setAccount in the subclass and read once per executeBindings pass.
      */
-    protected o_2 account;
+    protected JsonObject account;
 
     protected AccountCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  CardView cardView, ImageView imageView) {

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.l_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.customview.SmartTextView;
 import adapters.BindingAdapters;
@@ -64,9 +64,9 @@ public class AccountCardBindingImpl extends AccountCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            // Any other id returns false. A value that is not an o_2 throws ClassCastException.
+            // Any other id returns false. A value that is not a JsonObject throws ClassCastException.
             case 1:
-                setAccount((o_2) variable);
+                setAccount((JsonObject) variable);
                 break;
             default:
                 handled = false;
@@ -75,7 +75,7 @@ public class AccountCardBindingImpl extends AccountCardBinding {
         return handled;
     }
 
-    public void setAccount(o_2 account) {
+    public void setAccount(JsonObject account) {
         this.account = account;
         synchronized (this) {
             // Bit 0 marks the account as changed.
@@ -94,18 +94,18 @@ public class AccountCardBindingImpl extends AccountCardBinding {
         }
 
         // Reads the field once, so a setAccount during this pass cannot mix old and new values.
-        o_2 acc = account;
+        JsonObject acc = account;
         String name = null, balance = null, accNo = null;
 
         // bit 0: account changed, bit 1: full invalidation
         if ((current & 3L) != 0) {
-            l_2 nameJson=null, balanceJson=null, accNoJson=null;
+            JsonElement nameJson=null, balanceJson=null, accNoJson=null;
             if (acc != null) {
-                nameJson = acc.w("customerName");
-                balanceJson = acc.w("balance");
-                accNoJson = acc.w("accountNumber");
+                nameJson = acc.get("customerName");
+                balanceJson = acc.get("balance");
+                accNoJson = acc.get("accountNumber");
             }
-            if (nameJson != null) name = nameJson.k();
+            if (nameJson != null) name = nameJson.getAsString();
             // With no balance value, concatenation writes the text "null" after the label. The
             // account number gets the same treatment, while a missing name stays null.
             String bal = "الرصيد : " + balanceJson;
@@ -137,5 +137,11 @@ public class AccountCardBindingImpl extends AccountCardBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.sr.raadan.bean.Account;
 
 public class AccountItemBindingImpl extends AccountItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +22,10 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
     private final TextView mboundView1;
     private final TextView mboundView2;
 
-    public AccountItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public AccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AccountItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.view.View) bindings[3]
@@ -35,11 +35,11 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
         return false;
     }
 
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full refresh and setAccount adds 0x1. Mask 0x3 in h() catches
+            // Bit 0x2 marks a full refresh and setAccount adds 0x1. Mask 0x3 in executeBindings() catches
             // either.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // Only id 1 is handled. Other ids return false.
@@ -75,12 +75,12 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen under one lock, so a concurrent setAccount is not lost.
@@ -118,10 +118,16 @@ public class AccountItemBindingImpl extends AccountItemBinding  {
         // second. For example, number 1203 shows as 1203.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.mboundView1, accountName);
-            o0.a_2.b(this.mboundView2, numberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, numberString);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

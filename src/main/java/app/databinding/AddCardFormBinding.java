@@ -85,11 +85,11 @@ public class AddCardFormBinding extends AddCardFormBaseBinding {
 
         setRootTag(root);
         // Starts with the whole binding marked pending.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,11 +98,11 @@ public class AddCardFormBinding extends AddCardFormBaseBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -113,12 +113,16 @@ public class AddCardFormBinding extends AddCardFormBaseBinding {
 
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

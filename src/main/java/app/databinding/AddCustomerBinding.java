@@ -83,4 +83,9 @@ public class AddCustomerBinding extends ButtonListBinding {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

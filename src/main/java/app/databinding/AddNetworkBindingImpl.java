@@ -10,7 +10,7 @@ import com.sr.raadan.alsofi.R;
 
 public class AddNetworkBindingImpl extends AddNetworkBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class AddNetworkBindingImpl extends AddNetworkBinding  {
     }
     private final NestedScrollView mboundView0;
 
-    public AddNetworkBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public AddNetworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AddNetworkBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddNetworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow AddNetworkBinding's parameter order, not index order. For example,
         // etMobile is index 4 but the third argument, and textInputLayout is index 1 but the last.
         super(bindingComponent, root, 0
@@ -45,11 +45,11 @@ public class AddNetworkBindingImpl extends AddNetworkBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,27 +59,33 @@ public class AddNetworkBindingImpl extends AddNetworkBinding  {
     }
 
     /**
-     * One dirty bit, 0x1, is enough because h() only clears the flags and reads nothing.
+     * One dirty bit, 0x1, is enough because executeBindings() only clears the flags and reads nothing.
      */
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

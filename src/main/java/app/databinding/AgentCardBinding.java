@@ -128,4 +128,9 @@ public class AgentCardBinding extends AgentItemBinding {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -111,4 +111,10 @@ public class BillPaymentBinding extends BillPaymentBaseBinding {
         // The toolbar's bindings run in the same pass.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 public abstract class CardOnlyBinding extends ViewDataBinding {
 
@@ -15,7 +15,7 @@ public abstract class CardOnlyBinding extends ViewDataBinding {
     /**
      * Set by a subclass and read when bindings run; it is null until set.
      */
-    protected o_2 data;
+    protected JsonObject data;
 
     protected CardOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               CardView cardView, ImageView iconImage, View dividerView) {

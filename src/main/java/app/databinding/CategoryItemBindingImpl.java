@@ -11,7 +11,7 @@ import com.sr.raadan.bean.WCategory;
 
 public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +23,10 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     private final TextView mboundView1;
     private final TextView mboundView2;
 
-    public CategoryItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CategoryItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[4]
@@ -37,11 +37,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,17 +50,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         return false;
     }
 
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full refresh and setCategory adds 0x1. Mask 0x3 in h() catches
+            // Bit 0x2 marks a full refresh and setCategory adds 0x1. Mask 0x3 in executeBindings() catches
             // either.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // Only id 1 is handled. Any other id returns false and stores nothing.
@@ -77,12 +77,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen together under the lock, so a concurrent setCategory is picked
@@ -114,10 +114,16 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.mboundView1, categoryName);
-            o0.a_2.b(this.mboundView2, stringValueOfCategoryGetSalePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfCategoryGetSalePrice);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -28,11 +28,11 @@ public class ConstraintRootBinding extends SimpleBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public class ConstraintRootBinding extends SimpleBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the whole binding pending; h() then only clears it, having nothing to set.
+                // Marks the whole binding pending; executeBindings() then only clears it, having nothing to set.
                 dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -57,11 +57,15 @@ public class ConstraintRootBinding extends SimpleBinding {
 
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -47,11 +47,11 @@ public class ContactInfoBinding extends PlaceholderBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (dirtyFlags != 0) {
@@ -61,11 +61,11 @@ public class ContactInfoBinding extends PlaceholderBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -76,11 +76,15 @@ public class ContactInfoBinding extends PlaceholderBinding {
 
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

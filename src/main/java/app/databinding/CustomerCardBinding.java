@@ -102,11 +102,11 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Text reaches each view only through BindingAdapters.bindText, so null text is
+            // Text reaches each view only through BindingAdapters.setText, so null text is
             // handled there.
-            BindingAdapters.bindText(this.mobileText, summaryCustomerNameJavaLangStringNull);
-            BindingAdapters.bindText(this.cityText, summaryIsNullMobileTextJavaLangString);
-            BindingAdapters.bindText(this.nameText, summaryIsNullCityTextJavaLangString);
+            BindingAdapters.setText(this.mobileText, summaryCustomerNameJavaLangStringNull);
+            BindingAdapters.setText(this.cityText, summaryIsNullMobileTextJavaLangString);
+            BindingAdapters.setText(this.nameText, summaryIsNullCityTextJavaLangString);
         }
     }
     // dirty flag
@@ -176,5 +176,11 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
         // Observers of property 1 are told before the rebind is requested.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

@@ -80,10 +80,10 @@ public class CustomerInfoBinding extends AbstractCustomerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // All three texts go through BindingAdapters.bindText.
-            BindingAdapters.bindText(this.nameText, nameTextJavaLangString);
-            BindingAdapters.bindText(this.phoneText, phoneTextJavaLangString);
-            BindingAdapters.bindText(this.cityText, cityTextJavaLangString);
+            // All three texts go through BindingAdapters.setText.
+            BindingAdapters.setText(this.nameText, nameTextJavaLangString);
+            BindingAdapters.setText(this.phoneText, phoneTextJavaLangString);
+            BindingAdapters.setText(this.cityText, cityTextJavaLangString);
         }
     }
     // dirty flag
@@ -151,5 +151,11 @@ public class CustomerInfoBinding extends AbstractCustomerBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

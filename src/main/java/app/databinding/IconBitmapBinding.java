@@ -84,4 +84,10 @@ public class IconBitmapBinding extends AbstractIconButtonBinding  {
     // the bitmap variable is accepted but not bound to any view
     public void setBitmap(@Nullable android.graphics.Bitmap Bitmap) {
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

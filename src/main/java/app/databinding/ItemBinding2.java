@@ -120,4 +120,10 @@ public class ItemBinding2 extends ItemBinding {
             BindingAdapters.setText(this.titleText, itemName);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -113,4 +113,9 @@ public class MainDrawerBinding extends DrawerBinding {
         this.navHeader.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

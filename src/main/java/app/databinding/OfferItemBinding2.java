@@ -44,11 +44,11 @@ public class OfferItemBinding2 extends OfferCardBinding {
         this.nameText.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class OfferItemBinding2 extends OfferCardBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind; bit 0 belongs to the offers variable.
                 dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -80,18 +80,18 @@ public class OfferItemBinding2 extends OfferCardBinding {
     }
 
     public void setOffers(Offers Offers) {
-        this.offers = Offers;
+        this.offer = Offers;
         synchronized(this) {
-            // Set under the lock, so a running h() either sees this bit or leaves it for the next
+            // Set under the lock, so a running executeBindings() either sees this bit or leaves it for the next
             // pass.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear in one locked step; bits set after this belong to the next pass.
@@ -104,7 +104,7 @@ public class OfferItemBinding2 extends OfferCardBinding {
         double offersSalePrice = 0.0;
         long offersId = 0L;
         java.lang.String offersIdOffers = null;
-        com.sr.raadan.bean.Offers offers = this.offers;
+        com.sr.raadan.bean.Offers offers = this.offer;
 
         // Mask 0x3 covers both the offers bit and the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,10 +132,16 @@ public class OfferItemBinding2 extends OfferCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.descriptionView, offersDescription);
-            o0.a_2.b(this.nameView, offersOfferName);
-            o0.a_2.b(this.priceView, offersSalePrice1Offers);
-            o0.a_2.b(this.nameText, offersIdOffers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, offersDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, offersOfferName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, offersSalePrice1Offers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, offersIdOffers);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

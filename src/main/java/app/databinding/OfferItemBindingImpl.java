@@ -137,10 +137,10 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
         // String.valueOf always prints a double with a fraction, so a price of 5 shows as 5.0.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.bindings.BindingAdapters.setText(this.mboundView1, offerOfferName);
-            app.bindings.BindingAdapters.setText(this.mboundView2, offerDescription);
-            app.bindings.BindingAdapters.setText(this.idText, offerIdJavaLangStringOfferDescription);
-            app.bindings.BindingAdapters.setText(this.priceText, valueOfOfferIdJavaLangStringOfferOfferPriceRiyal);
+            adapters.BindingAdapters.setText(this.mboundView1, offerOfferName);
+            adapters.BindingAdapters.setText(this.mboundView2, offerDescription);
+            adapters.BindingAdapters.setText(this.idText, offerIdJavaLangStringOfferDescription);
+            adapters.BindingAdapters.setText(this.priceText, valueOfOfferIdJavaLangStringOfferOfferPriceRiyal);
         }
     }
     // dirty flag
@@ -149,4 +149,10 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
         flag 0 (0x1L): offer
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ public class PaymentBinding extends PaymentBindingBase {
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -57,11 +57,11 @@ public class PaymentItemBinding extends PaymentBaseBinding {
         this.dateCreatedView.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class PaymentItemBinding extends PaymentBaseBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind; bit 0 belongs to the payment variable.
                 dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -94,16 +94,16 @@ public class PaymentItemBinding extends PaymentBaseBinding {
     public void setPayment(Payment Payment) {
         this.payment = Payment;
         synchronized(this) {
-            // Set under the lock, so a running h() either sees this bit or leaves it for the next
+            // Set under the lock, so a running executeBindings() either sees this bit or leaves it for the next
             // pass.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear in one locked step; later setter calls mark bits for the next
@@ -144,11 +144,17 @@ public class PaymentItemBinding extends PaymentBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.amountView, paymentAmountPayment);
-            o0.a_2.b(this.categoryView, paymentCategory);
-            o0.a_2.b(this.dateCreatedView, paymentDateCreated);
-            o0.a_2.b(this.errorView, paymentError);
-            o0.a_2.b(this.subscriberNumberView, paymentSubscriberNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, paymentAmountPayment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, paymentCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateCreatedView, paymentDateCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, paymentError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriberNumberView, paymentSubscriberNumber);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

@@ -40,30 +40,30 @@ public class PaymentSectionBinding extends SectionBinding {
         setContainedBinding(section);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (section.p()) {
+        if (section.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2;
         }
         // Invalidation cascades to the included binding so both rebind on the next pass.
-        section.q();
-        w();
+        section.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PaymentSectionBinding extends SectionBinding {
         section.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -87,5 +87,9 @@ public class PaymentSectionBinding extends SectionBinding {
         ViewDataBinding.executeBindingsOn(section);
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

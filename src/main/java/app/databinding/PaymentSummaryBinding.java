@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.alsofi.R;
 
+import databinding.FragmentHomeBinding;
+
 /**
  * Layout with no variables. It only hands thirteen views to the base class, so executeBindings has
  * nothing to bind.
  */
-public class PaymentSummaryBinding extends PaymentSummaryBaseBinding  {
+public class PaymentSummaryBinding extends FragmentHomeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,5 +100,11 @@ public class PaymentSummaryBinding extends PaymentSummaryBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  { 
         // Reports every id as set, although no variable exists to receive it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

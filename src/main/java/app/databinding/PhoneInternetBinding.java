@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sr.raadan.alsofi.R;
 
+import databinding.ActivityCheckInternetYmBinding;
+
 /**
  * Phone and internet form: a phone field, three toggle groups of buttons, two action buttons and
  * an included toolbar. It has no variables of its own.
  */
-public class PhoneInternetBinding extends PhoneInternetBaseBinding  {
+public class PhoneInternetBinding extends ActivityCheckInternetYmBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,5 +124,11 @@ public class PhoneInternetBinding extends PhoneInternetBaseBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar follows the same lifecycle owner.
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

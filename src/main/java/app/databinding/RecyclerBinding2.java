@@ -79,4 +79,9 @@ public class RecyclerBinding2 extends RecyclerBinding {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

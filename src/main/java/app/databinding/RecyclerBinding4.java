@@ -97,4 +97,10 @@ public class RecyclerBinding4 extends RecyclerBaseBinding {
         // Runs the toolbar's pending bindings in this same pass.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -67,4 +67,10 @@ public class RecyclerBindingImpl extends RecyclerBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public class RecyclerContainerBinding2 extends AbstractRecyclerBinding  {
         // Any id is reported as set.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

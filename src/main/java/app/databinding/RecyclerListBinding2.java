@@ -37,11 +37,11 @@ public class RecyclerListBinding2 extends ListBaseBinding {
 
         setRootTag(root);
         // Starts with the whole binding marked pending.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public class RecyclerListBinding2 extends ListBaseBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -65,11 +65,15 @@ public class RecyclerListBinding2 extends ListBaseBinding {
 
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

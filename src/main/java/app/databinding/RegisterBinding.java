@@ -120,4 +120,10 @@ public class RegisterBinding extends FormFieldsBinding {
         // Runs the toolbar's pending bindings in this same pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

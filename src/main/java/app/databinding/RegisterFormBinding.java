@@ -89,4 +89,10 @@ public class RegisterFormBinding extends ActivityRegisterBinding  {
         // Every id is reported as set although none is used.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
         }
         // Runs the toolbar's pending bindings in the same pass, so the included layout updates
         // together with this one.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -56,7 +56,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
             , (android.widget.FrameLayout) bindings[2]
             );
         // Registers the toolbar as a child binding of this one.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -71,7 +71,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
             }
         }
             // Pending work in the included toolbar also counts as pending here.
-            if (toolbarInclude.hasPendingBindings()) {
+            if (toolbar.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -82,7 +82,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
                 mDirtyFlags = 0x2L;
         }
             // Invalidation is passed down so the toolbar is fully rebound as well.
-            toolbarInclude.invalidateAll();
+            toolbar.invalidateAll();
 
         requestRebind();
     }
@@ -94,6 +94,12 @@ public class SettingsBinding extends SettingsBaseBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner as this binding.
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

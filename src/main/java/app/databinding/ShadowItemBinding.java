@@ -36,11 +36,11 @@ public class ShadowItemBinding extends ItemBaseBinding {
         this.titleView.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ShadowItemBinding extends ItemBaseBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind; bit 0 belongs to the item variable.
                 dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class ShadowItemBinding extends ItemBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,7 +107,13 @@ public class ShadowItemBinding extends ItemBaseBinding {
             // itemImage is used as a drawable resource id; 0, from a null item, leaves the view
             // without a drawable.
             this.imageView.setImageResource(itemImage);
-            o0.a_2.b(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

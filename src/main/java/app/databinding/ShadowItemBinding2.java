@@ -51,7 +51,7 @@ public class ShadowItemBinding2 extends AbstractItemBinding  {
 
             // An image id of 0 clears the image view rather than loading a drawable.
             this.imageView.setImageResource(itemImage);
-            BindingAdapters.bindText(this.nameText, itemName);
+            BindingAdapters.setText(this.nameText, itemName);
         }
     }
     // dirty flag
@@ -113,5 +113,11 @@ public class ShadowItemBinding2 extends AbstractItemBinding  {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1, so the binding counts as pending even before q() runs.
+     * Starts at -1, so the binding counts as pending even before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
     public SimpleLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -30,11 +30,11 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -58,12 +58,16 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
 
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Nothing to set, so a pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

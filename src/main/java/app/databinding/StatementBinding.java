@@ -102,4 +102,9 @@ public class StatementBinding extends SearchRecyclerBinding {
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.sr.raadan.alsofi.R;
 
 public class SvgItemBindingImpl extends SvgItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts. Four slots cover the root container at 0 and the three ids below at
@@ -21,10 +21,10 @@ public class SvgItemBindingImpl extends SvgItemBinding  {
         sViewsWithIds.put(R.id.img, 3);
     }
 
-    public SvgItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SvgItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SvgItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SvgItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows SvgItemBinding's signature: image (index 3) is first and titleText
         // (index 1) is last.
         super(bindingComponent, root, 0
@@ -34,14 +34,14 @@ public class SvgItemBindingImpl extends SvgItemBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.container.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
     /**
-     * True while any dirty bit is set. The constructor's q() leaves 0x1 set until the first h().
+     * True while any dirty bit is set. The constructor's invalidateAll() leaves 0x1 set until the first executeBindings().
      */
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,25 +50,31 @@ public class SvgItemBindingImpl extends SvgItemBinding  {
         return false;
     }
 
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -98,4 +98,10 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public class TabsBindingImpl extends TabsBinding {
         // Keeps the toolbar observing with the same owner.
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -10,12 +10,12 @@ import com.sr.raadan.alsofi.R;
 
 public class ToolbarFabRecyclerBindingImpl extends ToolbarFabRecyclerBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: root at 0, included toolbar at 1, list at 2, FAB at 3.
-        sIncludes = new ViewDataBinding.i_2(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"my_toolbar_layout"},
             new int[] {1},
             new int[] {R.layout.my_toolbar_layout});
@@ -27,10 +27,10 @@ public class ToolbarFabRecyclerBindingImpl extends ToolbarFabRecyclerBinding  {
     }
     private final RelativeLayout mboundView0;
 
-    public ToolbarFabRecyclerBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToolbarFabRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ToolbarFabRecyclerBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarFabRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not index order, so the FAB (index 3)
         // comes before the list (index 2).
         super(bindingComponent, root, 1
@@ -38,23 +38,23 @@ public class ToolbarFabRecyclerBindingImpl extends ToolbarFabRecyclerBinding  {
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        x(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void y(androidx.lifecycle.j_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included toolbar binding.
-        this.toolbar.y(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,34 +62,40 @@ public class ToolbarFabRecyclerBindingImpl extends ToolbarFabRecyclerBinding  {
         }
         // Pending work in the included toolbar counts as pending here, even when this binding's
         // own flags are clear.
-        if (toolbar.p()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 and also invalidates the toolbar, so both refresh together.
             mDirtyFlags = 2L;
         }
-        this.toolbar.q();
-        w();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

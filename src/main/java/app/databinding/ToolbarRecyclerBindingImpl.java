@@ -10,12 +10,12 @@ import com.sr.raadan.alsofi.R;
 
 public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: root layout at 0, included toolbar at 1, list at 2.
-        sIncludes = new ViewDataBinding.i_2(3);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"my_toolbar_layout"},
             new int[] {1},
             new int[] {R.layout.my_toolbar_layout});
@@ -24,66 +24,72 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public ToolbarRecyclerBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ToolbarRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ToolbarRecyclerBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 here, where the layouts without an include pass 0.
         super(bindingComponent, root, 1
             , (app.databinding.ToolbarLayoutBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        x(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void y(androidx.lifecycle.j_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on to the included toolbar binding.
-        this.toolbar.y(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.p()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 and invalidates the toolbar, so both are refreshed on the next pass.
             mDirtyFlags = 2L;
         }
-        this.toolbar.q();
-        w();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -111,4 +111,10 @@ public class TopUpBindingImpl extends TopUpBinding {
         // Keeps the toolbar observing with the same owner.
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

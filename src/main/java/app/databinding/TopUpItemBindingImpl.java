@@ -137,10 +137,10 @@ public class TopUpItemBindingImpl extends TopUpItemBinding  {
         // topUp shows 0.0 with the suffix, and 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.bindings.BindingAdapters.setText(this.mboundView1, topUpGetClassName);
-            app.bindings.BindingAdapters.setText(this.mboundView2, topUpGetDescription);
-            app.bindings.BindingAdapters.setText(this.mboundView4, classNameJavaLangStringTopUpPriceRiyal);
-            app.bindings.BindingAdapters.setText(this.idText, topUpIdJavaLangStringTopUpGetDescription);
+            adapters.BindingAdapters.setText(this.mboundView1, topUpGetClassName);
+            adapters.BindingAdapters.setText(this.mboundView2, topUpGetDescription);
+            adapters.BindingAdapters.setText(this.mboundView4, classNameJavaLangStringTopUpPriceRiyal);
+            adapters.BindingAdapters.setText(this.idText, topUpIdJavaLangStringTopUpGetDescription);
         }
     }
     // dirty flag
@@ -149,4 +149,10 @@ public class TopUpItemBindingImpl extends TopUpItemBinding  {
         flag 0 (0x1L): topUp
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

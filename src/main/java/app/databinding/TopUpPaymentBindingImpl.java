@@ -119,4 +119,10 @@ public class TopUpPaymentBindingImpl extends AbstractPaymentSummaryBinding {
         // Keeps the toolbar observing with the same owner as this binding.
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

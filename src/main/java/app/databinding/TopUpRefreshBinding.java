@@ -103,4 +103,10 @@ public class TopUpRefreshBinding extends ThreeButtonBinding {
         // The toolbar's bindings run in the same pass as this one.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 
 public abstract class TransactionCardBinding extends ViewDataBinding {
     /**
@@ -19,7 +19,7 @@ public abstract class TransactionCardBinding extends ViewDataBinding {
     /**
      * Set by setTransaction in the subclass and read once per executeBindings pass.
      */
-    protected o_2 transaction;
+    protected JsonObject transaction;
 
     protected TransactionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      CardView cardView, TextView dateText, TextView statementText,

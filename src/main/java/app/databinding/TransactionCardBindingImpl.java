@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.l_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import adapters.BindingAdapters;
 
@@ -64,9 +64,9 @@ public class TransactionCardBindingImpl extends TransactionCardBinding {
         boolean handled = true;
         switch (variableId) {
             case 1:
-                // Any other id returns false. A value that is not an o_2 throws
+                // Any other id returns false. A value that is not a JsonObject throws
                 // ClassCastException.
-                setTransaction((o_2) variable);
+                setTransaction((JsonObject) variable);
                 break;
             default:
                 handled = false;
@@ -75,7 +75,7 @@ public class TransactionCardBindingImpl extends TransactionCardBinding {
         return handled;
     }
 
-    public void setTransaction(o_2 transaction) {
+    public void setTransaction(JsonObject transaction) {
         this.transaction = transaction;
         synchronized (this) {
             // Bit 0 marks the transaction as changed.
@@ -94,28 +94,28 @@ public class TransactionCardBindingImpl extends TransactionCardBinding {
         }
 
         // Read once, so a setTransaction during this pass cannot mix values.
-        final o_2 trans = this.transaction;
+        final JsonObject trans = this.transaction;
 
         String amount = null, statement = null, fromAcc = null, toAcc = null, date = null;
 
         // bit 0: transaction changed, bit 1: full invalidation
         if ((current & 3L) != 0) {
-            l_2 statementJson = null, amountJson = null, fromAccJson = null, toAccJson = null, dateJson = null;
+            JsonElement statementJson = null, amountJson = null, fromAccJson = null, toAccJson = null, dateJson = null;
             if (trans != null) {
-                statementJson = trans.w("Statement");
-                amountJson = trans.w("Amount");
-                fromAccJson = trans.w("FromAccount");
-                toAccJson = trans.w("ToAccount");
-                dateJson = trans.w("DateCreated");
+                statementJson = trans.get("Statement");
+                amountJson = trans.get("Amount");
+                fromAccJson = trans.get("FromAccount");
+                toAccJson = trans.get("ToAccount");
+                dateJson = trans.get("DateCreated");
             }
 
-            if (statementJson != null) statement = statementJson.k();
+            if (statementJson != null) statement = statementJson.getAsString();
             // Uses the value's string form. With no amount, the text becomes "null" followed by
             // the suffix, which starts with a space.
             String amountStr = amountJson + " ريال يمني";
-            if (fromAccJson != null) fromAcc = fromAccJson.k();
-            if (toAccJson != null) toAcc = toAccJson.k();
-            if (dateJson != null) date = dateJson.k();
+            if (fromAccJson != null) fromAcc = fromAccJson.getAsString();
+            if (toAccJson != null) toAcc = toAccJson.getAsString();
+            if (dateJson != null) date = dateJson.getAsString();
 
             amount = amountStr;
             // The labels are added even when the account value is null, giving the label followed
@@ -148,5 +148,11 @@ public class TransactionCardBindingImpl extends TransactionCardBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.sr.raadan.alsofi.R;
 
 public class TransferBindingImpl extends TransferBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Nine slots: root frame at 0 and ids 1 to 8 below. cardAmountInWord lands at 6 and is
@@ -28,10 +28,10 @@ public class TransferBindingImpl extends TransferBinding  {
     }
     private final FrameLayout mboundView0;
 
-    public TransferBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public TransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TransferBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows TransferBinding's signature. textInputLayout at index 1 is the seventh
         // argument, and txtAmountInWord at index 7 is the last.
         super(bindingComponent, root, 0
@@ -46,11 +46,11 @@ public class TransferBindingImpl extends TransferBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,27 +60,33 @@ public class TransferBindingImpl extends TransferBinding  {
     }
 
     /**
-     * Setting only 0x1 is enough because h() never reads the flags, it only clears them.
+     * Setting only 0x1 is enough because executeBindings() never reads the flags, it only clears them.
      */
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

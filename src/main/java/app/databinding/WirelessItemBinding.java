@@ -81,7 +81,7 @@ public class WirelessItemBinding extends WirelessClassBinding {
      * rebind.
      */
     public void setWirelessClass(ViewWirelessClass wirelessClass) {
-        this.wirelessClass = wirelessClass;
+        this.mWirelessClass = wirelessClass;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class WirelessItemBinding extends WirelessClassBinding {
             this.dirtyFlags = 0;
         }
 
-        ViewWirelessClass wirelessClass = this.wirelessClass;
+        ViewWirelessClass wirelessClass = this.mWirelessClass;
         String categoryName;
         String sold;
         String unSold;
@@ -154,4 +154,9 @@ public class WirelessItemBinding extends WirelessClassBinding {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.sr.raadan.bean.WirelessNetwork;
 
 public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +23,10 @@ public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  
     }
     private final TextView mboundView1;
 
-    public WirelessNetworkItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WirelessNetworkItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WirelessNetworkItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private WirelessNetworkItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[3]
@@ -35,11 +35,11 @@ public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  
         this.card.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        z(root);
+        setRootTag(root);
         // invalidate flag to request an update
-        q();
+        invalidateAll();
     }
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  
         return false;
     }
 
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full refresh and setNetwork adds 0x1. h() rebinds when either bit is
+            // Bit 0x2 marks a full refresh and setNetwork adds 0x1. executeBindings() rebinds when either bit is
             // set, using mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is handled. Any other id returns false and changes nothing.
         if (1 == variableId) {
@@ -71,17 +71,17 @@ public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  
     }
 
     public void setNetwork(WirelessNetwork Network) {
-        // Stores the value before marking 0x1, so the next h() reads the new network.
+        // Stores the value before marking 0x1, so the next executeBindings() reads the new network.
         this.mNetwork = Network;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setNetwork racing with this pass sets a
         // fresh bit and is rebound on the next pass instead of being lost.
@@ -104,9 +104,15 @@ public class WirelessNetworkItemBindingImpl extends WirelessNetworkItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o0.a_2.b(this.mboundView1, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
+    }
 }

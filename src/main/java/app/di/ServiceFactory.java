@@ -2,19 +2,23 @@ package app.di;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() reads both providers again and builds a new Service.
  */
-public final class ServiceFactory implements h2.b_2<Service> {
-   private final m9.a_2<Context> contextProvider;
-   private final m9.a_2<CacheService> dependencyProvider;
+public final class ServiceFactory implements Factory<Service> {
+   private final Provider<Context> contextProvider;
+   private final Provider<CacheService> dependencyProvider;
 
-   public ServiceFactory(m9.a_2<Context> contextProvider, m9.a_2<CacheService> dependencyProvider) {
+   public ServiceFactory(Provider<Context> contextProvider, Provider<CacheService> dependencyProvider) {
       this.contextProvider = contextProvider;
       this.dependencyProvider = dependencyProvider;
    }
 
-   public static ServiceFactory create(m9.a_2<Context> contextProvider, m9.a_2<CacheService> dependencyProvider) {
+   public static ServiceFactory create(Provider<Context> contextProvider, Provider<CacheService> dependencyProvider) {
       return new ServiceFactory(contextProvider, dependencyProvider);
    }
 

@@ -1,6 +1,8 @@
 package app.di2;
 
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so its first result is computed once and returned on every later call.

@@ -8,16 +8,16 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.refresh.api.FooterComponent;
-import app.refresh.api.RefreshContainer;
-import app.refresh.constant.SpinnerMode;
+import app.refresh.api.RefreshFooter;
+import app.refresh.api.RefreshLayout;
+import app.refresh.constant.SpinnerStyle;
 import app.refresh.util.DensityUtil;
 import app.refresh.wrapper.RefreshComponentWrapper;
-import app.util.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
-import com.scwang.smartrefresh.layout.R;
+import com.sr.raadan.alsofi.R;
 
-public class BallPulseFooter extends RefreshComponentWrapper implements FooterComponent {
+public class BallPulseFooter extends RefreshComponentWrapper implements RefreshFooter {
 
     protected int normalColor = 0xffeeeeee;
     protected int animatingColor = 0xffe75946;
@@ -44,7 +44,7 @@ public class BallPulseFooter extends RefreshComponentWrapper implements FooterCo
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        spinnerStyle = SpinnerMode.VALUES[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, SpinnerMode.DEFAULT.index)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, SpinnerStyle.Translate.ordinal)];
         if (ta.hasValue(R.styleable.BallPulseFooter_srlNormalColor)) {
             setNormalColor(ta.getColor(R.styleable.BallPulseFooter_srlNormalColor, 0));
         }
@@ -57,7 +57,7 @@ public class BallPulseFooter extends RefreshComponentWrapper implements FooterCo
     }
 
     @Override
-    public void onStartAnimator(RefreshContainer kernel, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout kernel, int height, int maxDragHeight) {
         // The guard keeps repeated start calls from resetting startTime and restarting the pulse
         // phase.
         if (!animating) {
@@ -116,7 +116,7 @@ public class BallPulseFooter extends RefreshComponentWrapper implements FooterCo
     }
 
     @Override
-    public int onFinish(RefreshContainer layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         animating = false;
         startTime = 0;
         paint.setColor(normalColor);
@@ -159,7 +159,7 @@ public class BallPulseFooter extends RefreshComponentWrapper implements FooterCo
             } else if (colors.length > 0) {
                 // With a single theme colour, the normal colour is 0x99ffffff composited with that
                 // colour.
-                setNormalColor(ColorBlender.composite(0x99ffffff, colors[0]));
+                setNormalColor(ColorUtils.compositeColors(0x99ffffff, colors[0]));
             }
             normalColorSet = false;
         }

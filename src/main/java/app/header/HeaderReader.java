@@ -1,10 +1,9 @@
 package app.header;
 
-import app.io.LineSource;
-
-import java.io.EOFException;
+import java.io.IOException;
 
 import okhttp3.Headers;
+import okio.BufferedSource;
 
 public final class HeaderReader {
 
@@ -17,20 +16,20 @@ public final class HeaderReader {
      * 262144 remain.
      */
     private long limit;
-    private final LineSource source;
+    private final BufferedSource source;
 
-    public HeaderReader(LineSource source) {
+    public HeaderReader(BufferedSource source) {
         this.source = source;
         this.limit = 262144;
     }
 
-    public final Headers readHeaders() throws EOFException {
+    public final Headers readHeaders() throws IOException {
         Headers.Builder headers = new Headers.Builder();
         // Header lines end at the first empty line
         while (true) {
             String line = readLine();
             if (line.length() != 0) {
-                headers.c(line);
+                headers.add(line);
             } else {
                 // An empty line ends the block. End of input surfaces as EOFException.
                 return headers.build();
@@ -38,8 +37,8 @@ public final class HeaderReader {
         }
     }
 
-    public final String readLine() throws EOFException {
-        String line = this.source.readLine(this.limit);
+    public final String readLine() throws IOException {
+        String line = this.source.readUtf8LineStrict(this.limit);
         this.limit -= (long) line.length();
         return line;
     }

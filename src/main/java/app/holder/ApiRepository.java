@@ -2,7 +2,7 @@ package app.holder;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.bean.Account;
 import com.sr.raadan.bean.Agent;
 import com.sr.raadan.bean.BuyWirelessClass;
@@ -38,7 +38,7 @@ import com.sr.raadan.bean.WirelessNetwork;
 import java.util.List;
 
 import app.prefs2.PrefsUtils;
-import topup.dao.ApiService;
+import topup.TopUpDao;
 
 /**
  * Each method wraps one ApiService request in a new MutableLiveData and hands it to call or
@@ -46,9 +46,9 @@ import topup.dao.ApiService;
  * just before the request, so the id sent is whatever is stored at that moment.
  */
 public class ApiRepository extends BaseRepository {
-    private ApiService apiService;
+    private TopUpDao apiService;
 
-    public ApiRepository(ApiService apiService) {
+    public ApiRepository(TopUpDao apiService) {
         this.apiService = apiService;
     }
 
@@ -56,38 +56,38 @@ public class ApiRepository extends BaseRepository {
         // A fresh LiveData is built on every call, so two calls never share results; callers must
         // observe the instance this method returns.
         final MutableLiveData<Resource<User>> data = new MutableLiveData<>();
-        return call(api().register(registerBean), data, true);
+        return call(api().addUserData(registerBean), data, true);
     }
 
     public MutableLiveData<Resource<Payment>> createPayment(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         // The region id is taken from the payment and passed next to it, so it has to be set on
         // the payment first. updatePayment, refundPayment and verifyPayment follow the same rule.
-        return call(api().createPayment(payment, payment.getRegionId()), data, true);
+        return call(api().getSabaFonMtnOffers(payment, payment.getRegionId()), data, true);
     }
 
     public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
-        return call(api().updatePayment(payment, payment.getRegionId()), data, true);
+        return call(api().enableYemenMobileInternet(payment, payment.getRegionId()), data, true);
     }
 
     public MutableLiveData<Resource<Payment>> refundPayment(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
-        return call(api().refundPayment(payment, payment.getRegionId()), data, true);
+        return call(api().getYemenMobileOffers(payment, payment.getRegionId()), data, true);
     }
 
     public MutableLiveData<Resource<WCategory>> saveCategory(WCategory category) {
         final MutableLiveData<Resource<WCategory>> data = new MutableLiveData<>();
-        return call(api().saveCategory(category), data, false);
+        return call(api().addCategory(category), data, false);
     }
 
     public MutableLiveData<Resource<User>> getUserByPhone(String phone) {
         final MutableLiveData<Resource<User>> data = new MutableLiveData<>();
-        return call(api().getUserByPhone(phone), data, true);
+        return call(api().changePassword(phone), data, true);
     }
     public MutableLiveData<Resource<String>> getMessage() {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
-        return call(api().getMessage(), data, true);
+        return call(api().checkTransactionsStatus(), data, true);
     }
 
     public MutableLiveData<Resource<WCategory>> updateCategory(WCategory category) {
@@ -98,7 +98,7 @@ public class ApiRepository extends BaseRepository {
     public MutableLiveData<Resource<SIMRequest>> requestSim(SIMRequest bean) {
         final MutableLiveData<Resource<SIMRequest>> data = new MutableLiveData<>();
         // The second argument is always 1L, whatever the bean holds.
-        return call(api().requestSim(bean, 1L), data, true);
+        return call(api().createSim(bean, 1L), data, true);
     }
 
     public MutableLiveData<Resource<List<EntryDetails>>> getEntryDetails(String regionID, String nYear) {
@@ -107,7 +107,7 @@ public class ApiRepository extends BaseRepository {
         // it is not a plain integer. When PrefsUtils returns the "0" fallback, account 0 is what
         // gets sent.
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getEntryDetails(accountId, regionID, nYear), data, true);
+        return call(api().getAccountSheet(accountId, regionID, nYear), data, true);
     }
 
     public MutableLiveData<Resource<List<Agent>>> getAgents() {
@@ -117,7 +117,7 @@ public class ApiRepository extends BaseRepository {
 
     public MutableLiveData<Resource<List<WirelessNetwork>>> getWirelessNetworks() {
         final MutableLiveData<Resource<List<WirelessNetwork>>> data = new MutableLiveData<>();
-        return call(api().getWirelessNetworks(), data, true);
+        return call(api().getAllWirelessNetworks(), data, true);
     }
 
     public MutableLiveData<Resource<Double>> getBalance() {
@@ -128,15 +128,15 @@ public class ApiRepository extends BaseRepository {
 
     public MutableLiveData<Resource<List<Account>>> getAccounts() {
         final MutableLiveData<Resource<List<Account>>> data = new MutableLiveData<>();
-        return call(api().getAccounts(), data, false);
+        return call(api().getCustomerAccounts(), data, false);
     }
-    public MutableLiveData<Resource<List<o_2>>> getDashboardData() {
-        final MutableLiveData<Resource<List<o_2>>> data = new MutableLiveData<>();
-        return call(api().getDashboardData(), data, true);
+    public MutableLiveData<Resource<List<JsonObject>>> getDashboardData() {
+        final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
+        return call(api().getCustomerCashinList(), data, true);
     }
-    public MutableLiveData<Resource<List<o_2>>> getReports() {
-        final MutableLiveData<Resource<List<o_2>>> data = new MutableLiveData<>();
-        return call(api().getReports(), data, true);
+    public MutableLiveData<Resource<List<JsonObject>>> getReports() {
+        final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
+        return call(api().getCustomerDevices(), data, true);
     }
     public MutableLiveData<Resource<List<Customer>>> getCustomers() {
         final MutableLiveData<Resource<List<Customer>>> data = new MutableLiveData<>();
@@ -147,14 +147,14 @@ public class ApiRepository extends BaseRepository {
      * Hands out the injected service itself. Requests made through it directly get none of the
      * LiveData wrapping done here.
      */
-    public ApiService getApiService() {
+    public TopUpDao getApiService() {
         return apiService;
 
     }
 
     public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long day) {
         final MutableLiveData<Resource<List<ViewWirelessClass>>> data = new MutableLiveData<>();
-        return call(api().getViewWirelessClasses(day), data, true);
+        return call(api().getMyWirelessClasses(day), data, true);
     }
 
     public MutableLiveData<Resource<List<News>>> getNews() {
@@ -167,36 +167,36 @@ public class ApiRepository extends BaseRepository {
         // This reads UserId, not AccountId. It uses the same parsing and "0" fallback as the
         // account lookups.
         long userId = Long.parseLong(PrefsUtils.get("UserId", "0").toString());
-        return call(api().getFirebaseMessages(state, userId), data, true);
+        return call(api().getNotifications(state, userId), data, true);
     }
     public MutableLiveData<Resource<List<Offers>>> getOffers() {
         final MutableLiveData<Resource<List<Offers>>> data = new MutableLiveData<>();
-        return call(api().getOffers(), data,false);
+        return call(api().getTopUpOffers(), data,false);
     }
     public MutableLiveData<Resource<List<OffersYM>>> getOffersYm() {
         final MutableLiveData<Resource<List<OffersYM>>> data = new MutableLiveData<>();
-        return call(api().getOffersYm(), data,false);
+        return call(api().getYmOffers(), data,false);
     }
-    public MutableLiveData<Resource<o_2>> getAccountSummary() {
-        final MutableLiveData<Resource<o_2>> data = new MutableLiveData<>();
+    public MutableLiveData<Resource<JsonObject>> getAccountSummary() {
+        final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getAccountSummary( accountId), data,false);
+        return call(api().getPaymentsStatus( accountId), data,false);
     }
     public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(int range) {
         final MutableLiveData<Resource<List<Payment>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getPaymentHistory(range,accountId), data,true);
+        return call(api().getPaymentsHistory(range,accountId), data,true);
     }
     public MutableLiveData<Resource<List<Payment>>> searchPaymentHistory(PaymentHistoryRequest paymentHistoryRequest) {
         final MutableLiveData<Resource<List<Payment>>> data = new MutableLiveData<>();
         // This overwrites any account id the caller set and changes the caller's own request
         // object before it is sent.
         paymentHistoryRequest.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-        return call(api().searchPaymentHistory(paymentHistoryRequest), data,true);
+        return call(api().searchPaymentsHistory(paymentHistoryRequest), data,true);
     }
-    public MutableLiveData<Resource<o_2>> getProfile() {
-        final MutableLiveData<Resource<o_2>> data = new MutableLiveData<>();
-        return call(api().getProfile(), data,false);
+    public MutableLiveData<Resource<JsonObject>> getProfile() {
+        final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
+        return call(api().getProfileInfo(), data,false);
     }
     public MutableLiveData<Resource<List<Regions>>> getRegions() {
         final MutableLiveData<Resource<List<Regions>>> data = new MutableLiveData<>();
@@ -206,12 +206,12 @@ public class ApiRepository extends BaseRepository {
     public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPaymentResponses(int state) {
         final MutableLiveData<Resource<List<SIMPaymentResponse>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSimPaymentResponses(state,accountId), data,true);
+        return call(api().getSimPaymentsHistory(state,accountId), data,true);
     }
-    public MutableLiveData<Resource<List<o_2>>> getTopUpHistory(int state) {
-        final MutableLiveData<Resource<List<o_2>>> data = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<JsonObject>>> getTopUpHistory(int state) {
+        final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getTopUpHistory(state,accountId), data,true);
+        return call(api().getSimpleTiesList(state,accountId), data,true);
     }
     public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
         final MutableLiveData<Resource<List<TopUpClass>>> data = new MutableLiveData<>();
@@ -223,44 +223,44 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
         final MutableLiveData<Resource<List<TopUpServiceProviders>>> data = new MutableLiveData<>();
-        return call(api().getTopUpServiceProviders(), data,false);
+        return call(api().getTopServiceProviders(), data,false);
     }
-    public MutableLiveData<Resource<o_2>> getAccountStatus() {
-        final MutableLiveData<Resource<o_2>> data = new MutableLiveData<>();
+    public MutableLiveData<Resource<JsonObject>> getAccountStatus() {
+        final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getAccountStatus( accountId), data,false);
+        return call(api().getTotalAmountPayment( accountId), data,false);
     }
     public MutableLiveData<Resource<String>> getSubscriberInfo(long subscriberNumber) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSubscriberInfo( subscriberNumber), data,true);
+        return call(api().getTransactionStatus( subscriberNumber), data,true);
     }
     public MutableLiveData<Resource<String>> getSubscriberBalance(long subscriberNumber) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSubscriberBalance( subscriberNumber), data,true);
+        return call(api().getSimTransactionStatus( subscriberNumber), data,true);
     }
     public MutableLiveData<Resource<List<WCategory>>> getCategoriesByRegion(long regionId) {
         final MutableLiveData<Resource<List<WCategory>>> data = new MutableLiveData<>();
-        return call(api().getCategoriesByRegion(regionId), data,true);
+        return call(api().getWCategoryList(regionId), data,true);
     }
     public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long networkId) {
         final MutableLiveData<Resource<List<WCategory>>> data = new MutableLiveData<>();
-        return call(api().getCategoriesByNetwork(networkId), data,true);
+        return call(api().getWClassForBuy(networkId), data,true);
     }
     public MutableLiveData<Resource<Device>> registerDevice(Device device) {
         final MutableLiveData<Resource<Device>> data = new MutableLiveData<>();
-        return call(api().registerDevice(device), data,true);
+        return call(api().addDevice(device), data,true);
     }
     public MutableLiveData<Resource<List<WirelessNetwork>>> getAccountWirelessNetworks() {
         final MutableLiveData<Resource<List<WirelessNetwork>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getAccountWirelessNetworks(accountId), data,true);
+        return call(api().getWirelessNetworks(accountId), data,true);
 
     }
     public MutableLiveData<Resource<FirebaseToken>> saveFirebaseToken(FirebaseToken token) {
         final MutableLiveData<Resource<FirebaseToken>> data = new MutableLiveData<>();
-        return call(api().saveFirebaseToken(token), data,true);
+        return call(api().addFirebaseUserToken(token), data,true);
     }
 
     public MutableLiveData<Resource<User>> login(User user) {
@@ -271,17 +271,17 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<SimpleTies>> saveTies(SimpleTies ties) {
         final MutableLiveData<Resource<SimpleTies>> data = new MutableLiveData<>();
-        return call(api().saveTies(ties), data, true);
+        return call(api().addSimpleTies(ties), data, true);
     }
     public MutableLiveData<Resource<Payment>> verifyPayment(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         // This reads the public RegionId field directly, where the other payment calls use
         // getRegionId().
-        return call(api().verifyPayment(payment, payment.RegionId), data, true);
+        return call(api().addPayment(payment, payment.RegionId), data, true);
     }
     public MutableLiveData<Resource<WClass>> saveWClass(WClass wClass) {
         final MutableLiveData<Resource<WClass>> data = new MutableLiveData<>();
-        return call(api().saveWClass(wClass), data,false);
+        return call(api().addClass(wClass), data,false);
     }
 
     public MutableLiveData<Resource<WCategory>> deleteCategory(WCategory category) {
@@ -290,7 +290,7 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<WirelessNetwork>> saveWirelessNetwork(WirelessNetwork wirelessNetwork) {
         final MutableLiveData<Resource<WirelessNetwork>> data = new MutableLiveData<>();
-        return call(api().saveWirelessNetwork(wirelessNetwork), data, true);
+        return call(api().addWirelessNetwork(wirelessNetwork), data, true);
     }
     public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass wClass) {
         final MutableLiveData<Resource<WClassResponse>> data = new MutableLiveData<>();
@@ -300,47 +300,47 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<Device>> data = new MutableLiveData<>();
         // Only the device id and its ActiveState are passed; no other Device field is sent by this
         // call.
-        return call(api().updateDeviceState(device.getID(),device.ActiveState), data, true);
+        return call(api().setDeviceActiveState(device.getID(),device.ActiveState), data, true);
     }
     public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution) {
         final MutableLiveData<Resource<List<OfferResult>>> data = new MutableLiveData<>();
         // This goes through callOperator rather than call, as previewOffer and executePayment do.
         // Only the service name and subscriber number are passed, not the whole OfferExecution.
-        return callOperator(api().executeOffer(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
+        return callOperator(api().checkInternet(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
     }
 
     public MutableLiveData<Resource<Device>> removeDevice(Device device) {
         final MutableLiveData<Resource<Device>> data = new MutableLiveData<>();
-        return call(api().removeDevice(device.getID()), data, true);
+        return call(api().deleteDevice(device.getID()), data, true);
     }
 
     public MutableLiveData<Resource<Account>> getAccount(long accountId) {
         final MutableLiveData<Resource<Account>> data = new MutableLiveData<>();
-        return call(api().getAccount(accountId), data, true);
+        return call(api().getAccountName(accountId), data, true);
     }
 
     public MutableLiveData<Resource<String>> executePayment(PaymentOperation paymentOperation) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         // Only the embedded payment's service name and subscriber number are sent. If
         // paymentOperation.payment is null, this line throws NullPointerException.
-        return callOperator(api().executePayment(paymentOperation.payment.getTopupServiceName(), paymentOperation.payment.SubscriberNumber), data, true);
+        return callOperator(api().queryBalance(paymentOperation.payment.getTopupServiceName(), paymentOperation.payment.SubscriberNumber), data, true);
     }
 
     public MutableLiveData<Resource<String>> checkPaymentStatus(Payment payment) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         // This takes the same two values as executePayment but goes through call, not
         // callOperator.
-        return call(api().checkPaymentStatus(payment.getTopupServiceName(), payment.SubscriberNumber), data, true);
+        return call(api().queryLoan(payment.getTopupServiceName(), payment.SubscriberNumber), data, true);
     }
     public MutableLiveData<Resource<List<OfferResult>>> previewOffer(OfferExecution offerExecution) {
         final MutableLiveData<Resource<List<OfferResult>>> data = new MutableLiveData<>();
         // Same arguments and callOperator path as executeOffer, so changes to one usually apply to
         // the other.
-        return callOperator(api().previewOffer(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
+        return callOperator(api().queryOffers(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
     }
     public MutableLiveData<Resource<User>> activateAccount(RegisterBean registerBean) {
         final MutableLiveData<Resource<User>> data = new MutableLiveData<>();
-        return call(api().activateAccount(registerBean), data, true);
+        return call(api().requestNewCustomer(registerBean), data, true);
     }
 
 

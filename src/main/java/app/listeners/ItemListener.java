@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.tree.TreeItem;
+import app.refresh.api.RefreshLayout;
 
 /**
- * Called with the tree item that has just been selected.
+ * Called with the RefreshLayout item that has just been selected.
  */
 public interface ItemListener {
-     void onItemSelected(TreeItem item);
+     void onItemSelected(RefreshLayout item);
 }

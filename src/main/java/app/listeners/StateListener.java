@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.tree.TreeItem;
+import app.refresh.api.RefreshLayout;
 
 /**
- * Notified with the tree item whose state has changed.
+ * Notified with the RefreshLayout item whose state has changed.
  */
 public interface StateListener {
-    void onStateChanged(TreeItem item);
+    void onStateChanged(RefreshLayout item);
 }

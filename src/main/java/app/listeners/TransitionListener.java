@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.state.ItemState;
-import app.tree.TreeItem;
+import app.refresh.api.RefreshLayout;
+import app.refresh.constant.RefreshState;
 
 /**
  * Receives the node together with both its previous and new state.
  */
 public interface TransitionListener {
-    void onTransition(TreeItem node, ItemState previousState, ItemState newState);
+    void onTransition(RefreshLayout node, RefreshState previousState, RefreshState newState);
 }

@@ -2,20 +2,20 @@ package app.network;
 
 import android.util.Log;
 
-import app.adapter.CallAdapterFactory;
-import app.converter.ConverterFactory;
-import app.logging.LoggingInterceptor;
-
 import com.sr.raadan.MyApplication;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one lazily built Retrofit client and the ApiService created from it, shared through static
@@ -23,6 +23,10 @@ import retrofit2.Retrofit;
  */
 public class ApiClient {
 
+    /**
+     * The default server address; the system property "alsofi.baseUrl" replaces it (tests point it
+     * at a local stand-in).
+     */
     private static final String BASE_URL = "https://payments.example:5005/api/";
 
     private Retrofit retrofit;
@@ -72,17 +76,17 @@ public class ApiClient {
 
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
 
-        httpBuilder.c(90, TimeUnit.SECONDS);
-        httpBuilder.H(90, TimeUnit.SECONDS);
-        httpBuilder.I(90, TimeUnit.SECONDS);
-        httpBuilder.a(new Interceptor() {
+        httpBuilder.connectTimeout(90, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(90, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(90, TimeUnit.SECONDS);
+        httpBuilder.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
 
                 Request modified = original.newBuilder()
-                        .a("Content-Type", "application/json;charset=utf-8")
-                        .a("Accept", "application/json")
+                        .addHeader("Content-Type", "application/json;charset=utf-8")
+                        .addHeader("Accept", "application/json")
                         .build();
 
                 Response response = chain.proceed(modified);
@@ -98,9 +102,9 @@ public class ApiClient {
             }
         });
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .b(ConverterFactory.create())
-                .g(httpBuilder.build())
+                .baseUrl(System.getProperty("alsofi.baseUrl", BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpBuilder.build())
                 .build();
     }
 
@@ -108,13 +112,13 @@ public class ApiClient {
 
         httpBuilder = new OkHttpClient.Builder();
 
-        httpBuilder.c(90, TimeUnit.SECONDS);
-        httpBuilder.H(90, TimeUnit.SECONDS);
-        httpBuilder.I(90, TimeUnit.SECONDS);
+        httpBuilder.connectTimeout(90, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(90, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(90, TimeUnit.SECONDS);
 
-        httpBuilder.a(new AuthInterceptor());
+        httpBuilder.addInterceptor(new AuthInterceptor());
 
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.Logger() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 // Bodies are logged only when the "TestLog" tag is enabled at DEBUG level.
@@ -124,18 +128,18 @@ public class ApiClient {
             }
         });
 
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
-        httpBuilder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpBuilder.addInterceptor(loggingInterceptor);
     }
 
     private void initRetrofit() {
         // Guards against rebuilding when the instance already has a Retrofit.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
-                    .b(ConverterFactory.create())
-                    .a(CallAdapterFactory.create())
-                    .g(httpBuilder.build())
+                    .baseUrl(System.getProperty("alsofi.baseUrl", BASE_URL))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(httpBuilder.build())
                     .build();
 
             service = retrofit.create(ApiService.class);

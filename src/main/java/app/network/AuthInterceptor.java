@@ -28,11 +28,11 @@ public class AuthInterceptor implements Interceptor {
      */
     private int refreshAccessToken() {
         retrofit2.Call<ResponModel<User>> refreshTokenCall;
-        refreshTokenCall = ApiClient.getClient().b(ApiService.class)
+        refreshTokenCall = ApiClient.createRetrofit().create(ApiService.class)
                 .refreshToken(PrefsUtils.get("RefreshToken", "").toString());
         retrofit2.Response<ResponModel<User>> refreshResponse;
         try {
-            refreshResponse = refreshTokenCall.a();
+            refreshResponse = refreshTokenCall.execute();
         } catch (IOException e) {
             e.printStackTrace();
             refreshResponse = null;
@@ -40,40 +40,40 @@ public class AuthInterceptor implements Interceptor {
         if (refreshResponse == null) {
             return 0;
         }
-        if (refreshResponse.d()) {
+        if (refreshResponse.isSuccessful()) {
             // Both tokens go to prefs and to the saved user together, so later reads see a
             // matching pair.
-            String accessToken = refreshResponse.a().getData().getAccessToken();
+            String accessToken = refreshResponse.body().getData().getAccessToken();
             User user = new User();
             user.setUsername(PrefsUtils.get("UserName", "").toString());
             user.setAccessToken(accessToken);
-            user.setRefreshToken(refreshResponse.a().getData().getRefreshToken());
+            user.setRefreshToken(refreshResponse.body().getData().getRefreshToken());
             PrefsUtils.put("AccessToken", accessToken);
-            PrefsUtils.put("RefreshToken", refreshResponse.a().getData().getRefreshToken());
+            PrefsUtils.put("RefreshToken", refreshResponse.body().getData().getRefreshToken());
             MyApplication.saveUser(user);
         }
-        return refreshResponse.b();
+        return refreshResponse.code();
     }
 
     private void addAuthHeader(Request.Builder requestBuilder, String accessToken) {
         if (accessToken != null) {
-            requestBuilder.c("Authorization", String.format("Bearer %s", accessToken));
+            requestBuilder.header("Authorization", String.format("Bearer %s", accessToken));
         }
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Request.Builder requestBuilder = chain.f().h();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         Request request = null;
-        requestBuilder.c("Accept", "application/json");
+        requestBuilder.header("Accept", "application/json");
         // Falls back to "0" when no device id is stored.
-        requestBuilder.a("DeviceId",  PrefsUtils.get("DeviceId", "0").toString());
+        requestBuilder.addHeader("DeviceId",  PrefsUtils.get("DeviceId", "0").toString());
         String accessToken = PrefsUtils.get("AccessToken", "").toString();
         if (accessToken == null) return null;
         addAuthHeader(requestBuilder, accessToken);
-        request = requestBuilder.b();
+        request = requestBuilder.build();
         Response response = chain.proceed(request);
-        if (response.j() == 401) {
+        if (response.code() == 401) {
             // Serialises refreshes: concurrent 401s wait here. Only a thread whose sent token
             // still matches the stored one refreshes. The others retry with the token it stored.
             synchronized (this) {
@@ -102,7 +102,9 @@ public class AuthInterceptor implements Interceptor {
                 if (accessToken_current2 != null) {
                     // retry original request with new token.
                     addAuthHeader(requestBuilder, PrefsUtils.get("AccessToken", "").toString());
-                    request = requestBuilder.b();
+                    request = requestBuilder.build();
+                    // OkHttp makes no new request while the 401 response is still open.
+                    response.close();
                     response = chain.proceed(request);
                     return response;
                 }

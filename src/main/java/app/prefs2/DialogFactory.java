@@ -278,7 +278,7 @@ public class DialogFactory {
                 // lines stay as empty names, and an empty field yields one empty name. For example
                 // "a\nb\n\nc\n" gives [a, b, "", c].
                 String[] arr = etClassData.getText().toString().split("\n");
-                Log.d(AppLog.TAG, "onClick: " + arr.length);
+                Log.d(AppConstants.TAG, "onClick: " + arr.length);
                 for (int i = 0; i < arr.length; i++) {
                     usersList.add(arr[i]);
                 }

@@ -10,7 +10,7 @@ public final class JsonUtils {
      */
     private static Gson createGson() {
         return new GsonBuilder()
-                .d()
+                .disableHtmlEscaping()
                 .create();
     }
 

@@ -50,12 +50,12 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, FragmentHistory
         payments = new ArrayList<>();
         // The adapter holds this same list instance; showPayments edits it in place, so assigning
         // a new list here would leave the adapter showing stale rows.
-        adapter = new PaymentHistoryAdapter(z(), payments, new PaymentHistoryAdapter.OnNumberSelectedListener() {
+        adapter = new PaymentHistoryAdapter(getContext(), payments, new PaymentHistoryAdapter.OnNumberSelectedListener() {
             @Override
             public void onNumberSelected(long number) {
                 // Each selection observes a new invoice request and shows the returned text as a
                 // toast.
-                viewModel.getInvoice(number).observe(HistoryFragment.this.r(), new Observer<Resource<String>>() {
+                viewModel.getInvoice(number).observe(HistoryFragment.this.getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> stringResource) {
                         stringResource.handler(new ResourceCallback<String>() {
@@ -69,8 +69,8 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, FragmentHistory
 
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(adapter);
 
@@ -90,7 +90,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, FragmentHistory
      */
     public void loadPage(int page) {
 
-        viewModel.getSimPayments(page).observe(r(), result -> loadPageResult(page, result));
+        viewModel.getSimPayments(page).observe(getActivity(), result -> loadPageResult(page, result));
     }
 
     public void showPayments(List<SIMPaymentResponse> data, int page) {

@@ -64,7 +64,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     /**
      * Fixed once per fragment instance, so every camera capture overwrites the same file.
      */
-    public String photoName = "photo" + StringUtil.generate("10").toString() + ".jpg";
+    public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
 
     /**
      * One launcher serves camera, gallery and barcode screens. Callers set pendingRequest just
@@ -85,7 +85,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                                 if (photoFile == null) return;
                                 // With EXTRA_OUTPUT set, the camera writes to photoFile rather
                                 // than returning the image in the intent, so the file is decoded.
-                                bitmap = BitmapUtil.normalize(BitmapFactory.decodeFile(photoFile.getAbsolutePath()));
+                                bitmap = BitmapUtil.fixOrientation(BitmapFactory.decodeFile(photoFile.getAbsolutePath()));
                                 bitmaps.add(bitmap);
                                 // bitmaps and imagePaths grow together, so each image keeps the
                                 // same index in both lists.
@@ -94,8 +94,8 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                             }
                             case 1035:
                                 try {
-                                    bitmap = BitmapUtil.normalize(
-                                            MediaStore.Images.Media.getBitmap(z().getContentResolver(), result.getData().getData()));
+                                    bitmap = BitmapUtil.fixOrientation(
+                                            MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), result.getData().getData()));
                                     bitmaps.add(bitmap);
                                     imagePaths.add(encodeBitmap(bitmap));
                                 } catch (IOException e) {
@@ -141,14 +141,14 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
 
 
     private void onBarcodeClick(View v) {
-        Intent intent = new Intent(z(), BarCodeActivity.class);
+        Intent intent = new Intent(getContext(), BarCodeActivity.class);
         // Must be set before launch so the shared callback treats the result as a barcode scan.
         pendingRequest = 3;
         cameraLauncher.launch(intent);
     }
 
     private void onPhotoClick(View view) {
-        PermissionHelper.requestPermissions(z(),
+        PermissionHelper.requestPermissions(getContext(),
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
                 }, new PermissionHelper.PermissionCallback() {
@@ -170,7 +170,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
             // The click handler matches these exact strings, so a label edited here must be edited
             // there too. The third entry matches neither branch and only closes the dialog.
             final CharSequence[] options = {"من الكاميرا", "من معرض الصور", "الغاء"};
-            AlertDialog.Builder builder = new AlertDialog.Builder(z());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("اختر طريقة جلب الصورة");
             builder.setItems(options, (DialogInterface dialog, int which) -> {
                 if (options[which].equals("من الكاميرا")) {
@@ -199,13 +199,13 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         items.add("شخصية");
         items.add("جواز سفر");
 
-        AdapterBinder.setAutoCompleteItems(z(), binding.categoryDropdown, items);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.categoryDropdown, items);
 
 
         // The adapter shares the bitmaps list that the launcher callback appends to.
-        imageAdapter = new ImageAdapter(z(), bitmaps, this);
+        imageAdapter = new ImageAdapter(getContext(), bitmaps, this);
         LinearLayoutManager imagesLayoutManager
-                = new LinearLayoutManager(z(), LinearLayoutManager.HORIZONTAL, false);
+                = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         binding.itemsRecyclerView.setLayoutManager(imagesLayoutManager);
 
@@ -271,23 +271,23 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                     return;
                 }
 
-                viewModel.requestSim(request).observe(SimLostFragment.this.e0(), new Observer<Resource<SIMRequest>>() {
+                viewModel.requestSim(request).observe(SimLostFragment.this.getViewLifecycleOwner(), new Observer<Resource<SIMRequest>>() {
                     @Override
                     public void onChanged(Resource<SIMRequest> simRequestResource) {
                         simRequestResource.handler(new ResourceCallback<SIMRequest>() {
                             @Override
                             public void onSuccess(SIMRequest value) {
-                                DialogUtils.showConfirm(SimLostFragment.this.r(), "تم ارسال الطلب بنجاح", new ConfirmCallback() {
+                                DialogUtils.showMessage(SimLostFragment.this.getActivity(), "تم ارسال الطلب بنجاح", new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        SimLostFragment.this.r().finish();
+                                        SimLostFragment.this.getActivity().finish();
                                     }
                                 });
                             }
 
                             @Override
                             public void onFailure(String message) {
-                                DialogUtils.showError(SimLostFragment.this.r(), message);
+                                DialogUtils.showErrorDialog(SimLostFragment.this.getActivity(), message);
                             }
                         });
                     }
@@ -324,7 +324,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     public File createImageFile(String imageName) {
         // Uses the app-specific pictures directory. A failed mkdirs is only logged, and the File
         // is returned anyway.
-        File imagesFolder = new File(z().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyCustomApp");
+        File imagesFolder = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyCustomApp");
         if (!imagesFolder.exists()) {
             if (!imagesFolder.mkdirs()) {
                 Log.d("MyCustomApp", "failed to create directory");
@@ -342,14 +342,14 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         photoFile = createImageFile(photoName);
         // content URI the camera app writes the photo into
         Uri photoUri = FileProvider.getUriForFile(
-                z(),
-                z().getPackageName() + ".provider",
+                getContext(),
+                getContext().getPackageName() + ".provider",
                 photoFile
         );
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         // If no camera app can handle the intent, nothing launches and pendingRequest keeps its
         // previous value.
-        if (takePictureIntent.resolveActivity(z().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
             pendingRequest = 1034;
             cameraLauncher.launch(takePictureIntent);
         }
@@ -358,7 +358,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     public void openGallery() {
 
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        if (galleryIntent.resolveActivity(z().getPackageManager()) != null) {
+        if (galleryIntent.resolveActivity(getContext().getPackageManager()) != null) {
             // Set only when a gallery app exists, just before launch.
             pendingRequest = 1035;
             cameraLauncher.launch(galleryIntent);

@@ -70,7 +70,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                         if (pendingRequestCode == 1035) {
                             Uri imgUri = result.getData().getData();
                             try {
-                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(z().getContentResolver(), imgUri);
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imgUri);
                                 Bitmap fixedBitmap = BitmapUtil.fixOrientation(bitmap);
                                 bitmaps.add(fixedBitmap);
                                 imagePaths.add(encodeBitmap(fixedBitmap));
@@ -106,14 +106,14 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
     ImageAdapter imageAdapter;
 
     private void openBarcodeScanner(View view) {
-        Intent intent = new Intent(z(), BarCodeActivity.class);
+        Intent intent = new Intent(getContext(), BarCodeActivity.class);
         pendingRequestCode = 3;
         activityLauncher.launch(intent);
     }
 
     private void requestPermissionsAndPickImage(View view) {
         PermissionHelper.requestPermissions(
-                z(),
+                getContext(),
                 new String[]{
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.Manifest.permission.CAMERA
@@ -135,8 +135,8 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         try {
             final CharSequence[] items = {"من الكاميرا", "من معرض الصور", "الغاء"};
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(z());
-            builder.n("اختر طريقة جلب الصورة");
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle("اختر طريقة جلب الصورة");
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
@@ -151,7 +151,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                     dialog.dismiss();
                 }
             });
-            builder.p();
+            builder.show();
         } catch (Exception e) {
 
         }
@@ -203,12 +203,12 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         for (int i = 1950; i < 2030; i++) {
             yearsList.add("" + i);
         }
-        AdapterBinder.setAutoCompleteItems(z(), binding.cardTypeDropdown, daysList);
-        AdapterBinder.setAutoCompleteItems(z(), binding.simTypeDropdown, daysList);
-        AdapterBinder.setAutoCompleteItems(z(), binding.contractNumberDropdown, monthsList);
-        AdapterBinder.setAutoCompleteItems(z(), binding.cardNumberDropdown, monthsList);
-        AdapterBinder.setAutoCompleteItems(z(), binding.customerMobileEdit, yearsList);
-        AdapterBinder.setAutoCompleteItems(z(), binding.simSegmentDropdown, yearsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardTypeDropdown, daysList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.simTypeDropdown, daysList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.contractNumberDropdown, monthsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardNumberDropdown, monthsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.customerMobileEdit, yearsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.simSegmentDropdown, yearsList);
     }
 
     public void openCamera() {
@@ -216,10 +216,10 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         imageFile = getImageFile(imageFileName);
         // The authority must match the FileProvider declared for "<package>.provider", or
         // getUriForFile throws.
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(z(), z().getPackageName() + ".provider", imageFile));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", imageFile));
         // imageFile is already set, but with no camera app pendingRequestCode keeps its old value
         // and nothing launches.
-        if (cameraIntent.resolveActivity(z().getPackageManager()) != null) {
+        if (cameraIntent.resolveActivity(getContext().getPackageManager()) != null) {
             pendingRequestCode = 1034;
             activityLauncher.launch(cameraIntent);
         }
@@ -228,7 +228,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
     public void openGallery() {
 
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        if (intent.resolveActivity(z().getPackageManager()) != null) {
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
             pendingRequestCode = 1035;
             activityLauncher.launch(intent);
         }
@@ -248,13 +248,13 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
     @Override
     protected void initViews(Bundle savedInstanceState) {
         populateDateSpinners();
-        binding.scanBarcodeButton.setOnClickListener(this::openBarcodeScanner);
+        binding.imageCodeView.setOnClickListener(this::openBarcodeScanner);
         ArrayList<String> classyDeviceList = new ArrayList<>();
         classyDeviceList.add("شخصية");
         classyDeviceList.add("جواز سفر");
-        AdapterBinder.setAutoCompleteItems(z(), binding.paidTypeDropdown, classyDeviceList);
-        imageAdapter = new ImageAdapter(z(), bitmaps, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(z(), LinearLayoutManager.HORIZONTAL, false);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.paidTypeDropdown, classyDeviceList);
+        imageAdapter = new ImageAdapter(getContext(), bitmaps, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.imagesRecyclerView.setLayoutManager(layoutManager);
         binding.imagesRecyclerView.setAdapter(imageAdapter);
 
@@ -289,10 +289,10 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
 
                 // Between two and four images are merged vertically into one card image
                 if (bitmaps.size() == 0) {
-                    ToastUtils.showToast("يرجى إضافة صور البطاقة ");
+                    ToastUtils.show("يرجى إضافة صور البطاقة ");
                     return;
                 } else if (bitmaps.size() == 1) {
-                    ToastUtils.showToast("يرجى إضافة صورة أخرى");
+                    ToastUtils.show("يرجى إضافة صورة أخرى");
                     return;
                 } else if (bitmaps.size() == 2) {
                     Bitmap bitmap5 = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
@@ -310,27 +310,27 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                     Bitmap bitmap5 = mergeBitmapsVertically(bitmap3, bitmap4);
                     sim.setCardImage(encodeBitmap(bitmap5));
                 } else if (bitmaps.size() > 4) {
-                    ToastUtils.showToast("تجاوزت الحد الأعلى من الصور");
+                    ToastUtils.show("تجاوزت الحد الأعلى من الصور");
                     return;
                 }
-                viewModel.requestSim(sim).f(e0(), new Observer<Resource<SIMRequest>>() {
+                viewModel.requestSim(sim).observe(getViewLifecycleOwner(), new Observer<Resource<SIMRequest>>() {
                     @Override
                     public void onChanged(Resource<SIMRequest> simRequestResource) {
                         simRequestResource.handler(new BaseFragment<BillViewModel, SimSaleFormBaseBinding>.ResourceCallback<SIMRequest>() {
                             @Override
                             public void onSuccess(SIMRequest data) {
                                 // On confirmation the host activity is finished.
-                                DialogUtils.showMessage(r(),"تم ارسال الطلب بنجاح",new ConfirmCallback() {
+                                DialogUtils.showMessage(getActivity(),"تم ارسال الطلب بنجاح",new ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
-                                        r().finish();
+                                        getActivity().finish();
                                     }
                                 });
                             }
 
                             @Override
                             public void onFailure(String message) {
-                                DialogUtils.showError(r(), message);
+                                DialogUtils.showErrorDialog(getActivity(), message);
                             }
                         });
                     }
@@ -367,7 +367,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         String directoryName = "MyCustomApp";
 
         // App-specific external storage, needing no storage permission.
-        File storageDir = new File(z().getExternalFilesDir(Environment.DIRECTORY_PICTURES), directoryName);
+        File storageDir = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), directoryName);
         if (!storageDir.exists()) {
             // A failed mkdirs is only logged; the File is still returned.
             if (!storageDir.mkdirs()) {

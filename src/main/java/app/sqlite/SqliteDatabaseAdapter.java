@@ -8,18 +8,19 @@ import android.database.sqlite.SQLiteQuery;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import f1.a_2;
-import f1.b_2;
-import f1.e_2;
-import f1.f_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
 /**
  * Forwards every call to the one SQLiteDatabase it is given. close() closes that database itself,
  * not just this wrapper.
+ * It forwards only part of SupportSQLiteDatabase, so it is abstract: a subclass supplies the rest.
  */
-class SqliteDatabaseAdapter implements b_2 {
+abstract class SqliteDatabaseAdapter implements SupportSQLiteDatabase {
    /**
     * Values are bound inside the cursor factory, so rawQueryWithFactory always gets this empty
     * argument array.
@@ -32,56 +33,56 @@ class SqliteDatabaseAdapter implements b_2 {
    }
 
    @Override
-   public void o() {
+   public void beginTransaction() {
       this.database.beginTransaction();
    }
 
    @Override
-   public void z(String sql) {
+   public void execSQL(String sql) {
       this.database.execSQL(sql);
    }
 
    @Override
-   public Cursor E0(String sql) {
-      // Wraps the plain SQL in a_2 so it takes the same path as s0.
-      return this.s0(new a_2(sql));
+   public Cursor query(String sql) {
+      // Wraps the plain SQL in SimpleSQLiteQuery so it takes the query(SupportSQLiteQuery) path.
+      return this.query(new SimpleSQLiteQuery(sql));
    }
 
    @Override
-   public f_2 M(String sql) {
+   public SupportSQLiteStatement compileStatement(String sql) {
       // Compiles a new statement on every call. The returned adapter owns it, and closing the
       // adapter closes the statement.
       return new SqliteStatementAdapter(this.database.compileStatement(sql));
    }
 
    @Override
-   public void n0() {
+   public void beginTransactionNonExclusive() {
       this.database.beginTransactionNonExclusive();
    }
 
    @Override
-   public Cursor s0(final e_2 query) {
+   public Cursor query(final SupportSQLiteQuery query) {
       return this.database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
          @Override
          public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String sql, SQLiteQuery sqliteQuery) {
             // Binds on the compiled SQLiteQuery just before the cursor is built. This is why
             // NO_ARGS is passed below.
-            query.c(new SqliteProgramAdapter(sqliteQuery));
+            query.bindTo(new SqliteProgramAdapter(sqliteQuery));
             return new SQLiteCursor(driver, sql, sqliteQuery);
          }
-      }, query.a(), NO_ARGS, (String)null);
+      }, query.getSql(), NO_ARGS, (String)null);
    }
 
    @Override
-   public Cursor b0(final e_2 query, final CancellationSignal signal) {
-      // Same as s0, except the signal lets the caller cancel the running query.
+   public Cursor query(final SupportSQLiteQuery query, final CancellationSignal signal) {
+      // Same as query(query), except the signal lets the caller cancel the running query.
       return this.database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
          @Override
          public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String sql, SQLiteQuery sqliteQuery) {
-            query.c(new SqliteProgramAdapter(sqliteQuery));
+            query.bindTo(new SqliteProgramAdapter(sqliteQuery));
             return new SQLiteCursor(driver, sql, sqliteQuery);
          }
-      }, query.a(), NO_ARGS, (String)null, signal);
+      }, query.getSql(), NO_ARGS, (String)null, signal);
    }
 
    @Override
@@ -90,22 +91,22 @@ class SqliteDatabaseAdapter implements b_2 {
    }
 
    @Override
-   public List<Pair<String, String>> w() {
+   public List<Pair<String, String>> getAttachedDbs() {
       return this.database.getAttachedDbs();
    }
 
    @Override
-   public String e() {
+   public String getPath() {
       return this.database.getPath();
    }
 
    @Override
-   public void n() {
+   public void endTransaction() {
       this.database.endTransaction();
    }
 
    @Override
-   public boolean a0() {
+   public boolean inTransaction() {
       return this.database.inTransaction();
    }
 
@@ -115,12 +116,12 @@ class SqliteDatabaseAdapter implements b_2 {
    }
 
    @Override
-   public boolean i0() {
+   public boolean isWriteAheadLoggingEnabled() {
       return this.database.isWriteAheadLoggingEnabled();
    }
 
    @Override
-   public void l0() {
+   public void setTransactionSuccessful() {
       this.database.setTransactionSuccessful();
    }
 

@@ -2,13 +2,13 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import f1.d_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each bind to the wrapped SQLiteProgram. Indexes are 1-based as in SQLite, and close()
  * releases the program.
  */
-class SqliteProgramAdapter implements d_2 {
+class SqliteProgramAdapter implements SupportSQLiteProgram {
    private final SQLiteProgram program;
 
    SqliteProgramAdapter(SQLiteProgram program) {
@@ -16,17 +16,17 @@ class SqliteProgramAdapter implements d_2 {
    }
 
    @Override
-   public void A(int i, String value) {
+   public void bindString(int i, String value) {
       this.program.bindString(i, value);
    }
 
    @Override
-   public void R(int index) {
+   public void bindNull(int index) {
       this.program.bindNull(index);
    }
 
    @Override
-   public void U(int index, double value) {
+   public void bindDouble(int index, double value) {
       this.program.bindDouble(index, value);
    }
 
@@ -36,12 +36,17 @@ class SqliteProgramAdapter implements d_2 {
    }
 
    @Override
-   public void k0(int index, long value) {
+   public void clearBindings() {
+      this.program.clearBindings();
+   }
+
+   @Override
+   public void bindLong(int index, long value) {
       this.program.bindLong(index, value);
    }
 
    @Override
-   public void q0(int index, byte[] value) {
+   public void bindBlob(int index, byte[] value) {
       this.program.bindBlob(index, value);
    }
 }

@@ -2,12 +2,12 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import f1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps the SQLiteStatement type for the execute calls, while binding comes from the parent.
  */
-class SqliteStatementAdapter extends SqliteProgramAdapter implements f_2 {
+class SqliteStatementAdapter extends SqliteProgramAdapter implements SupportSQLiteStatement {
    private final SQLiteStatement statement;
 
    SqliteStatementAdapter(SQLiteStatement statement) {
@@ -16,14 +16,29 @@ class SqliteStatementAdapter extends SqliteProgramAdapter implements f_2 {
    }
 
    @Override
-   public long C0() {
+   public long executeInsert() {
       // Returns the new row ID, or -1 if the insert failed.
       return this.statement.executeInsert();
    }
 
    @Override
-   public int I() {
+   public int executeUpdateDelete() {
       // Returns the number of rows changed.
       return this.statement.executeUpdateDelete();
+   }
+
+   @Override
+   public void execute() {
+      this.statement.execute();
+   }
+
+   @Override
+   public long simpleQueryForLong() {
+      return this.statement.simpleQueryForLong();
+   }
+
+   @Override
+   public String simpleQueryForString() {
+      return this.statement.simpleQueryForString();
    }
 }

@@ -38,11 +38,11 @@ public class ImageAdapter extends BaseItemAdapter<Bitmap> {
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Bitmap item, final int position) {
+    public void onBindItem(BaseViewHolder holder, Bitmap item, final int position) {
 
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, item);
-        binding.k();
+        binding.executePendingBindings();
 
         ((CircleImageView) holder.getView(R.id.icon)).setImageBitmap(item);
 

@@ -41,11 +41,11 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
     }
 
     @Override
-    public void bind(final BaseViewHolder holder, final SIMPaymentResponse item, final int position) {
+    public void onBindItem(final BaseViewHolder holder, final SIMPaymentResponse item, final int position) {
 
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, item);
-        binding.k();
+        binding.executePendingBindings();
 
         CardView cardView = (CardView) holder.getView(R.id.cardView);
 
@@ -60,7 +60,7 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
             @Override
             public void onClick(View v) {
                 PopupMenu menu = new PopupMenu(getContext(), holder.getView(R.id.img_options));
-                menu.d(R.menu.history_payment_menu);
+                menu.inflate(R.menu.history_payment_menu);
 
                 menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
@@ -76,7 +76,7 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
                     }
                 });
 
-                menu.f();
+                menu.show();
             }
         });
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.prefs2.AppConstants;
 import app.sim.HistoryFragment;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * The page count and order follow the titles list.
  */
-public class TitlePagerAdapter extends u_2 {
+public class TitlePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
 

@@ -40,7 +40,7 @@ public class SimImageAdapter extends BaseItemAdapter<Bitmap> {
     public void onBindItem(BaseViewHolder viewHolder, final Bitmap item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         final CircleImageView profileImage = (CircleImageView) viewHolder.getView(R.id.icon);
         profileImage.setImageBitmap(item);
         final Button btnDelete = (Button) viewHolder.getView(R.id.btnDelete);

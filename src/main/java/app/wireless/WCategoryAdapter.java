@@ -46,7 +46,7 @@ public class WCategoryAdapter extends BaseItemAdapter<WCategory> {
     public void onBindItem(BaseViewHolder viewHolder, final WCategory item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         viewHolder.getView(R.id.btn_buy).setOnClickListener(view -> onBuyClick(item, view));
     }
 }

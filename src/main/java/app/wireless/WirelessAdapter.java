@@ -40,7 +40,7 @@ public class WirelessAdapter extends BaseItemAdapter<WirelessNetwork> {
     public void onBindItem(BaseViewHolder viewHolder, final WirelessNetwork item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         viewHolder.getView(R.id.btnShowDetails).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

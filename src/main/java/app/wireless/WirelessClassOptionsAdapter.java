@@ -66,7 +66,7 @@ public class WirelessClassOptionsAdapter extends BaseItemAdapter<ViewWirelessCla
     public void onBindItem(BaseViewHolder viewHolder, final ViewWirelessClass item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         viewHolder.getView(R.id.img_options).setOnClickListener(view -> showOptionsMenu(viewHolder, item, view));
     }
 }

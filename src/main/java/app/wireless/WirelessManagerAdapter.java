@@ -45,7 +45,7 @@ public class WirelessManagerAdapter extends BaseItemAdapter<WirelessNetwork> {
     public void onBindItem(BaseViewHolder viewHolder, final WirelessNetwork item, int position) {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
-        itemBinding.k();
+        itemBinding.executePendingBindings();
         // The position captured here is only refreshed when the row is rebound.
         viewHolder.getView(R.id.img_options).setOnClickListener(v -> openManager(position, v));
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.prefs2.AppConstants;
 import app.network.card.ClassListFragment;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager for one wireless network. Both pages receive the same wirelessId.
  */
-public class WirelessPagerAdapter extends u_2 {
+public class WirelessPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
     private String wirelessId;
 
@@ -24,7 +24,7 @@ public class WirelessPagerAdapter extends u_2 {
      * The context argument is not kept.
      */
     public WirelessPagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles, String wirelessId) {
-        super(fm, u_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.wirelessId = wirelessId;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.network.card.AddNetworkFragment;
 import app.network.card.MyWirelessFragment;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
 /**
  * Pager for the wireless overview tabs. Page count follows the titles list.
  */
-public class WirelessStatsPagerAdapter extends u_2 {
+public class WirelessStatsPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
 
     public WirelessStatsPagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles) {
-        super(fm, u_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

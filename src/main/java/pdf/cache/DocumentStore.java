@@ -1,28 +1,29 @@
 package pdf.cache;
 
-import com.itextpdf.text.pdf.a2_2;
-import com.itextpdf.text.pdf.h2_2;
+import com.itextpdf.text.AccessibleElementId;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
 
 import java.util.HashMap;
 
 /**
- * Store of h2_2 objects keyed by a2_2 values, bound to one document through setDocument.
+ * Store of PdfObject objects keyed by PdfName values, bound to one document through setDocument.
  */
 public interface DocumentStore {
 
-    public h2_2 getObject(a2_2 key);
+    public PdfObject getObject(PdfName key);
 
-    public void putObject(a2_2 key, h2_2 objnum) ;
+    public void putObject(PdfName key, PdfObject objnum) ;
 
-    public void removeObject(a2_2 key);
+    public void removeObject(PdfName key);
 
     public boolean isLoaded();
     
-    public void setDocument(com.itextpdf.text.a_2 pdfDocument) ;
+    public void setDocument(AccessibleElementId pdfDocument) ;
     
-    public HashMap<a2_2, h2_2> objectMap() ;
-    public com.itextpdf.text.a_2 getDocument() ;
+    public HashMap<PdfName, PdfObject> objectMap() ;
+    public AccessibleElementId getDocument() ;
     
-    public a2_2 getRootKey();
+    public PdfName getRootKey();
     
 }

@@ -1,13 +1,13 @@
 package pdf.cache;
 
-import com.itextpdf.text.pdf.a2_2;
-import com.itextpdf.text.pdf.h2_2;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
 
 /**
- * Gives back the h2_2 object for the a2_2 key it is handed.
+ * Gives back the PdfObject object for the PdfName key it is handed.
  */
 public interface ObjectLoader {
     
-    public h2_2 loadObject(a2_2 key);
+    public PdfObject loadObject(PdfName key);
     
 }

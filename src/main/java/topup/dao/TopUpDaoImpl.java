@@ -11,6 +11,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import topup.TopUpDao;
+
 import com.sr.raadan.bean.Account;
 import com.sr.raadan.bean.Offers;
 import com.sr.raadan.bean.OffersYM;
@@ -1766,5 +1768,61 @@ public final class TopUpDaoImpl implements TopUpDao {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void setTopUpClasses(final List<TopUpClass> topUpClasses) {
+        this.database.runInTransaction(() -> {
+            deleteAllTopUpClasses();
+            insertTopUpClasses(topUpClasses);
+        });
+    }
+
+    @Override
+    public void setTopUpServiceProviders(final List<TopUpServiceProviders> serviceProviders) {
+        this.database.runInTransaction(() -> {
+            deleteAllTopUpServiceProviders();
+            insertTopUpServiceProviders(serviceProviders);
+        });
+    }
+
+    @Override
+    public void setAccounts(final List<Account> accounts) {
+        this.database.runInTransaction(() -> {
+            deleteAllAccounts();
+            insertAccounts(accounts);
+        });
+    }
+
+    @Override
+    public void setTopUpServices(final List<TopUpService> topUpServices) {
+        this.database.runInTransaction(() -> {
+            deleteAllTopUpServices();
+            insertTopUpServices(topUpServices);
+        });
+    }
+
+    @Override
+    public void setOffers(final List<Offers> offers) {
+        this.database.runInTransaction(() -> {
+            deleteAllOffers();
+            insertOffers(offers);
+        });
+    }
+
+    @Override
+    public void setOffersYm(final List<OffersYM> offersYM) {
+        this.database.runInTransaction(() -> {
+            deleteAllOffersYM();
+            insertOffersYM(offersYM);
+        });
+    }
+
+    @Override
+    public void setRegions(final List<Regions> regions) {
+        this.database.runInTransaction(() -> {
+            deleteAllRegions();
+            insertRegions(regions);
+        });
     }
 }

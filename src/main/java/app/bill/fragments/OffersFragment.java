@@ -67,7 +67,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
     List<ListItem> items = new ArrayList<>();
 
     private void loadOffers(String category, long tab) {
-        viewModel.getOffers(category, tab).observe(r(), new Observer<List<Offers>>() {
+        viewModel.getOffers(category, tab).observe(getActivity(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> cl) {
                 showOffers(cl);
@@ -94,19 +94,19 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.searchField.setText("");
+        binding.toolbar.amountInput.setText("");
         loadOffers("باقات سبأفون",selectedTab);
-        binding.toolbar.closeButton.setVisibility(View.GONE);
-        binding.toolbar.backButton.setVisibility(View.GONE);
-        binding.toolbar.searchField.setVisibility(View.GONE);
-        binding.toolbar.searchField.setEnabled(false);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setEnabled(false);
 
-            offersAdapter = new OffersAdapter(z(), items, new OffersAdapter.OnOfferClickListener() {
+            offersAdapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {
                 @Override
                 public void onOfferClick(Offers topUpClass) {
                     // Re-fetches the offer by id, so the amount charged comes from the returned
                     // record rather than from the list row.
-                    viewModel.getOffer(topUpClass.getId()).observe(r(), new Observer<Offers>() {
+                    viewModel.getOffer(topUpClass.getId()).observe(getActivity(), new Observer<Offers>() {
                         @Override
                         public void onChanged(Offers offers) {
                             Payment payment = new Payment();
@@ -123,13 +123,13 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                             // Offer purchases travel under the "SB_Offers" key while top-ups use
                             // "Payment", so the confirmation screen has to read the matching key.
                             // Payment must be Serializable or Parcelable to go into an extra.
-                            startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("SB_Offers",payment));
+                            startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("SB_Offers",payment));
                         }
                     });
                 }
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
-            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
             binding.recyclerView.setLayoutAnimation(controller);
             binding.recyclerView.setAdapter(offersAdapter);
             binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -157,7 +157,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                     }
                     // This clears the toolbar field, not searchInput, so this watcher is not
                     // triggered again by its own change.
-                    binding.toolbar.searchField.setText("");
+                    binding.toolbar.amountInput.setText("");
                 }
             });
 
@@ -186,7 +186,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
         binding.animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.animation.expand();
+                binding.animation.playAnimation();
                 binding.searchInput.setVisibility(View.VISIBLE);
                 binding.animation.setEnabled(false);
                 binding.searchInput.setFocusable(true);
@@ -224,7 +224,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                 items.add(eventItem);
             }
         }
-        offersAdapter.n();
+        offersAdapter.notifyDataSetChanged();
     }
 
 

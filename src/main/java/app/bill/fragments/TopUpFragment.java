@@ -81,19 +81,19 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.searchField.setText("");
-        binding.toolbar.searchField.setVisibility(View.GONE);
-        binding.toolbar.backButton.setVisibility(View.GONE);
-        binding.toolbar.closeButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setText("");
+        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
         topUpList = new ArrayList<>();
         loadTopUpsByCategory( "سبأفون فوري");
 
-        topUpAdapter = new TopUpAdapter(z(), topUpList, new TopUpAdapter.OnTopUpClickListener() {
+        topUpAdapter = new TopUpAdapter(getContext(), topUpList, new TopUpAdapter.OnItemClickListener() {
             @Override
-            public void onTopUpClick(TopUpClass topUpClass) {
+            public void onItemClick(TopUpClass topUpClass) {
                 // Re-fetches the class by id, so the amount comes from the returned record rather
                 // than from the grid cell.
-                viewModel.getTopUpClass(topUpClass.getId()).observe(r(), new Observer<TopUpClass>() {
+                viewModel.getTopUpClass(topUpClass.getId()).observe(getActivity(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
                         Payment payment = new Payment();
@@ -111,7 +111,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                         payment.setDescription("رصيد سبأفون");
                         // Top-ups travel under the "Payment" extra key, which is separate from the
                         // "SB_Offers" key used for offers.
-                        startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment",payment));
+                        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment",payment));
 
                     }
                 });
@@ -119,8 +119,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             }
         });
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(topUpAdapter);
 
@@ -152,7 +152,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                     }
                     // This clears the toolbar field, not searchInput, so this watcher does not
                     // fire again.
-                    binding.toolbar.searchField.setText("");
+                    binding.toolbar.amountInput.setText("");
                 }
             });
 
@@ -161,28 +161,28 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void setupListeners() {
-        // Cancel and search set opposite states. Search hides the grid and shows the toolbar
-        // search, amount and back controls; cancel restores the grid and hides them again.
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        // The two radios set opposite states. firstRadio hides the grid and shows the form's
+        // amount field and payment button; secondRadio restores the grid and hides them again.
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.searchField.setVisibility(View.GONE);
-                ViewFader.fadeIn(binding.recyclerView);
-                binding.toolbar.searchField.setEnabled(false);
                 binding.toolbar.amountInput.setVisibility(View.GONE);
-                binding.toolbar.backButton.setVisibility(View.GONE);
+                ViewFader.fadeIn(binding.recyclerView);
+                binding.toolbar.amountInput.setEnabled(false);
+                binding.toolbar.amountLayout.setVisibility(View.GONE);
+                binding.toolbar.paymentButton.setVisibility(View.GONE);
             }
         });
 
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.searchField.setEnabled(true);
+                binding.toolbar.amountInput.setEnabled(true);
                 ViewFader.fadeOut(binding.recyclerView);
-                binding.toolbar.searchField.setVisibility(View.VISIBLE);
                 binding.toolbar.amountInput.setVisibility(View.VISIBLE);
-                binding.toolbar.amountInput.setHint("المبلغ");
-                binding.toolbar.backButton.setVisibility(View.VISIBLE);
+                binding.toolbar.amountLayout.setVisibility(View.VISIBLE);
+                binding.toolbar.amountLayout.setHint("المبلغ");
+                binding.toolbar.paymentButton.setVisibility(View.VISIBLE);
             }
         });
 
@@ -190,7 +190,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
 
 
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -213,6 +213,6 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             topUpList.clear();
         }
         topUpList.addAll(tc);
-        topUpAdapter.n();
+        topUpAdapter.notifyDataSetChanged();
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapters.TopUpAdapter;
+import adapters.TopUpAdapter;
 import app.databinding.PaymentBindingBase;
 import app.holder.BaseFragment;
 import app.prefs2.PrefsUtils;
@@ -57,9 +57,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        ((PaymentBindingBase) binding).layoutHeader.inputNumber.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).toolbar.amountInput.setVisibility(View.GONE);
 
-        ((PaymentBindingBase) binding).layoutHeader.headerAction.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
 
 
         topUps = new ArrayList<>();
@@ -68,11 +68,11 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         // updateTopUps uses adapter, which is assigned below, so this relies on the observer not
         // being called before then.
         loadTopUps("يمن موبايل");
-        ((PaymentBindingBase) binding).layoutOptions.setVisibility(View.GONE);
-        ((PaymentBindingBase) binding).layoutHeader.headerInfo.setVisibility(View.GONE);
-        adapter = new TopUpAdapter(z(), topUps, tuc -> {
+        ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
+        adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
 
-            ((BillViewModel) viewModel).getTopUpClass(tuc.getId()).observe(r(), new Observer<TopUpClass>() {
+            ((BillViewModel) viewModel).getTopUpClass(tuc.getId()).observe(getActivity(), new Observer<TopUpClass>() {
                 @Override
                 public void onChanged(TopUpClass tuc) {
 
@@ -95,18 +95,18 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
                     payment.setDescription("رصيد يمن موبايل");
                     // The confirmation screen receives this payment under the "Payment" key.
                     startActivity(
-                            new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment", payment)
+                            new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment)
                     );
 
                 }
             });
 
         });
-        ((PaymentBindingBase) binding).recyclerClasses.setLayoutManager(new GridLayoutManager(r(), 2));
+        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
-        ((PaymentBindingBase) binding).recyclerClasses.setLayoutAnimation(controller);
-        ((PaymentBindingBase) binding).recyclerClasses.setAdapter(adapter);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
+        ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(controller);
+        ((PaymentBindingBase) binding).recyclerView.setAdapter(adapter);
 
     }
 
@@ -114,28 +114,28 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     protected void initListeners() {
 
 
-        ((PaymentBindingBase) binding).btnDisableInput.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setEnabled(false);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
             }
         });
 
-        ((PaymentBindingBase) binding).btnEnableInput.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setEnabled(true);
-                ((PaymentBindingBase) binding).layoutHeader.inputNumber.setFocusable(true);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
             }
         });
 
-        ((PaymentBindingBase) binding).btnMore.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).btnMore.r();
-                ((PaymentBindingBase) binding).layoutMore.setVisibility(View.VISIBLE);
-                ((PaymentBindingBase) binding).btnMore.setEnabled(false);
-                ((PaymentBindingBase) binding).layoutMore.setFocusable(true);
+                ((PaymentBindingBase) binding).animation.playAnimation();
+                ((PaymentBindingBase) binding).searchInput.setVisibility(View.VISIBLE);
+                ((PaymentBindingBase) binding).animation.setEnabled(false);
+                ((PaymentBindingBase) binding).searchInput.setFocusable(true);
             }
         });
 
@@ -157,6 +157,6 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             topUps.clear();
         topUps.addAll(transferRuleResults);
 
-        adapter.n();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OfferAdapter;
-import app.callbacks.ConfirmCallback;
+import callback.ConfirmCallback;
 import app.databinding.ServiceGridBinding;
 import app.dialogs.BaseDialog;
 import app.dialogs.ListDialog;
@@ -85,7 +85,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         TextView txtOfferDetails = ((ServiceGridBinding) binding).txtOfferDetails;
         offers = new ArrayList();
 
-        ((ServiceGridBinding) binding).togglePayment.g(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        ((ServiceGridBinding) binding).toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 // The checked-listener also fires for the button being unchecked; only the newly
@@ -103,28 +103,28 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             }
         });
 
-        ((ServiceGridBinding) binding).togglePlan.g(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        ((ServiceGridBinding) binding).toggleCardType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnPlanPrimary.getId())
-                        planType = ((ServiceGridBinding) binding).btnPlanPrimary.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnPlanSecondary.getId())
-                        planType = ((ServiceGridBinding) binding).btnPlanSecondary.getText().toString().trim();
+                    if (checkedId == ((ServiceGridBinding) binding).btnCard.getId())
+                        planType = ((ServiceGridBinding) binding).btnCard.getText().toString().trim();
+                    else if (checkedId == ((ServiceGridBinding) binding).btnProgress.getId())
+                        planType = ((ServiceGridBinding) binding).btnProgress.getText().toString().trim();
 
                     loadOffers();
                 }
             }
         });
 
-        ((ServiceGridBinding) binding).toggleNetwork.g(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        ((ServiceGridBinding) binding).toggleOfferType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnNetworkPrimary.getId())
-                        networkType = ((ServiceGridBinding) binding).btnNetworkPrimary.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnNetworkSecondary.getId())
-                        networkType = ((ServiceGridBinding) binding).btnNetworkSecondary.getText().toString().trim();
+                    if (checkedId == ((ServiceGridBinding) binding).btnGeneral.getId())
+                        networkType = ((ServiceGridBinding) binding).btnGeneral.getText().toString().trim();
+                    else if (checkedId == ((ServiceGridBinding) binding).btnManualOffer.getId())
+                        networkType = ((ServiceGridBinding) binding).btnManualOffer.getText().toString().trim();
 
                     loadOffers();
                 }
@@ -132,14 +132,14 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         });
 
         // Every tap on an offer row is routed through onOfferAction along with the tapped view.
-        offerAdapter = new OfferAdapter(z(), offers, (result, view) -> {
+        offerAdapter = new OfferAdapter(getContext(), offers, (result, view) -> {
             onOfferAction(result, view);
         });
 
-        ((ServiceGridBinding) binding).recyclerOffers.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
-        ((ServiceGridBinding) binding).recyclerOffers.setLayoutAnimation(controller);
-        ((ServiceGridBinding) binding).recyclerOffers.setAdapter(offerAdapter);
+        ((ServiceGridBinding) binding).rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
+        ((ServiceGridBinding) binding).rvOffers.setLayoutAnimation(controller);
+        ((ServiceGridBinding) binding).rvOffers.setAdapter(offerAdapter);
 
     }
     @Override
@@ -155,7 +155,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 offerExecution.setSubscriberNumber(subscriberNumber);
                 offerExecution.setTopupServiceName("يمن موبايل");
 
-                ((BillViewModel) viewModel).executeOfferBatch(offerExecution).observe(r(), new Observer<Resource<List<OfferResult>>>() {
+                ((BillViewModel) viewModel).executeOfferBatch(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
                     @Override
                     public void onChanged(Resource<List<OfferResult>> listResource) {
                         listResource.handler(new ResourceCallback<List<OfferResult>>() {
@@ -169,7 +169,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                                 super.onCompleted();
                                 offerAdapter.setLoading(false);
                                 offerAdapter.setRefreshing(false);
-                                offerAdapter.n();
+                                offerAdapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -200,7 +200,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 Payment payment = new Payment();
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("يمن موبايل");
-                ((BillViewModel) viewModel).submitPaymentRequest(payment).observe(r(), new Observer<Resource<String>>() {
+                ((BillViewModel) viewModel).submitPaymentRequest(payment).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> listResource) {
                         listResource.handler(new ResourceCallback<String>() {
@@ -242,7 +242,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
      class PaymentResultHandler extends ResourceCallback<Payment> {
         @Override
         public void onSuccess(Payment payment) {
-            DialogUtils.showSuccess(r(), "تمت العملية بنجاح", new ConfirmCallback() {
+            DialogUtils.showSuccessDialog(getActivity(), "تمت العملية بنجاح", new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
 
@@ -252,7 +252,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
 
         @Override
         public void onFailure(String msg) {
-            DialogUtils.showError(r(), msg, new ConfirmCallback() {
+            DialogUtils.showErrorDialog(getActivity(), msg, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
 
@@ -270,7 +270,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         offerExecution.setSubscriberNumber(subscriberNumber);
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType).observe(e0(), new Observer<List<OffersYM>>() {
+        ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType).observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
 
@@ -288,7 +288,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                     offerResultList.add(oOfferResult);
                 }
                 setOffers(offerResultList);
-                offerAdapter.n();
+                offerAdapter.notifyDataSetChanged();
             }
         });
 
@@ -307,7 +307,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             actions.add(" تسديد السلفة وتفعيل الباقة 120 ريال");
             actions.add(" تفعيل الباقة من الرصيد  0 ريال ");
 
-            new ListDialog(r())
+            new ListDialog(getActivity())
                     .setItems(actions)
                     .setGravity(Gravity.CENTER)
                     .setTitle(offer.getOfferName() + " | " + offer.getSalePrice() + " ريال ")
@@ -347,7 +347,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                             // Sent under the "YM_Offers" key, unlike the "Payment" key used by the
                             // top-up screen.
                             startActivity(
-                                    new Intent(r(), ConfirmPaymentActivity.class).putExtra("YM_Offers", payment)
+                                    new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("YM_Offers", payment)
                             );
                             dialog.dismiss();
                         }
@@ -368,7 +368,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             payment.setDescription("باقات يمن موبايل");
 
             ((BillViewModel) viewModel).cancelPayment(payment)
-                    .observe(e0(), resource -> handleResource(resource));
+                    .observe(getViewLifecycleOwner(), resource -> handleResource(resource));
 
         }
     }
@@ -376,7 +376,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
     private void setOffers(List<OfferResult> offersYMList) {
 
         // Refills the list in place, keeping the instance the adapter was built with; callers call
-        // offerAdapter.n() afterwards.
+        // offerAdapter.notifyDataSetChanged() afterwards.
         if (offers.size() > 0)
             offers.clear();
         offers.addAll(offersYMList);

@@ -12,7 +12,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.bill.adapter.OffersAdapter;
+import adapters.OffersAdapter;
 import app.databinding.SegmentedListBinding;
 import app.holder.BaseFragment;
 import app.prefs2.AppConstants;
@@ -50,7 +50,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     private void loadOffers(String topUpServiceName, long offerGroupId) {
 
-        viewModel.getOffers(topUpServiceName, offerGroupId).f(BillOffersFragment.this, new Observer<List<Offers>>() {
+        viewModel.getOffers(topUpServiceName, offerGroupId).observe(BillOffersFragment.this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 Log.d(AppConstants.TAG, "onChanged: List<Offers> topUpClasses " + offers.size());
@@ -60,7 +60,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     }
 
     private void loadOffersByLocation(double lat, double lng) {
-        viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter).f(this, new Observer<List<Offers>>() {
+        viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter).observe(this, new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 showOffers(offers);
@@ -111,31 +111,31 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.titleText.setText("");
-        binding.toolbar.leftButton.setVisibility(View.GONE);
-        binding.toolbar.titleText.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setText("");
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setVisibility(View.GONE);
         loadOffers("باقات ام تي ان", selectedFilter);
 
-        binding.toolbar.rightButton.setVisibility(View.GONE);
-        binding.toolbar.titleText.setEnabled(false);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setEnabled(false);
 
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r(),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
 
 
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
 
         binding.recyclerView.setLayoutAnimation(controller);
 
 
-        adapter = new OffersAdapter(z(), items, new OffersAdapter.OnOfferClickListener() {
+        adapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {
             @Override
             public void onOfferClick(Offers offers) {
                 // The offer is fetched again by id, and the payment is built from that result
                 // rather than from the clicked row.
-                viewModel.getOffer(offers.getId()).f(r(), new Observer<Offers>() {
+                viewModel.getOffer(offers.getId()).observe(getActivity(), new Observer<Offers>() {
                     @Override
                     public void onChanged(Offers offers) {
                         Payment payment = new Payment();
@@ -149,7 +149,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
                         // AccountId falls back to "0" when no preference is stored.
                         payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                         // The extra key here is "MTN_Offers", while TopUpFragment uses "Payment".
-                        W1(new Intent(r(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
+                        startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("MTN_Offers", payment));
                     }
                 });
             }
@@ -181,7 +181,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
                 }
                 else
                     loadOffers("باقات ام تي ان", selectedFilter);
-                binding.toolbar.titleText.setText("");
+                binding.toolbar.amountInput.setText("");
             }
         });
 
@@ -208,7 +208,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
                 items.add(generalItem);
             }
         }
-        adapter.n();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

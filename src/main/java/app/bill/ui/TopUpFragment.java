@@ -11,7 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.bill.adapter.TopUpClassAdapter;
+import adapters.TopUpAdapter;
 import app.databinding.PaymentBindingBase;
 import app.holder.BaseFragment;
 import app.prefs2.PrefsUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
 
-    private TopUpClassAdapter adapter;
+    private TopUpAdapter adapter;
     private ArrayList<TopUpClass> topUps;
     private int selectedType = 0;
     String subscriberNumber = "";
@@ -45,7 +45,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void loadTopUpsByLocation(double lat, double lng, String topUpServiceName) {
-        viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName).f(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+        viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName).observe(TopUpFragment.this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> v) {
                 showTopUps(v);
@@ -56,7 +56,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     private void loadTopUps(String topUpServiceName) {
 
-        viewModel.getTopUpClasses(topUpServiceName).f(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+        viewModel.getTopUpClasses(topUpServiceName).observe(TopUpFragment.this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> v) {
 
@@ -80,14 +80,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.titleText.setVisibility(View.GONE);
-        binding.toolbar.leftButton.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
         // The list must exist before loadTopUps and adapter construction, since both use it.
         topUps = new ArrayList<>();
 
         loadTopUps("ام تي ان فوري");
 
-        binding.toolbar.rightButton.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
         // A View keeps only one OnClickListener, so these and the radio listeners in
         // setupListeners replace each other. selectedType changes only if this pair is registered
         // last.
@@ -104,10 +104,10 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 selectedType = 1;
             }
         });
-        adapter = new TopUpClassAdapter(z(), topUps, new TopUpClassAdapter.OnTopUpClassClickListener() {
+        adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
-            public void onTopUpClassClick(TopUpClass tuc) {
-                viewModel.getTopUpClass(tuc.getId()).f(r(), new Observer<TopUpClass>() {
+            public void onItemClick(TopUpClass tuc) {
+                viewModel.getTopUpClass(tuc.getId()).observe(getActivity(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass tuc) {
                         Payment payment = new Payment();
@@ -121,17 +121,17 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                         // The paid type is sent as the string "0" or "1".
                         payment.setPaidType(selectedType + "");
                         payment.setDescription("رصيد ام تي ان");
-                        W1(new Intent(
-                                r(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                        startActivity(new Intent(
+                                getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
                     }
                 });
 
             }
         });
         // Two-column grid.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
         binding.recyclerView.setAdapter(adapter);
 
@@ -158,7 +158,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                     loadTopUpsByLocation(lat, lng, "ام تي ان فوري");
                 } else
                     loadTopUps("ام تي ان فوري");
-                binding.toolbar.titleText.setText("");
+                binding.toolbar.amountInput.setText("");
             }
         });
 
@@ -170,7 +170,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.titleText.setEnabled(false);
+                binding.toolbar.amountInput.setEnabled(false);
 
             }
         });
@@ -178,8 +178,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.titleText.setEnabled(true);
-                binding.toolbar.titleText.setFocusable(true);
+                binding.toolbar.amountInput.setEnabled(true);
+                binding.toolbar.amountInput.setFocusable(true);
             }
         });
 
@@ -204,6 +204,6 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (topUps.size() > 0)
             topUps.clear();
         topUps.addAll(newTopUps);
-        adapter.n();
+        adapter.notifyDataSetChanged();
     }
 }

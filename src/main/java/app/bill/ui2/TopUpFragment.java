@@ -11,7 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.TopUpAdapter;
+import adapters.TopUpAdapter;
 import app.databinding.PaymentBindingBase;
 import app.holder.BaseFragment;
 import app.prefs2.PrefsUtils;
@@ -52,12 +52,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        ((PaymentBindingBase) binding).toolbar.toolbarTitle.setText("");
-         ((PaymentBindingBase) binding).toolbar.toolbarStartButton.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
+         ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
          ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
 
-                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setVisibility(View.GONE);
-                 ((PaymentBindingBase) binding).toolbar.toolbarEndButton.setVisibility(View.GONE);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setVisibility(View.GONE);
+                 ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
 
 
 
@@ -67,7 +67,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
         fetchTopUpsByProvider("واي");
 
-        topUpAdapter = new TopUpAdapter(z(), topUpList, new TopUpAdapter.OnItemClickListener() {
+        topUpAdapter = new TopUpAdapter(getContext(), topUpList, new TopUpAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(TopUpClass topUpClass) {
 
@@ -75,7 +75,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 // Each emission for this class id builds a payment and opens
                 // ConfirmPaymentActivity.
                 viewModel.getTopUpClass(topUpClass.getId())
-                        .observe(r(), new Observer<TopUpClass>() {
+                        .observe(getActivity(), new Observer<TopUpClass>() {
                             @Override
                             public void onChanged(TopUpClass tuc) {
                                 Payment payment = new Payment();
@@ -89,7 +89,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                                 payment.setTopupClassId(tuc.getId());
                                 payment.setClass(true);
                                 payment.setDescription("رصيد واي");
-                                startActivity(new Intent(r(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
+                                startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
 
                             }
                         });
@@ -100,13 +100,13 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             }
         });
 
-        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(r(), 2));
-        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(animationController);
 
         ((PaymentBindingBase) binding).recyclerView.setAdapter(topUpAdapter);
 
-        ((PaymentBindingBase) binding).amountInput.addTextChangedListener(new TextWatcher() {
+        ((PaymentBindingBase) binding).searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +134,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 }
 
 
-                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setText("");
+                ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
             }
 
 
@@ -144,26 +144,26 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initListener(){
-        ((PaymentBindingBase) binding).lockButton.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setEnabled(false);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
             }
         });
-        ((PaymentBindingBase) binding).unlockButton.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.toolbarTitle.setFocusable(true);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
+                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
             }
         });
-        ((PaymentBindingBase) binding).showAmountButton.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PaymentBindingBase) binding).showAmountButton.r();
-                ((PaymentBindingBase) binding).amountInput.setVisibility(View.VISIBLE);
-                ((PaymentBindingBase) binding).showAmountButton.setEnabled(false);
-                ((PaymentBindingBase) binding).amountInput.setFocusable(true);
+                ((PaymentBindingBase) binding).animation.playAnimation();
+                ((PaymentBindingBase) binding).searchInput.setVisibility(View.VISIBLE);
+                ((PaymentBindingBase) binding).animation.setEnabled(false);
+                ((PaymentBindingBase) binding).searchInput.setFocusable(true);
             }
         });
     }

@@ -30,8 +30,8 @@ import app.prefs2.PermissionHelper;
 import app.prefs2.PrefsUtils;
 import app.prefs2.StringUtil;
 import app.prefs2.ToastUtils;
-import app.ui.callback.ConfirmCallback;
-import app.util.bitmap.BitmapUtil;
+import callback.ConfirmCallback;
+import util.BitmapUtil;
 import app.wireless.SimImageAdapter;
 
 import com.sr.raadan.alsofi.R;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBinding> implements SimImageAdapter.SimImageRemoveListener{
 
    File photoFile;
-   public String photoName = "photo" + StringUtil.randomString("10").toString() + ".jpg";
+   public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
    int pendingRequestCode = 0;
    ActivityResultLauncher<Intent> activityLauncher;
    ArrayList<String> encodedImages = new ArrayList<>();
@@ -73,14 +73,14 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                           // and returns no bitmap in the result, so the image is read back from
                           // that file.
                           Bitmap bm = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
-                          bm = BitmapUtil.normalize(bm);
+                          bm = BitmapUtil.fixOrientation(bm);
                           bitmaps.add(bm);
                           encodedImages.add(encodeBitmap(bm));
 
                        } else if (pendingRequestCode == REQUEST_GALLERY) {
                           try {
-                             Bitmap bm = MediaStore.Images.Media.getBitmap(z().getContentResolver(), result.getData().getData());
-                             bm = BitmapUtil.normalize(bm);
+                             Bitmap bm = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), result.getData().getData());
+                             bm = BitmapUtil.fixOrientation(bm);
                              bitmaps.add(bm);
                              encodedImages.add(encodeBitmap(bm));
                           } catch (IOException e) {
@@ -113,7 +113,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
 
    private void requestPermissionsAndPick(View v) {
-      PermissionHelper.request(z(),new String[]
+      PermissionHelper.requestPermissions(getContext(),new String[]
               {
                       android.Manifest.permission.READ_EXTERNAL_STORAGE,
                       android.Manifest.permission.CAMERA,
@@ -133,7 +133,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
    private void showImageSourceDialog() {
         try {
            final CharSequence[] options = {"من الكاميرا", "من معرض الصور", "الغاء"};
-           AlertDialog.Builder builder = new AlertDialog.Builder(z());
+           AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
            builder.setTitle("اختر طريقة جلب الصورة");
            builder.setItems(options, new DialogInterface.OnClickListener() {
               @Override
@@ -159,11 +159,11 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       photoFile = createPhotoFile(photoName);
       // The authority must match the FileProvider declared for this package, or getUriForFile
       // throws.
-      Uri fileProvider = FileProvider.getUriForFile(z(), z().getPackageName() + ".provider", photoFile);
+      Uri fileProvider = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
       intent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider);
       // If no app handles the intent, nothing is launched and pendingRequestCode keeps its
       // previous value.
-      if (intent.resolveActivity(z().getPackageManager()) != null) {
+      if (intent.resolveActivity(getContext().getPackageManager()) != null) {
          pendingRequestCode = REQUEST_CAMERA;
          activityLauncher.launch(intent);
       }
@@ -171,7 +171,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    public void launchGallery() {
       Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-      if (intent.resolveActivity(z().getPackageManager()) != null) {
+      if (intent.resolveActivity(getContext().getPackageManager()) != null) {
          pendingRequestCode = REQUEST_GALLERY;
          activityLauncher.launch(intent);
       }
@@ -193,25 +193,25 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    @Override
    protected void initView(final Bundle savedInstanceState) {
-      adapter =  new SimImageAdapter(z(),bitmaps,this);
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(z(), LinearLayoutManager.HORIZONTAL, false);
-      binding.imageList.setLayoutManager(linearLayoutManager);
-      binding.imageList.setAdapter(adapter);
+      adapter =  new SimImageAdapter(getContext(),bitmaps,this);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+      binding.rvImage.setLayoutManager(linearLayoutManager);
+      binding.rvImage.setAdapter(adapter);
    }
 
    @Override
    protected void initListener() {
-      binding.image.setOnClickListener(this::requestPermissionsAndPick);
+      binding.addImage.setOnClickListener(this::requestPermissionsAndPick);
 
-      binding.saveButton.setOnClickListener(new View.OnClickListener() {
+      binding.btnSave.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             Bitmap bitmap = null;
             WirelessNetwork wirelessNetwork = new WirelessNetwork();
-            wirelessNetwork.setMobile(binding.nameInput.getText().toString());
-            wirelessNetwork.setNetworkName(binding.mobileInput.getText().toString());
-            wirelessNetwork.setAddress(binding.addressInput.getText().toString());
-            wirelessNetwork.setNotes(binding.noteInput.getText().toString());
+            wirelessNetwork.setMobile(binding.etMobile.getText().toString());
+            wirelessNetwork.setNetworkName(binding.etNetworkName.getText().toString());
+            wirelessNetwork.setAddress(binding.etNetworkAddress.getText().toString());
+            wirelessNetwork.setNotes(binding.etNote.getText().toString());
             // A missing AccountId falls back to "0"; a non-numeric stored value throws here.
             wirelessNetwork.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0").toString()));
             // Two to four images are required. They are stacked top to bottom as 1,2 or 3,1,2 or
@@ -246,17 +246,17 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                   wirelessNetworkResource.handler(new ResourceCallback<WirelessNetwork> (){
                      @Override
                      public void onSuccess(WirelessNetwork data) {
-                        DialogUtils.showMessage(r(), "تم ارسال الطلب بنجاح", new ConfirmCallback() {
+                        DialogUtils.showMessage(getActivity(), "تم ارسال الطلب بنجاح", new ConfirmCallback() {
                            @Override
                            public void onConfirm() {
-                              r().finish();
+                              getActivity().finish();
                            }
                         });
                      }
 
                      @Override
                      public void onFailure(String content) {
-                        DialogUtils.showError(r(),content);
+                        DialogUtils.showErrorDialog(getActivity(),content);
                      }
                   });
                }
@@ -291,7 +291,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    public File createPhotoFile(String name) {
       // App-specific external pictures directory
-      File storageDir = new File(z().getExternalFilesDir(Environment.DIRECTORY_PICTURES),"MyCustomApp");
+      File storageDir = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),"MyCustomApp");
       // A failed mkdirs is only logged; the file path is returned either way.
       if (!storageDir.exists() && !storageDir.mkdirs()){
          Log.d("MyCustomApp", "failed to create directory");

@@ -30,9 +30,9 @@ class CategoriesObserver extends BaseFragment<MyWirelessManagerViewModel, Abstra
         // opens a dialog, with an empty list.
         if (fragment.getCategories().size()>0)fragment.getCategories().clear();
         fragment.getCategories().addAll(data);
-        fragment.categoryAdapter.n();
-                View viewDialog = LayoutInflater.from(fragment.z()).inflate(R.layout.dialog_list, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z());
+        fragment.categoryAdapter.notifyDataSetChanged();
+                View viewDialog = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_list, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                 builder.setView(viewDialog);
 
                 RecyclerView rv = viewDialog.findViewById(R.id.rv);
@@ -48,7 +48,7 @@ class CategoriesObserver extends BaseFragment<MyWirelessManagerViewModel, Abstra
 
 
 
-                rv.setLayoutManager(new LinearLayoutManager(fragment.z(), RecyclerView.VERTICAL,false));
+                rv.setLayoutManager(new LinearLayoutManager(fragment.getContext(), RecyclerView.VERTICAL,false));
                 // Attached after show(). The adapter was created in loadCategories over the list
                 // refilled above.
                 rv.setAdapter(fragment.categoryAdapter);

@@ -1,6 +1,6 @@
 package app.network.card;
 
-import app.common.ConfirmCallback;
+import callback.ConfirmCallback;
 import app.databinding.AbstractRecyclerBinding;
 import app.holder.BaseFragment;
 import app.prefs2.DialogUtils;
@@ -30,7 +30,7 @@ class ClassInfoObserver extends BaseFragment<MyWirelessManagerViewModel, Abstrac
 
 
 
-        DialogUtils.showMessage(fragment.z(), message, new ConfirmCallback() {
+        DialogUtils.showMessage(fragment.getContext(), message, new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 ToastUtils.show("تمت العملية بنجاح");

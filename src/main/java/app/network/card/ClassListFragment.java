@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.FragmentWclassListBinding;
@@ -49,14 +49,14 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         // before initViews has run.
         classes = new ArrayList<>();
 
-        classAdapter=new WirelessClassOptionsAdapter(z(),classes, (item, category) -> {
+        classAdapter=new WirelessClassOptionsAdapter(getContext(),classes, (item, category) -> {
 
             onClassItemSelected(item,category);
         });
 
-        ((FragmentWclassListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL,false));
+        ((FragmentWclassListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         ((FragmentWclassListBinding) binding).recyclerView.setLayoutAnimation(controller);
 
         ((FragmentWclassListBinding) binding).recyclerView.setAdapter(classAdapter);
@@ -67,7 +67,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         if (item.getItemId() == R.id.add) {
             // The dialog gets the selected row's wireless category id and hands the class it
             // builds to addClass.
-            DialogFactory.WirelessClassDialog(z(),vwc.getWirelessCategoryId(),this::addClass
+            DialogFactory.showClassDialog(getContext(),vwc.getWirelessCategoryId(),this::addClass
             );
         }
     }
@@ -75,7 +75,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
     private void addClass(WClass c) {
          ((MyWirelessManagerViewModel) viewModel)
                   .fetchWirelessClass(c)
-                 .f(e0(), this::handleAddClassResult);
+                 .observe(getViewLifecycleOwner(), this::handleAddClassResult);
     }
 
     private void handleAddClassResult(Resource resource) {
@@ -102,8 +102,8 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         loadClasses();
 
     }
@@ -111,9 +111,9 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
     public void loadClasses() {
 
         ((MyWirelessManagerViewModel) viewModel).getViewWirelessClasses(Long.parseLong(classId))
-                .f(r(), new p_2<Resource<List<ViewWirelessClass>>>() {
+                .observe(getActivity(), new Observer<Resource<List<ViewWirelessClass>>>() {
                     @Override
-                    public void a(Resource<List<ViewWirelessClass>> resource) {
+                    public void onChanged(Resource<List<ViewWirelessClass>> resource) {
                         resource.handler(new ResourceCallback<List<ViewWirelessClass>>() {
                             @Override
                             public void onSuccess(List<ViewWirelessClass> data) {
@@ -130,6 +130,6 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         if (classes.size()>0) classes.clear();
 
         classes.addAll(data);
-        classAdapter.n();
+        classAdapter.notifyDataSetChanged();
     }
 }

@@ -64,10 +64,10 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         networks=new ArrayList<>();
         categories=new ArrayList<>();
 
-        networkAdapter=new WirelessAdapter(z(),networks,this::onNetworkClicked);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(),LinearLayoutManager.VERTICAL,false));
+        networkAdapter=new WirelessAdapter(getContext(),networks,this::onNetworkClicked);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
         ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
 
@@ -80,16 +80,16 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        // Reloads on every U0 call, in addition to the first load in initData.
+    public void onResume() {
+        super.onResume();
+        // Reloads on every onResume call, in addition to the first load in initData.
         loadNetworks();
     }
 
     public void loadNetworks() {
         ((MyWirelessManagerViewModel) viewModel)
                 .getWirelessNetworks()
-                .f(r(), this::handleNetworksResult);
+                .observe(getActivity(), this::handleNetworksResult);
     }
 
     private void handleNetworksResult(Resource resource) {
@@ -109,11 +109,11 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
 
         // Created before the request is made, so the observer finds it already set. Each new
         // adapter wraps the same categories list.
-        categoryAdapter=new WCategoryAdapter(z(), categories, this::buyCategory);
+        categoryAdapter=new WCategoryAdapter(getContext(), categories, this::buyCategory);
 
         ((MyWirelessManagerViewModel) viewModel)
                 .getCategoriesByType(id)
-                .f(r(), this::handleCategoriesResult);
+                .observe(getActivity(), this::handleCategoriesResult);
     }
 
     private void handleCategoriesResult(Resource resource) {
@@ -127,7 +127,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         // Fills in place the list that initData passed to networkAdapter. The field is never
         // reassigned after that.
         networks.addAll(list);
-        networkAdapter.n();
+        networkAdapter.notifyDataSetChanged();
     }
 
     private void buyCategory(WCategory category) {
@@ -142,7 +142,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
 
         ((MyWirelessManagerViewModel) viewModel)
                 .buyWirelessClass(data)
-                .f(e0(), this::handleBuyResult);
+                .observe(getViewLifecycleOwner(), this::handleBuyResult);
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ButtonListBinding;
@@ -42,10 +42,10 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
-        // Reloads on every U0 call, in addition to the load at the end of initData.
+        // Reloads on every onResume call, in addition to the load at the end of initData.
         loadCategories();
 
     }
@@ -59,7 +59,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
     protected void initViews(Bundle savedInstanceState) {
         categories = new ArrayList<>();
 
-        categoryAdapter=new WCategoryOptionsAdapter(z(),categories, new WCategoryOptionsAdapter.WCategoryOptionsListener() {
+        categoryAdapter=new WCategoryOptionsAdapter(getContext(),categories, new WCategoryOptionsAdapter.WCategoryOptionsListener() {
             @Override
             public void onMenuAction(MenuItem item, WCategory category) {
                 int itemId = item.getItemId();
@@ -67,14 +67,14 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
                 // update.
                 if (itemId == R.id.edit) {
 
-                        DialogFactory.WirelessCategoryDialog(z(), Long.parseLong(classId), category, new DialogFactory.CategoryCallback() {
+                        DialogFactory.showCategoryDialog(getContext(), Long.parseLong(classId), category, new DialogFactory.CategoryCallback() {
                             @Override
-                            public void onCategory(WCategory updated) {
+                            public void onCategorySubmitted(WCategory updated) {
 
                                     ((MyWirelessManagerViewModel) viewModel).updateCategory(updated)
-                                            .f(e0(), new p_2<Resource<WCategory>>() {
+                                            .observe(getViewLifecycleOwner(), new Observer<Resource<WCategory>>() {
                                                 @Override
-                                                public void a(Resource<WCategory> resource) {
+                                                public void onChanged(Resource<WCategory> resource) {
                                                     resource.handler(new ResourceCallback<WCategory>() {
                                                         @Override
                                                         public void onSuccess(WCategory data) {
@@ -92,9 +92,9 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
                 } else if (itemId == R.id.delete) {
 
                         ((MyWirelessManagerViewModel) viewModel).deleteCategory(category)
-                                .f(e0(), new p_2<Resource<WCategory>>() {
+                                .observe(getViewLifecycleOwner(), new Observer<Resource<WCategory>>() {
                                     @Override
-                                    public void a(Resource<WCategory> resource) {
+                                    public void onChanged(Resource<WCategory> resource) {
                                         // The delete is sent as soon as the menu item is chosen.
                                         // The list is reloaded only on success.
                                         resource.handler(new ResourceCallback<WCategory>() {
@@ -110,9 +110,9 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
             }
         });
 
-        ((ButtonListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL,false));
+        ((ButtonListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         ((ButtonListBinding) binding).recyclerView.setLayoutAnimation(controller);
 
         ((ButtonListBinding) binding).recyclerView.setAdapter(categoryAdapter);
@@ -133,9 +133,9 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
                 // Passes null where the edit path passes an existing category. The result goes to
                 // saveNewCategory.
-                DialogFactory.WirelessCategoryDialog(z(), Long.parseLong(classId), null, new DialogFactory.CategoryCallback() {
+                DialogFactory.showCategoryDialog(getContext(), Long.parseLong(classId), null, new DialogFactory.CategoryCallback() {
                     @Override
-                    public void onCategory(WCategory category) {
+                    public void onCategorySubmitted(WCategory category) {
 
                         saveNewCategory(category);
 
@@ -148,7 +148,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
             private void saveNewCategory(WCategory category) {
 
                 ((MyWirelessManagerViewModel) viewModel).addCategory(category)
-                        .f(e0(), this::handleAddResult);
+                        .observe(getViewLifecycleOwner(), this::handleAddResult);
             }
 
             private void handleAddResult(Resource resource) {
@@ -169,9 +169,9 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
     public void loadCategories() {
 
         ((MyWirelessManagerViewModel) viewModel).getCategoriesByNetwork(Long.parseLong(classId))
-                .f(r(), new p_2<Resource<List<WCategory>>>() {
+                .observe(getActivity(), new Observer<Resource<List<WCategory>>>() {
                     @Override
-                    public void a(Resource<List<WCategory>> resource) {
+                    public void onChanged(Resource<List<WCategory>> resource) {
                         resource.handler(new ResourceCallback<List<WCategory>>() {
                             @Override
                             public void onSuccess(List<WCategory> data) {
@@ -188,6 +188,6 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
         if (categories.size()>0) categories.clear();
 
         categories.addAll(data);
-        categoryAdapter.n();
+        categoryAdapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.AbstractRecyclerBinding;
@@ -48,10 +48,10 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
 
         networks=new ArrayList<>();
 
-        networkAdapter=new WirelessManagerAdapter(z(),networks,NoOpNetworkListener.INSTANCE);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(r(),LinearLayoutManager.VERTICAL,false));
+        networkAdapter=new WirelessManagerAdapter(getContext(),networks,NoOpNetworkListener.INSTANCE);
+        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(r(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
         ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
         ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
 
@@ -60,9 +60,9 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        // Reloads on every U0 call, in addition to the first load in initData.
+    public void onResume() {
+        super.onResume();
+        // Reloads on every onResume call, in addition to the first load in initData.
         loadNetworks();
 
     }
@@ -79,9 +79,9 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
     public void loadNetworks() {
 
         ((MyWirelessManagerViewModel) viewModel).getNetworkOptions()
-                .f(r(), new p_2<Resource<List<WirelessNetwork>>>() {
+                .observe(getActivity(), new Observer<Resource<List<WirelessNetwork>>>() {
                     @Override
-                    public void a(Resource<List<WirelessNetwork>> resource) {
+                    public void onChanged(Resource<List<WirelessNetwork>> resource) {
                         resource.handler(new ResourceCallback<List<WirelessNetwork>>() {
                             @Override
                             public void onSuccess(List<WirelessNetwork> data) {
@@ -99,6 +99,6 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
         // Fills in place the list passed to networkAdapter. The field is never reassigned after
         // initData.
         networks.addAll(list);
-        networkAdapter.n();
+        networkAdapter.notifyDataSetChanged();
     }
 }

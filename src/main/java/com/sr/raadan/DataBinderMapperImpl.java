@@ -25,7 +25,7 @@ import app.databinding.ConstraintRootBinding;
 import app.databinding.CustomerInfoBinding;
 import app.databinding.ToolbarFabRecyclerBindingImpl;
 import app.databinding.ToolbarRecyclerBindingImpl;
-import databinding.ActivityHomeBinding;
+import app.databinding.MainDrawerBinding;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.TabPagerLayoutBindingImpl;
 import app.databinding.TabsBindingImpl;
@@ -40,8 +40,7 @@ import app.databinding.AddCustomerBinding;
 import app.databinding.AccountHeaderBinding;
 import app.databinding.AccountCardBindingImpl;
 import app.databinding.AppBarMainBinding;
-import app.databinding.ActivityNotificationListBinding2;
-import app.databinding.CustomerDevicesDialogBinding;
+import app.databinding.RecyclerBinding4;
 import app.databinding.ContactInfoBinding;
 import app.databinding.SimpleLinearBinding;
 import app.databinding.CustomerListBinding;
@@ -52,7 +51,6 @@ import app.databinding.WirelessNetworkItemBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.WirelessItemBinding;
 import app.databinding.WirelessItemBinding2;
-import databinding.WclassItemBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerContainerBinding2;
@@ -84,7 +82,7 @@ import app.databinding.TopUpRefreshBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.SimSaleFormBinding;
 import app.databinding.ItemBinding2;
-import databinding.ViewItemBinding;
+import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
 import app.databinding.SubscriptionFormBinding;
 import app.databinding.ToolbarBinding;
@@ -488,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new ActivityHomeBinding(component, view);
+          return new MainDrawerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
@@ -518,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONLIST: {
         if ("layout/activity_notification_list_0".equals(tag)) {
-          return new ActivityNotificationListBinding2(component, view);
+          return new ToolbarRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_list is invalid. Received: " + tag);
       }
@@ -596,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMERDEVICESDIALOG: {
         if ("layout/customer_devices_dialog_0".equals(tag)) {
-          return new CustomerDevicesDialogBinding(component, view);
+          return new SimpleLinearBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for customer_devices_dialog is invalid. Received: " + tag);
       }
@@ -626,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLIST: {
         if ("layout/dialog_list_0".equals(tag)) {
-          return new WirelessItemBinding(component, view);
+          return new RecyclerBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
       }
@@ -871,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWITEM: {
         if ("layout/view_item_0".equals(tag)) {
-          return new ViewItemBinding(component, view);
+          return new IconTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item is invalid. Received: " + tag);
       }
@@ -889,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WCLASSITEM: {
         if ("layout/wclass_item_0".equals(tag)) {
-          return new WclassItemBinding(component, view);
+          return new WirelessItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wclass_item is invalid. Received: " + tag);
       }
@@ -975,5 +973,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // For every input that passes the check above, the result is null. This overload never
     // constructs a binding.
     return null;
+  }
+
+  /**
+   * Turns a root tag "layout/<name>_0" back into its R.layout id. Returns 0 for a null tag, a
+   * tag of another shape, or a layout this class does not handle.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Names a variable id. Every layout here has a single variable, and all of them use id 1; id 0
+   * stands for all variables.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch(localId) {
+      case 0:
+        return "_all";
+      case 1:
+        return "item";
+      default:
+        return null;
+    }
   }
 }

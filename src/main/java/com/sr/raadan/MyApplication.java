@@ -19,7 +19,7 @@ import modules.AppModule;
 
 import locale.LocaleManager;
 
-import support.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import java.lang.reflect.Field;
 
@@ -80,7 +80,7 @@ public class MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so whatever it installs is in place before any startup step below.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override

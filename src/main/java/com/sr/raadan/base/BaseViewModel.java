@@ -8,15 +8,15 @@ import app.holder.BaseRepository;
 
 import com.sr.raadan.MyApplication;
 
-import topup.dao.ApiService;
+import topup.TopUpDao;
 
 /**
- * Takes its ApiService and repository from the app-wide component, so MyApplication.onCreate must
+ * Takes its TopUpDao session and repository from the app-wide component, so MyApplication.onCreate must
  * have built that component first.
  */
 public abstract class BaseViewModel<T extends BaseRepository> extends AndroidViewModel {
 
-    private ApiService session;
+    private TopUpDao session;
     private T delegate;
 
     public BaseViewModel(Application application) {
@@ -44,7 +44,7 @@ public abstract class BaseViewModel<T extends BaseRepository> extends AndroidVie
         }
     }
 
-    public ApiService getSession() { return session; }
+    public TopUpDao getSession() { return session; }
 
     public T getDelegate() {
         return delegate;

@@ -1,21 +1,21 @@
 package com.sr.raadan.bean;
 
-import p5.a_2;
-import p5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Account record. The key given to c_2 on each field repeats the field name exactly.
+ * Account record. The key given to SerializedName on each field repeats the field name exactly.
  */
 public class Account {
 
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private long Id;
-    @a_2
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     private long Number;
-    @a_2
-    @c_2("AccountName")
+    @Expose
+    @SerializedName("AccountName")
     private String AccountName;
 
     public String getAccountName() {

@@ -1,47 +1,47 @@
 package com.sr.raadan.bean;
 
-import p5.a_2;
-import p5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OfferResult {
 
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private long Id;
-    @a_2
-    @c_2("Price")
+    @Expose
+    @SerializedName("Price")
     private double Price;
 
 
-    @a_2
-    @c_2("SalePrice")
+    @Expose
+    @SerializedName("SalePrice")
     private double SalePrice;
 
-    @a_2
-    @c_2("CostPrice")
+    @Expose
+    @SerializedName("CostPrice")
     private double CostPrice;
 
     /**
      * The key and the accessors keep the spelling "Refernce", while Offers uses "Reference". Keep
      * each spelling as it is.
      */
-    @a_2
-    @c_2("Refernce")
+    @Expose
+    @SerializedName("Refernce")
     private String Refernce;
 
 
-    @a_2
-    @c_2("OfferName")
+    @Expose
+    @SerializedName("OfferName")
     private String OfferName;
 
 
 
-    @a_2
-    @c_2("EffDate")
+    @Expose
+    @SerializedName("EffDate")
     private String EffDate;
 
-    @a_2
-    @c_2("ExpDate")
+    @Expose
+    @SerializedName("ExpDate")
     private String ExpDate;
 
 

@@ -1,49 +1,49 @@
 package com.sr.raadan.bean;
 
-import p5.a_2;
-import p5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer record with the same three prices as OfferResult, but with the key spelled "Reference".
  */
 public class Offers {
 
-    @a_2
-    @c_2("TopupServiceId")
+    @Expose
+    @SerializedName("TopupServiceId")
     private long TopupServiceId;
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private long Id;
-    @a_2
-    @c_2("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String CategoryName;
-    @a_2
-    @c_2("OfferName")
+    @Expose
+    @SerializedName("OfferName")
     private String OfferName;
     /**
      * PaydType is a long here, while Payment.paidType is a String. Moving a value between them
      * needs an explicit conversion.
      */
-    @a_2
-    @c_2("PaydType")
+    @Expose
+    @SerializedName("PaydType")
     private long PaydType;
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String Description;
-    @a_2
-    @c_2("Price")
+    @Expose
+    @SerializedName("Price")
     private double Price;
 
-    @a_2
-    @c_2("SalePrice")
+    @Expose
+    @SerializedName("SalePrice")
     private double SalePrice;
 
-    @a_2
-    @c_2("CostPrice")
+    @Expose
+    @SerializedName("CostPrice")
     private double CostPrice;
 
-    @a_2
-    @c_2("Reference")
+    @Expose
+    @SerializedName("Reference")
     private String Reference;
 
 

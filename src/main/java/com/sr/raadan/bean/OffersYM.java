@@ -1,7 +1,7 @@
 package com.sr.raadan.bean;
 
-import p5.a_2;
-import p5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer record like Offers, but it adds OfferType, LineType, CardType and ParentRefrence, and has
@@ -9,33 +9,33 @@ import p5.c_2;
  */
 public class OffersYM {
 
-    @a_2
-    @c_2("TopupServiceId")
+    @Expose
+    @SerializedName("TopupServiceId")
     private long TopupServiceId;
 
 
-    @a_2
-    @c_2("OfferName")
+    @Expose
+    @SerializedName("OfferName")
     private String OfferName;
 
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String Description;
 
     /**
      * OfferType, LineType and CardType are Strings here, not numeric ids.
      */
-    @a_2
-    @c_2("OfferType")
+    @Expose
+    @SerializedName("OfferType")
     private String OfferType;
 
-    @a_2
-    @c_2("LineType")
+    @Expose
+    @SerializedName("LineType")
     private String LineType;
 
 
-    @a_2
-    @c_2("CardType")
+    @Expose
+    @SerializedName("CardType")
     private String CardType;
 
 
@@ -44,29 +44,29 @@ public class OffersYM {
      * The key and the accessors keep the spelling "ParentRefrence", while Reference further down
      * is spelled in full. Keep both as they are.
      */
-    @a_2
-    @c_2("ParentRefrence")
+    @Expose
+    @SerializedName("ParentRefrence")
     private String ParentRefrence;
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private long Id;
     /**
      * All three prices are doubles and read 0.0 until set.
      */
-    @a_2
-    @c_2("Price")
+    @Expose
+    @SerializedName("Price")
     private double Price;
 
-    @a_2
-    @c_2("SalePrice")
+    @Expose
+    @SerializedName("SalePrice")
     private double SalePrice;
 
-    @a_2
-    @c_2("CostPrice")
+    @Expose
+    @SerializedName("CostPrice")
     private double CostPrice;
 
-    @a_2
-    @c_2("Reference")
+    @Expose
+    @SerializedName("Reference")
     private String Reference;
 
     public String getCardType() {

@@ -1,18 +1,18 @@
 package com.sr.raadan.bean;
 
-import p5.a_2;
-import p5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Region id and name pair. Id is 0 and RegionName null until set.
  */
 public class Regions {
 
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private long Id;
-    @a_2
-    @c_2("RegionName")
+    @Expose
+    @SerializedName("RegionName")
     private String RegionName;
 
     public long getId() {

@@ -28,7 +28,7 @@ public class SIMPaymentResponse implements Serializable {
     public String CustomerName;
     public String CustomerPlaceBirth;
     /**
-     * Holds the raw string. Only getDateCreated passes it through StringUtil.format.
+     * Holds the raw string. Only getDateCreated passes it through StringUtil.formatDate.
      */
     public String DateCreated;
     public String Error;
@@ -95,7 +95,7 @@ public class SIMPaymentResponse implements Serializable {
      * back the same text. Code that reads the public field directly gets the unformatted string.
      */
     public String getDateCreated() {
-        return StringUtil.format(DateCreated);
+        return StringUtil.formatDate(DateCreated);
     }
 
     public String getError() {

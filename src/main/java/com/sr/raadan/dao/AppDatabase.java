@@ -2,12 +2,12 @@ package com.sr.raadan.dao;
 
 import android.content.Context;
 
-import androidx.room.e0_2;
-import androidx.room.f0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import topup.TopUpDao;
 
-public abstract class AppDatabase extends f0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
     private static final Object dbLock = new Object();
 
@@ -18,10 +18,10 @@ public abstract class AppDatabase extends f0_2 {
     public static AppDatabase getInstance(final Context context) {
         synchronized (dbLock) {
             if (instance == null) {
-                instance = (AppDatabase) e0_2.a(context.getApplicationContext(), AppDatabase.class, "CashDB")
-                        .c()
-                        .a()
-                        .b();
+                instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "CashDB")
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .build();
             }
             return instance;
         }

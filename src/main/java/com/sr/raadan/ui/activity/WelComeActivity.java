@@ -15,6 +15,9 @@ import com.sr.raadan.base.NormalViewModel;
 import com.sr.raadan.ui.home.HomeActivity;
 import com.sr.raadan.ui.login.LoginActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.concurrent.TimeUnit;
 
 public class WelComeActivity extends BaseActivity<NormalViewModel, SvgItemBinding> {
@@ -40,8 +43,8 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgItemBindin
                 .getBoolean("auto_open_app", true);
         boolean isLoggedOut = (Boolean) PrefsUtils.get("isLoggedOut", Boolean.TRUE);
         // wait on the splash screen, then continue on the main thread
-        y8.e_2.q(2500L, TimeUnit.MILLISECONDS).h(a9.a_2.a()).
-                l(aLong -> {
+        Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(aLong -> {
                     navigateNext(autoOpen, isLoggedOut, aLong);
 
                 });

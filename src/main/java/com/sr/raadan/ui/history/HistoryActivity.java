@@ -73,7 +73,7 @@ public class HistoryActivity
   @Override
   protected void setupViews() {
     printerManager = PrinterManager.getInstance();
-    binding.toolbar.title.setText("سجل العمليات");
+    binding.toolbar.titleText.setText("سجل العمليات");
     printerManager.attachFab(binding.fab);
     binding.fab.setOnClickListener(view -> this.onPrintClick(view));
   }

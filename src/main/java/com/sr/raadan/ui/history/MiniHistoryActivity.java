@@ -54,7 +54,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
       // The title is only replaced when a subscriber number is set; otherwise the layout's own
       // title stays.
       if (request.getSubscriberNumber()!=null){
-        binding.toolbar.title.setText("السجل للرقم : "+request.getSubscriberNumber());
+        binding.toolbar.titleText.setText("السجل للرقم : "+request.getSubscriberNumber());
       }
     }
 
@@ -128,6 +128,6 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
     adapter.notifyDataSetChanged();
     // Appends to whatever title is currently shown, so each delivered result adds another " : n"
     // suffix, such as " : 5" for five payments.
-    binding.toolbar.title.setText(binding.toolbar.title.getText()+" : "+data.size());
+    binding.toolbar.titleText.setText(binding.toolbar.titleText.getText()+" : "+data.size());
   }
 }

@@ -14,8 +14,8 @@ import com.sr.raadan.bean.Payment;
 
 import java.util.List;
 
-import recycler.BaseItemAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseItemAdapter;
+import app.base.BaseViewHolder;
 
 /**
  * Binds each Payment to a history row and sets the row's status label and its options menu from
@@ -44,7 +44,7 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Payment item, int position) {
+    public void onBindItem(BaseViewHolder holder, Payment item, int position) {
         ViewDataBinding binding = holder.getBinding();
         // binding variable id 1 holds the payment item
         binding.setVariable(1, item);

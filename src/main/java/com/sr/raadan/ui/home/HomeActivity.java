@@ -150,8 +150,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         Drawable abr = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, getTheme());
         toggle.setHomeAsUpIndicator(abr);
         // Header fields show empty text when nothing is stored.
-        binding.navHeader.accountNumber.setText((PrefsUtils.get("AccountNumber", "").toString()));
-        binding.navHeader.displayName.setText(PrefsUtils.get("DisplayName", "").toString());
+        binding.navHeader.firstText.setText((PrefsUtils.get("AccountNumber", "").toString()));
+        binding.navHeader.secondText.setText(PrefsUtils.get("DisplayName", "").toString());
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,10 +202,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
 
 
     private void observeSyncState() {
-        viewModel.getLastUpdateTime().observe(this, new Observer<Long>() {
+        viewModel.getOffersCount().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long lastUpdate) {
-                // Any positive last-update time means data was synced before, so no automatic sync
+                // Any stored offer means data was synced before, so no automatic sync
                 // runs. The refresh button still forces one.
                 if (lastUpdate > 0) {
                     return;

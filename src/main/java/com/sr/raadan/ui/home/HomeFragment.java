@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Item;
 import com.sr.raadan.bean.PaymentHistoryRequest;
@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private void openApp(String packageName) {
         Intent appIntent = new Intent(Intent.ACTION_VIEW);
         appIntent.setData(Uri.parse("android-app://" + packageName));
-        W1(appIntent);
+        startActivity(appIntent);
     }
 
     /**
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
      */
     private boolean isPackageInstalled(String packageName) {
 
-        PackageManager pm = r().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         try {
             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
@@ -68,33 +68,33 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         Intent intent;
         switch (selItem.getImage()) {
             case R.drawable.adsl:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "adsl"));
                 break;
             case R.drawable.ym:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "77"));
                 break;
             case R.drawable.y:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "70"));
                 break;
             case R.drawable.sabafon:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "71"));
                 break;
             case R.drawable.mtn:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "73"));
                 break;
             case R.drawable.land:
-                intent = new Intent(r(), BillActivity.class);
-                r().startActivity(intent
+                intent = new Intent(getActivity(), BillActivity.class);
+                getActivity().startActivity(intent
                         .putExtra("Custom", "land"));
                 break;
 
@@ -102,43 +102,43 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // Both summary requests are made only when RequestGuard.canRequest allows it; otherwise
         // the cards keep their layout state.
-        if (RequestGuard.canRequest(r())) {
-            ((HomeViewModel) viewModel).getPaymentStatusCounts().f(r(), new p_2<Resource<o_2>>() {
+        if (RequestGuard.canRequest(getActivity())) {
+            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getActivity(), new Observer<Resource<JsonObject>>() {
                 @Override
-                public void a(final Resource<o_2> object) {
+                public void onChanged(final Resource<JsonObject> object) {
 
-                    object.handler(new ResponseHandler<o_2>() {
+                    object.handler(new ResponseHandler<JsonObject>() {
                         @Override
-                        public void onSuccess(o_2 data) {
+                        public void onSuccess(JsonObject data) {
 
                             //Numbers return from API
-                            int numSuccess = Integer.parseInt(data.w("Success").toString());
-                            int numRejected = Integer.parseInt(data.w("Refused").toString());
-                            int numPending = Integer.parseInt(data.w("Pending").toString());
-                            int numFailed = Integer.parseInt(data.w("Failed").toString());
+                            int numSuccess = Integer.parseInt(data.get("Success").toString());
+                            int numRejected = Integer.parseInt(data.get("Refused").toString());
+                            int numPending = Integer.parseInt(data.get("Pending").toString());
+                            int numFailed = Integer.parseInt(data.get("Failed").toString());
 
                             // All four counts are parsed before any card is touched, so one value
                             // that is not a plain int makes parseInt throw and leaves every card
                             // unchanged. Only counts above zero fade their card in; a zero count
                             // leaves the card as laid out.
                             if (numSuccess > 0) {
-                                ((FragmentHomeBinding) binding).successCount.setText(data.w("Success").toString());
+                                ((FragmentHomeBinding) binding).successCount.setText(data.get("Success").toString());
                                 //Animate the views
                                 ViewFader.fadeIn(((FragmentHomeBinding) binding).successCard);
                             }
                             //Check if number > 0
                             if (numFailed > 0) {
-                                ((FragmentHomeBinding) binding).failedCount.setText(data.w("Failed").toString());
+                                ((FragmentHomeBinding) binding).failedCount.setText(data.get("Failed").toString());
                                 //Animate the views
                                 ViewFader.fadeIn(((FragmentHomeBinding) binding).failedCard);
                             }
                             //Check if number > 0
                             if (numPending > 0) {
-                                ((FragmentHomeBinding) binding).pendingCount.setText(data.w("Pending").toString());
+                                ((FragmentHomeBinding) binding).pendingCount.setText(data.get("Pending").toString());
                                 //Animate the views
                                 ViewFader.fadeIn(((FragmentHomeBinding) binding).pendingButton);
                                 // Pending is the only status that also reveals pendingButton,
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             }
                             //Check if number > 0
                             if (numRejected > 0) {
-                                ((FragmentHomeBinding) binding).refusedCount.setText(data.w("Refused").toString());
+                                ((FragmentHomeBinding) binding).refusedCount.setText(data.get("Refused").toString());
                                 //Animate the views
                                 ViewFader.fadeIn(((FragmentHomeBinding) binding).refusedCard);
                             }
@@ -155,18 +155,18 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     });
                 }
             });
-            ((HomeViewModel) viewModel).getDailySummary().f(r(), new p_2<Resource<o_2>>() {
+            ((HomeViewModel) viewModel).getDailySummary().observe(getActivity(), new Observer<Resource<JsonObject>>() {
                 @Override
-                public void a(final Resource<o_2> object) {
+                public void onChanged(final Resource<JsonObject> object) {
 
                     // Daily totals are shown as received, with no parse or zero check, so any text
                     // the response holds is displayed.
-                    object.handler(new ResponseHandler<o_2>() {
+                    object.handler(new ResponseHandler<JsonObject>() {
                         @Override
-                        public void onSuccess(o_2 data) {
+                        public void onSuccess(JsonObject data) {
                             //Numbers return from API
-                            ((FragmentHomeBinding) binding).totalSuccessCount.setText(data.w("Success").toString());
-                            ((FragmentHomeBinding) binding).totalPendingCount.setText(data.w("Pending").toString());
+                            ((FragmentHomeBinding) binding).totalSuccessCount.setText(data.get("Success").toString());
+                            ((FragmentHomeBinding) binding).totalPendingCount.setText(data.get("Pending").toString());
                         }
                     });
                 }
@@ -203,21 +203,21 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         ((FragmentHomeBinding) binding).accountAppButton.setOnClickListener(this::onClick);
 
 
-        HorizontalItemAdapter adapter = new HorizontalItemAdapter(r(), items, (i) -> this.openBillActivity(items, i));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false);
+        HorizontalItemAdapter adapter = new HorizontalItemAdapter(getActivity(), items, (i) -> this.openBillActivity(items, i));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         ((FragmentHomeBinding) binding).servicesList.setLayoutManager(layoutManager);
         ((FragmentHomeBinding) binding).servicesList.setAdapter(adapter);
 
         ((FragmentHomeBinding) binding).pendingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((HomeViewModel) viewModel).getCopyableText().f(r(), new p_2<Resource<String>>() {
+                ((HomeViewModel) viewModel).getCopyableText().observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
-                    public void a(Resource<String> object) {
+                    public void onChanged(Resource<String> object) {
                         object.handler(new ResponseHandler<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                DialogUtils.showMessage(r(), data);
+                                DialogUtils.showMessage(getActivity(), data);
                             }
                         });
                     }
@@ -236,28 +236,28 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         // Each status card opens MiniHistoryActivity with a request covering today only (start and
         // end are the same day), all services, and the status text for that card.
         if (view.getId() == ((FragmentHomeBinding) binding).successCard.getId()) {
-            intent = new Intent(r(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("ناجحة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
         } else if (view.getId() == ((FragmentHomeBinding) binding).pendingCard.getId()) {
-            intent = new Intent(r(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("معلقة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
         } else if (view.getId() == ((FragmentHomeBinding) binding).failedCard.getId()) {
-            intent = new Intent(r(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("فاشلة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
         } else if (view.getId() == ((FragmentHomeBinding) binding).refusedCard.getId()) {
-            intent = new Intent(r(), MiniHistoryActivity.class);
+            intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
@@ -273,20 +273,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             } else {
                 // Tries the store app's market URI first; if that launch throws
                 // ActivityNotFoundException, the https store page is left in intent and launched
-                // by the final W1.
+                // by the final startActivity.
                 try {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raadan.apps.account.simple"));
-                    W1(intent);
+                    startActivity(intent);
                     return;
                 } catch (android.content.ActivityNotFoundException anfe) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.raadan.apps.account.simple"));
                 }
             }
         } else {
-            // Any other view does nothing. Every branch that reaches the final W1 has assigned
+            // Any other view does nothing. Every branch that reaches the final startActivity has assigned
             // intent, so it is never launched unset.
             return;
         }
-        W1(intent);
+        startActivity(intent);
     }
 }

@@ -3,9 +3,11 @@ package com.sr.raadan.ui.home;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holder.ApiRepository;
+
+import com.google.gson.JsonObject;
 
 import com.sr.raadan.base.BaseViewModel;
 import com.sr.raadan.bean.Account;
@@ -26,7 +28,7 @@ import java.util.List;
 
 /**
  * Pass-through to the ApiRepository delegate; each getter returns the delegate's result as is,
- * except getLastUpdateTime, which reads the session.
+ * except getOffersCount, which reads the session.
  */
 public class HomeViewModel extends BaseViewModel<ApiRepository> {
 
@@ -34,11 +36,11 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    public o_2<Resource<List<TopUpService>>> getTopUpServices() {
+    public MutableLiveData<Resource<List<TopUpService>>> getTopUpServices() {
         return getDelegate().getTopUpServices();
     }
 
-    public o_2<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
+    public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
         return getDelegate().getTopUpServiceProviders();
     }
 
@@ -46,19 +48,19 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Forwards to the delegate's getMessage; HomeFragment shows the result in a dialog from
      * pendingButton.
      */
-    public o_2<Resource<String>> getCopyableText() {
+    public MutableLiveData<Resource<String>> getCopyableText() {
         return getDelegate().getMessage();
     }
 
-    public o_2<Resource<Double>> getBalance() {
+    public MutableLiveData<Resource<Double>> getBalance() {
         return getDelegate().getBalance();
     }
 
-    public LiveData<Long> getLastUpdateTime() {
-        return getSession().getLastUpdateTime();
+    public LiveData<Long> getOffersCount() {
+        return getSession().getOffersCount();
     }
 
-    public o_2<Resource<List<News>>> getNews() {
+    public MutableLiveData<Resource<List<News>>> getNews() {
         return getDelegate().getNews();
     }
 
@@ -66,64 +68,64 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Forwards to getAccountSummary; HomeFragment reads the Success, Refused, Pending and Failed
      * fields from it.
      */
-    public o_2<Resource<com.google.gson.o_2>> getPaymentStatusCounts() {
+    public MutableLiveData<Resource<JsonObject>> getPaymentStatusCounts() {
         return getDelegate().getAccountSummary();
     }
 
-    public o_2<Resource<List<Payment>>> getPayments(int pageIndex) {
+    public MutableLiveData<Resource<List<Payment>>> getPayments(int pageIndex) {
         return getDelegate().getPaymentHistory(pageIndex);
     }
 
-    public o_2<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest searchRequest) {
+    public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(PaymentHistoryRequest searchRequest) {
         return getDelegate().searchPaymentHistory(searchRequest);
     }
 
-    public o_2<Resource<List<SIMPaymentResponse>>> getSimPayments(int pageIndex) {
+    public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPayments(int pageIndex) {
         return getDelegate().getSimPaymentResponses(pageIndex);
     }
 
     /**
      * Forwards to getAccountStatus; HomeFragment reads its Success and Pending fields.
      */
-    public o_2<Resource<com.google.gson.o_2>> getDailySummary() {
+    public MutableLiveData<Resource<JsonObject>> getDailySummary() {
         return getDelegate().getAccountStatus();
     }
 
     /**
      * Forwards to getSubscriberInfo with the same id.
      */
-    public o_2<Resource<String>> getReceipt(long id) {
+    public MutableLiveData<Resource<String>> getReceipt(long id) {
         return getDelegate().getSubscriberInfo(id);
     }
 
     /**
      * Forwards to getSubscriberBalance with the same id.
      */
-    public o_2<Resource<String>> getInvoice(long id) {
+    public MutableLiveData<Resource<String>> getInvoice(long id) {
         return getDelegate().getSubscriberBalance(id);
     }
 
-    public o_2<Resource<FirebaseToken>> updateFirebaseToken(FirebaseToken firebaseToken) {
+    public MutableLiveData<Resource<FirebaseToken>> updateFirebaseToken(FirebaseToken firebaseToken) {
         return getDelegate().saveFirebaseToken(firebaseToken);
     }
 
-    public o_2<Resource<List<Account>>> getAccounts() {
+    public MutableLiveData<Resource<List<Account>>> getAccounts() {
         return getDelegate().getAccounts();
     }
 
-    public o_2<Resource<List<Offers>>> getOffers() {
+    public MutableLiveData<Resource<List<Offers>>> getOffers() {
         return getDelegate().getOffers();
     }
 
-    public o_2<Resource<List<OffersYM>>> getOffersYm() {
+    public MutableLiveData<Resource<List<OffersYM>>> getOffersYm() {
         return getDelegate().getOffersYm();
     }
 
-    public o_2<Resource<List<Regions>>> getRegions() {
+    public MutableLiveData<Resource<List<Regions>>> getRegions() {
         return getDelegate().getRegions();
     }
 
-    public o_2<Resource<List<TopUpClass>>> getTopUpClasses() {
+    public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
         return getDelegate().getTopUpClasses();
     }
 }

@@ -10,8 +10,8 @@ import com.sr.raadan.bean.Item;
 
 import java.util.List;
 
-import recycler.BaseItemAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseItemAdapter;
+import app.base.BaseViewHolder;
 
 public class ItemAdapter extends BaseItemAdapter<Item> {
 
@@ -28,17 +28,17 @@ public class ItemAdapter extends BaseItemAdapter<Item> {
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutId() {
         return R.layout.info_item;
     }
 
     @Override
-    public void bindItem(BaseViewHolder h, Item f, int position) {
+    public void onBindItem(BaseViewHolder h, Item f, int position) {
         ViewDataBinding db = h.getBinding();
 
         db.setVariable(1, f);
 
-        db.k();
+        db.executePendingBindings();
 
         // The position is captured at bind time. All rows are rebound before the listener receives
         // the click.

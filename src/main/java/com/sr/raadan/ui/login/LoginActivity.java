@@ -35,7 +35,7 @@ import app.prefs2.IntentHelper;
 import app.prefs2.PrefsUtils;
 import app.prefs2.ToastUtils;
 import app.prefs2.UpdateChecker;
-import jwt.TokenParser;
+import com.auth0.android.jwt.JWT;
 import listeners.BannerPageListener;
 import network.NetworkUtils;
 import resources.Drawables;
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         setupToolbar(binding.toolbar);
         // The update check only runs when online. A failure to start it is logged and ignored, so
         // the screen still opens.
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 new UpdateChecker.UpdateTask(this, false).execute();
             } catch (Exception e) {
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
                 user.setPassword(Security.encrypt(getTextValue(binding.edtPassword)));
                 user.setDeviceId(deviceId);
 
-                viewModel.login(user).f(LoginActivity.this, rs -> handleLoginResult(user, rs));
+                viewModel.login(user).observe(LoginActivity.this, rs -> handleLoginResult(user, rs));
             }
 
             private void handleLoginResult(User credentials, Resource<User> rs) {
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
                     @Override
                     public void onSuccess(User dt) {
                         //save user info
-                        final TokenParser parser = new TokenParser(dt.getAccessToken());
+                        final JWT parser = new JWT(dt.getAccessToken());
                         // The user name is read from the field when the login succeeds, not taken
                         // from the request.
                         dt.setUsername(getTextValue(binding.edtUserName));

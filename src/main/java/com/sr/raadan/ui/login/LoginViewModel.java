@@ -2,7 +2,7 @@ package com.sr.raadan.ui.login;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holder.ApiRepository;
 
@@ -20,8 +20,8 @@ public class LoginViewModel extends BaseViewModel<ApiRepository> {
      * Returns the repository result unchanged. LoginActivity observes it and handles only the
      * success case.
      */
-    public o_2<Resource<User>> login(User user) {
-        return getRepository().login(user);
+    public MutableLiveData<Resource<User>> login(User user) {
+        return getDelegate().login(user);
     }
 
 }

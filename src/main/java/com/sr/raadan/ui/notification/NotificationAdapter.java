@@ -9,8 +9,8 @@ import com.sr.raadan.bean.FirebaseMessage;
 
 import java.util.List;
 
-import adapter.BaseItemAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseItemAdapter;
+import app.base.BaseViewHolder;
 
 public class NotificationAdapter extends BaseItemAdapter<FirebaseMessage> {
 
@@ -22,12 +22,12 @@ public class NotificationAdapter extends BaseItemAdapter<FirebaseMessage> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.notification_item;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, FirebaseMessage item, int position) {
+    public void onBindItem(BaseViewHolder holder, FirebaseMessage item, int position) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, item);
         binding.executePendingBindings();

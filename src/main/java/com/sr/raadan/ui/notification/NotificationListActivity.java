@@ -11,12 +11,12 @@ import com.sr.raadan.bean.FirebaseMessage;
 import com.sr.raadan.bean.Resource;
 
 import app.holder.BaseActivity;
-import app.databinding.ActivityNotificationListBinding;
+import app.databinding.ToolbarRecyclerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NotificationListActivity extends BaseActivity<NotificationViewModel, ActivityNotificationListBinding> {
+public class NotificationListActivity extends BaseActivity<NotificationViewModel, ToolbarRecyclerBinding> {
 
     int page = 0;
 
@@ -30,7 +30,7 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
 
     @Override
     protected void initData() {
-        binding.toolbar.toolbarTitle.setText("الاشعارات");
+        binding.toolbar.titleText.setText("الاشعارات");
     }
 
     @Override

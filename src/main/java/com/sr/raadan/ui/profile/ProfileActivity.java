@@ -31,7 +31,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
     @Override
     protected void initData() {
-        binding.toolbar.toolbarTitle.setText("الملف الشخصي");
+        binding.toolbar.titleText.setText("الملف الشخصي");
         viewModel.fetchProfileJson().observe(this, json -> {
             json.handler(new ResourceHandler<JsonObject>() {
 
@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                     }
 
                 } else {
-                    ToastUtils.showToast("كلمة المرور القديمة غير صحيحة");
+                    ToastUtils.show("كلمة المرور القديمة غير صحيحة");
                 }
             }
         });
@@ -137,7 +137,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             user.handler(new ResourceHandler<User>() {
                 @Override
                 public void onSuccess(User data) {
-                    DialogUtils.showDialog(ProfileActivity.this, "تمت العملية بنجاح", null);
+                    DialogUtils.showMessage(ProfileActivity.this, "تمت العملية بنجاح", null);
                 }
             });
         });

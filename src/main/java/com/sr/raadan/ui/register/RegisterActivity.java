@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
                 data.handler(new ResourceHandler<User>() {
                     @Override
                     public void onSuccess(User data) {
-                        DialogUtils.showDialog(getActivityContext(), "تمت العملية بنجاح", new ConfirmCallback() {
+                        DialogUtils.showMessage(getActivityContext(), "تمت العملية بنجاح", new ConfirmCallback() {
                             @Override
                             public void onConfirm() {
                                 finish();

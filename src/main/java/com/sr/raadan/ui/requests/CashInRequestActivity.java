@@ -81,20 +81,20 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
      * One launcher serves both sources, and selectedSource tells them apart.
      */
     ActivityResultLauncher<Intent> imagePickerLauncher =
-            A(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
 
-                    if (result.b() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
 
                         if (selectedSource == "1") {
                             // The gallery result is a content URI, which is shown directly.
-                            Uri selectedImageUri = result.a().getData();
+                            Uri selectedImageUri = result.getData().getData();
                             binding.imageView.setImageURI(selectedImageUri);
                         } else if (selectedSource == "0") {
                             // A capture intent without EXTRA_OUTPUT returns only a small thumbnail
                             // Bitmap under the "data" extra.
-                            Bitmap capturedImage = (Bitmap) result.a().getExtras().get("data");
+                            Bitmap capturedImage = (Bitmap) result.getData().getExtras().get("data");
                             encodeBitmapToBase64(capturedImage);
                             binding.imageView.setImageBitmap(capturedImage);
                         }
@@ -122,7 +122,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-            builder.n("اختر طريقة جلب الصورة");
+            builder.setTitle("اختر طريقة جلب الصورة");
 
             builder.setItems(options, new DialogInterface.OnClickListener() {
                 @Override
@@ -141,7 +141,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
                         selectedSource = "1";
                         Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-                        imagePickerLauncher.launch(pickPhotoIntent, ActivityOptionsCompat.a());
+                        imagePickerLauncher.launch(pickPhotoIntent, ActivityOptionsCompat.makeBasic());
                     } else if (!options[item].equals("إلغاء")) {
                         return;
                     }
@@ -149,7 +149,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
                     dialog.dismiss();
                 }
             });
-            builder.p();
+            builder.show();
         } catch (Exception e) {
 
         }

@@ -53,9 +53,9 @@ public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding
         items.add(new Item("الشرائح", R.drawable.ic_sim_card));
         items.add(new Item("يمن موبايل", R.drawable.ic_ym_service));
         items.add(new Item("السجل", R.drawable.ic_history));
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 3);
-        ItemsAdapter adapter = new ItemsAdapter(r(), items);
-        new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        ItemsAdapter adapter = new ItemsAdapter(getActivity(), items);
+        new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

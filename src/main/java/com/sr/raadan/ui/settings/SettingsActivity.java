@@ -21,12 +21,12 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel, SettingsBi
     @Override
     protected void setupViews() {
         // Each call to setupViews creates a new SettingsFragment.
-        D()
-                .l()
-                .p(R.id.settings, new SettingsFragment())
-                .i();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.settings, new SettingsFragment())
+                .commit();
         // The title is set in code, not from the layout.
-        binding.toolbar.titleView.setText("الاعدادات");
+        binding.toolbar.titleText.setText("الاعدادات");
     }
 
     @Override

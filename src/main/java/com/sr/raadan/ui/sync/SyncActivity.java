@@ -38,7 +38,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
 
     @Override
     protected void initViews() {
-        ((ThreeButtonBinding) this.binding).toolbar.title.setText("تحديث البيانات");
+        ((ThreeButtonBinding) this.binding).toolbar.titleText.setText("تحديث البيانات");
         ((ThreeButtonBinding) this.binding).negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,7 +84,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * screen.
      */
     private void observeOffers(){
-        ((SyncViewModel)viewModel).getOffers().f(this, new Observer<Resource<List<Offers>>>() {
+        ((SyncViewModel)viewModel).getOffers().observe(this, new Observer<Resource<List<Offers>>>() {
             @Override
             public void onChanged(Resource<List<Offers>> listResource) {
                 listResource.handler(new ResourceCallback<List<Offers>>() {
@@ -94,7 +94,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                         // An empty list is never saved, so offers already held by the session stay
                         // in place. Since size() is called on data, data must not be null.
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().saveOffers(data);
+                            ((SyncViewModel)viewModel).getSession().setOffers(data);
                     }
                 });
             }
@@ -106,7 +106,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * callback as it arrives, so an empty or failed list does not block saving the other two.
      */
     private void observeTopUpData(){
-        ((SyncViewModel)viewModel).getTopUpClasses().f(this, new Observer<Resource<List<TopUpClass>>>() {
+        ((SyncViewModel)viewModel).getTopUpClasses().observe(this, new Observer<Resource<List<TopUpClass>>>() {
             @Override
             public void onChanged(Resource<List<TopUpClass>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpClass>>() {
@@ -116,12 +116,12 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                         // Same rule as above: only a non-empty list replaces what the session
                         // holds.
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().saveTopUpClasses(data);
+                            ((SyncViewModel)viewModel).getSession().setTopUpClasses(data);
                     }
                 });
             }
         });
-        ((SyncViewModel)viewModel).getTopUpServiceProviders().f(this, new Observer<Resource<List<TopUpServiceProviders>>>() {
+        ((SyncViewModel)viewModel).getTopUpServiceProviders().observe(this, new Observer<Resource<List<TopUpServiceProviders>>>() {
             @Override
             public void onChanged(Resource<List<TopUpServiceProviders>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpServiceProviders>>() {
@@ -129,12 +129,12 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<TopUpServiceProviders> data) {
                         Log.d(AppConstants.TAG, "onSuccess: "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().saveTopUpServiceProviders(data);
+                            ((SyncViewModel)viewModel).getSession().setTopUpServiceProviders(data);
                     }
                 });
             }
         });
-        ((SyncViewModel)viewModel).getRegions().f(this, new Observer<Resource<List<Regions>>>() {
+        ((SyncViewModel)viewModel).getRegions().observe(this, new Observer<Resource<List<Regions>>>() {
             @Override
             public void onChanged(Resource<List<Regions>> listResource) {
                 listResource.handler(new ResourceCallback<List<Regions>>() {
@@ -142,7 +142,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<Regions> data) {
                         Log.d(AppConstants.TAG, "onSuccess: "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().saveRegions(data);
+                            ((SyncViewModel)viewModel).getSession().setRegions(data);
                     }
                 });
             }
@@ -154,7 +154,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * entry.
      */
     private void observeTopUpServices(){
-        ((SyncViewModel)viewModel).getTopUpServices().f(this, new Observer<Resource<List<TopUpService>>>() {
+        ((SyncViewModel)viewModel).getTopUpServices().observe(this, new Observer<Resource<List<TopUpService>>>() {
             @Override
             public void onChanged(Resource<List<TopUpService>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpService>>() {
@@ -162,7 +162,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<TopUpService> data) {
                         Log.d(AppConstants.TAG, "onSuccess: Offers "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().saveTopUpServices(data);
+                            ((SyncViewModel)viewModel).getSession().setTopUpServices(data);
                     }
                 });
             }

@@ -2,7 +2,7 @@ package com.sr.raadan.ui.sync;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sr.raadan.base.BaseViewModel;
 import com.sr.raadan.bean.Offers;
@@ -30,23 +30,23 @@ public class SyncViewModel extends BaseViewModel<ApiRepository> {
     }
 
 
-    public o_2<Resource<List<Offers>>> getOffers() {
+    public MutableLiveData<Resource<List<Offers>>> getOffers() {
         return getDelegate().getOffers();
     }
 
-    public o_2<Resource<List<Regions>>> getRegions() {
+    public MutableLiveData<Resource<List<Regions>>> getRegions() {
         return getDelegate().getRegions();
     }
 
-    public o_2<Resource<List<TopUpClass>>> getTopUpClasses() {
+    public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
         return getDelegate().getTopUpClasses();
     }
 
-    public o_2<Resource<List<TopUpService>>> getTopUpServices() {
+    public MutableLiveData<Resource<List<TopUpService>>> getTopUpServices() {
         return getDelegate().getTopUpServices();
     }
 
-    public o_2<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
+    public MutableLiveData<Resource<List<TopUpServiceProviders>>> getTopUpServiceProviders() {
         return getDelegate().getTopUpServiceProviders();
     }
 }

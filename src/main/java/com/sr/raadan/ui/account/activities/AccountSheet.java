@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.DatePicker;
 
 import app.holder.BaseActivity;
-import databinding.AccountSheetBinding;
+import app.databinding.AccountSheetBinding;
 import app.prefs2.AdapterBinder;
 import app.prefs2.StringUtil;
 import app.prefs2.ToastUtils;
@@ -46,7 +46,7 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
     protected void initView() {
 
         setupSpinner();
-        binding.toolbar.title.setText("كشف الحساب");
+        binding.toolbar.titleText.setText("كشف الحساب");
         // Locale.US keeps the digits ASCII whatever the device locale, so picked dates stay in the
         // yyyy-MM-dd form that the month period parses back.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -97,7 +97,7 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
 
     @Override
     protected void initListeners() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -116,11 +116,11 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
                 // end from the from date.
                 if(binding.periodDropdown.getText().toString().equals(options.get(2))){
                     binding.toDateLabel.setVisibility(View.VISIBLE);
-                    binding.toDateLayout.setVisibility(View.VISIBLE);
+                    binding.toDateText.setVisibility(View.VISIBLE);
                     binding.toDateText.setVisibility(View.VISIBLE);
                 } else {
                     binding.toDateLabel.setVisibility(View.GONE);
-                    binding.toDateLayout.setVisibility(View.GONE);
+                    binding.toDateText.setVisibility(View.GONE);
                     binding.toDateText.setVisibility(View.GONE);
                 }
             }

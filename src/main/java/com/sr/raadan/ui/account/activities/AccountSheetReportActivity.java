@@ -21,7 +21,7 @@ import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
-import com.itextpdf.text.h0_2;
+import com.itextpdf.text.Phrase;
 import com.itextpdf.text.pdf.BaseFont;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
@@ -58,7 +58,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
 
     @Override
     protected void initView() {
-        binding.toolbarBinding.title.setText("تقرير كشف الحساب");
+        binding.toolbarBinding.titleText.setText("تقرير كشف الحساب");
         tableView = binding.tableView;
         binding.submitButton.setOnClickListener(this::onPrintClick);
         // This order matches the column index in addEntryRow and the widths in printReport, and
@@ -161,7 +161,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
     }
 
     private void printReport() {
-        Document document = new Document(PageSize.a, 0, 0, 5, 5);
+        Document document = new Document(PageSize.A4, 0, 0, 5, 5);
         File file;
         PdfPTable table;
         try {
@@ -179,22 +179,22 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             PdfFooterEvent event = new PdfFooterEvent();
             writer.setPageEvent(event);
 
-            document.b();
+            document.open();
 
             // Identity-H encoding with embedding lets the Arabic glyphs of the bundled font render
             // in the PDF. This must be assigned before any cell is built, since addCell reads this
             // field.
-            font = new Font(BaseFont.createFont("assets/fonts/CoconNextArabicLight.otf", BaseFont.IDENTITY_H, true), 9, Font.NORMAL, BaseColor.d);
+            font = new Font(BaseFont.createFont("assets/fonts/CoconNextArabicLight.otf", BaseFont.IDENTITY_H, true), 9, Font.NORMAL, BaseColor.BLACK);
             table = new PdfPTable(5);
-            table.D0(90.0F);
-            table.A0(10.0F);
+            table.setWidthPercentage(90.0F);
+            table.setSpacingBefore(10.0F);
 
             // Relative widths: 10+10+30+10+10 = 70, so the statement column takes 30/70, about 43
             // percent.
             int[] cols = new int[]{10, 10, 30, 10, 10};
-            table.z0(100.0F);
+            table.setSpacingAfter(100.0F);
             table.setWidths(cols);
-            table.x0(3);
+            table.setRunDirection(3);
             displayName=PrefsUtils.getString("DisplayName","").toString();
 
             addSpannedCell(table, "كشف حساب   : " +displayName , columns.size());
@@ -303,22 +303,22 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
     }
 
     private void addCell(PdfPTable table, String content) {
-     PdfPCell cell = new PdfPCell(new h0_2(content, font));
-     cell.L0(3);
-        cell.I0(5.0F);
-        cell.M0(1);
-        cell.G0(1);
+     PdfPCell cell = new PdfPCell(new Phrase(content, font));
+     cell.setRunDirection(3);
+        cell.setPadding(5.0F);
+        cell.setVerticalAlignment(1);
+        cell.setHorizontalAlignment(1);
         table.addCell(cell);
     }
 
     private void addSpannedCell(PdfPTable table, String content, int colspan) {
 
-        PdfPCell cell = new PdfPCell(new h0_2(content, font));
-        cell.L0(3);
-        cell.D0(colspan);
-        cell.I0(5.0F);
-        cell.M0(1);
-        cell.G0(1);
+        PdfPCell cell = new PdfPCell(new Phrase(content, font));
+        cell.setRunDirection(3);
+        cell.setColspan(colspan);
+        cell.setPadding(5.0F);
+        cell.setVerticalAlignment(1);
+        cell.setHorizontalAlignment(1);
         table.addCell(cell);
     }
 }

@@ -39,7 +39,7 @@ public class MainTransferToAccount extends BaseActivity<AccountViewModel, TabPag
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // The toolbar shows the first tab title.
-        binding.toolbar.title.setText(titles.get(0));
+        binding.toolbar.titleText.setText(titles.get(0));
 
     }
 

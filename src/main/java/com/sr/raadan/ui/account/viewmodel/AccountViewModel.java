@@ -24,18 +24,18 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Forwards to saveTies, not to a getter, even though it is named fetchTies.
+     * Forwards to saveTies: the transfer is saved as simple ties.
      */
-    public LiveData<Resource<SimpleTies>> fetchTies(SimpleTies s) {
+    public LiveData<Resource<SimpleTies>> transferToAccount(SimpleTies s) {
         return getDelegate().saveTies(s);
     }
-    public LiveData<Resource<Account>> fetchAccount(long agentId) {
+    public LiveData<Resource<Account>> getAccountByNumber(long agentId) {
         return getDelegate().getAccount(agentId);
     }
-    public LiveData<Resource<List<EntryDetails>>> fetchEntries(String weekFrom, String weekTo) {
+    public LiveData<Resource<List<EntryDetails>>> getAccountSheet(String weekFrom, String weekTo) {
         return getDelegate().getEntryDetails(weekFrom, weekTo);
     }
-    public LiveData<Resource<List<com.google.gson.o_2>>> fetchHistory(int page) {
+    public LiveData<Resource<List<com.google.gson.JsonObject>>> getTransfers(int page) {
         return getDelegate().getTopUpHistory(page);
     }
 }

@@ -2,12 +2,14 @@ package com.sr.raadan.ui.agent.registerAgent;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.sr.raadan.alsofi.R;
 
 /**
  * Only sets the layout. It has no view model or binding, unlike the BaseActivity screens.
  */
-public class AgentRegisterActivity extends e.d_2 {
+public class AgentRegisterActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

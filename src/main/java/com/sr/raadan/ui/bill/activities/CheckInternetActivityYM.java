@@ -49,7 +49,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     @Override
     protected void initViews() {
 
-        binding.toolbar.title.setText("تفعيل الانترنت يمن موبايل");
+        binding.toolbarInclude.titleText.setText("تفعيل الانترنت يمن موبايل");
 
         binding.btnCheckInternet.setOnClickListener(o -> checkInternetStatus(o));
 
@@ -176,16 +176,16 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
                         // An empty result list means the number has no active internet offer; only
                         // the first result is used to build the details.
                         if (data.size() > 0) {
-                            OffersYM offer = viewModel.getSession().findOffer(data.get(0).getRefernce());
+                            OffersYM offer = viewModel.getSession().getOfferYMByParentReference(data.get(0).getRefernce());
 
                             String body = "نوع الخط : " + offer.getLineType() + " \n"
                                     +
                                     "نوع الشريحة : " + offer.getCardType() + " \n"
                                     +
                                     "نوع التفعيل : " + offer.getOfferType() + " \n";
-                            DialogUtils.showSuccess(CheckInternetActivityYM.this, "خدمة الانترنت مفعلة لهذا الرقم\n" + body, null);
+                            DialogUtils.showSuccessDialog(CheckInternetActivityYM.this, "خدمة الانترنت مفعلة لهذا الرقم\n" + body, null);
                         } else {
-                            DialogUtils.showError(CheckInternetActivityYM.this, "عذرا الرقم غير مفعل اضغط على تفعيل خدمة الانترنت");
+                            DialogUtils.showErrorDialog(CheckInternetActivityYM.this, "عذرا الرقم غير مفعل اضغط على تفعيل خدمة الانترنت");
                         }
                     }
                 });

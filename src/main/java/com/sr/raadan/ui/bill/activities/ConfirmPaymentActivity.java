@@ -70,10 +70,10 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
             payment.setPaymentGateway(0L);
         }
         binding.subscriberNumberText.setText(payment.getSubscriberNumber());
-        if (BillActivity.selectionView.getText() == null){
+        if (BillActivity.titleView.getText() == null){
             binding.selectionText.setText("");
         }else {
-            binding.selectionText.setText(BillActivity.selectionView.getText().toString());
+            binding.selectionText.setText(BillActivity.titleView.getText().toString());
         }
         binding.descriptionText.setText(payment.getDescription());
         if (payment.getCategory() != null) {
@@ -82,9 +82,9 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
             binding.categoryText.setText("");
         }
         binding.amountText.setText(payment.getAmount() + " " +"ريال ");
-        binding.toolbarBinding.titleText.setText(payment.getDescription());
+        binding.toolbarInclude.titleText.setText(payment.getDescription());
 
-        binding.toolbarBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarInclude.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -135,7 +135,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                         resource.handler(new ResourceHandler<Payment>() {
                             @Override
                             public void onSuccess(Payment data) {
-                                DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callbacks.ConfirmCallback() {
+                                DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callback.ConfirmCallback() {
                                     @Override
                                     public void onConfirm() {
                                         finish();
@@ -150,12 +150,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                             message+" هل ترغب بتكرار العملية؟ ",
                                             "نعم","لا", new ConfirmDialog.ConfirmCallback() {
                                                 @Override
-                                                public void onNegative(ConfirmDialog confirmDialog) {
+                                                public void onCancel(ConfirmDialog confirmDialog) {
                                                     confirmDialog.dismiss();
                                                 }
 
                                                 @Override
-                                                public void onPositive(ConfirmDialog confirmDialog) {
+                                                public void onConfirm(ConfirmDialog confirmDialog) {
                                                     confirmDialog.dismiss();
                                                     payment.setAllowRepeat(true);
                                                     binding.settingsButton.performClick();
@@ -163,7 +163,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                             })
                                             .show(getSupportFragmentManager(), "dialog");
                                 } else {
-                                    DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callbacks.ConfirmCallback() {
+                                    DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callback.ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
                                             finish();
@@ -183,7 +183,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                             paymentResource.handler(new ResourceHandler<Payment>() {
                                 @Override
                                 public void onSuccess(Payment data) {
-                                    DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callbacks.ConfirmCallback() {
+                                    DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callback.ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
                                             finish();
@@ -198,12 +198,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                 message+" هل ترغب بتكرار العملية؟ ",
                                                 "نعم","لا", new ConfirmDialog.ConfirmCallback() {
                                                     @Override
-                                                    public void onNegative(ConfirmDialog confirmDialog) {
+                                                    public void onCancel(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                     }
 
                                                     @Override
-                                                    public void onPositive(ConfirmDialog confirmDialog) {
+                                                    public void onConfirm(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                         payment.setAllowRepeat(true);
                                                         binding.settingsButton.performClick();
@@ -211,7 +211,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                 })
                                                 .show(getSupportFragmentManager(), "dialog");
                                     } else {
-                                        DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callbacks.ConfirmCallback() {
+                                        DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callback.ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
                                                 finish();
@@ -234,7 +234,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                             paymentResource.handler(new ResourceHandler<Payment>() {
                                 @Override
                                 public void onSuccess(Payment data) {
-                                    DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callbacks.ConfirmCallback() {
+                                    DialogUtils.showSuccessDialog(ConfirmPaymentActivity.this, "تمت العملية بنجاح", new callback.ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
                                             finish();
@@ -249,12 +249,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                 message+" هل ترغب بتكرار العملية؟ ",
                                                 "نعم","لا", new ConfirmDialog.ConfirmCallback() {
                                                     @Override
-                                                    public void onNegative(ConfirmDialog confirmDialog) {
+                                                    public void onCancel(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                     }
 
                                                     @Override
-                                                    public void onPositive(ConfirmDialog confirmDialog) {
+                                                    public void onConfirm(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                         payment.setAllowRepeat(true);
                                                         binding.settingsButton.performClick();
@@ -262,7 +262,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                 })
                                                 .show(getSupportFragmentManager(), "dialog");
                                     } else {
-                                        DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callbacks.ConfirmCallback() {
+                                        DialogUtils.showErrorDialog(ConfirmPaymentActivity.this, message, new callback.ConfirmCallback() {
                                             @Override
                                             public void onConfirm() {
                                                 finish();

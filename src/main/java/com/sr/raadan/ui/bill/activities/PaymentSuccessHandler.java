@@ -26,7 +26,7 @@ class PaymentSuccessHandler extends BaseActivity<BillViewModel, ActivityCheckInt
     @Override
     public void onSuccess(Payment data) {
         // onConfirm is empty; confirming only closes the dialog.
-        DialogUtils.showSuccess(activity, "تمت العملية بنجاح", new ConfirmCallback() {
+        DialogUtils.showSuccessDialog(activity, "تمت العملية بنجاح", new ConfirmCallback() {
             @Override
             public void onConfirm() {
 

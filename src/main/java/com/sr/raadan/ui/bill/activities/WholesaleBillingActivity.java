@@ -47,12 +47,12 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
     protected void initViews() {
             tabLayout = binding.tabs;
             viewPager = binding.viewPager;
-            binding.toolbar.title.setText(" جملة : سبأفون - موبايل - ام تي ان");
+            binding.toolbar.titleText.setText(" جملة : سبأفون - موبايل - ام تي ان");
             tabTitles = new ArrayList<>();
             contactNameView = binding.titleText;
             // The adapter takes the search text as it is when the views are set up. Later typing
             // does not reach this adapter instance.
-            tabAdapter = new TabPagerAdapter(getContext(), D(), tabTitles,binding.searchInput.getText().toString());
+            tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles,binding.searchInput.getText().toString());
     }
     @Override
     protected void initListeners() {
@@ -123,7 +123,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "73":
                            if(s.length() == 9) {
                                tabTitles.add("إم تي إن جملة");
-                               binding.toolbar.layout.setBackgroundColor((Color.parseColor("#FFCA08")));
+                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#FFCA08")));
                                // Window.setStatusBarColor exists from API 21. Older devices still
                                // get the toolbar colour and the hidden keyboard.
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -137,7 +137,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "77":
                            if(s.length() == 9) {
                                tabTitles.add("يمن موبايل جملة");
-                               binding.toolbar.layout.setBackgroundColor((Color.parseColor("#B52B4C")));
+                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#B52B4C")));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
@@ -149,7 +149,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "71":
                            if(s.length() == 9) {
                                tabTitles.add("سبأفون جملة");
-                               binding.toolbar.layout.setBackgroundColor((Color.parseColor("#00529C")));
+                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#00529C")));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#00529C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
@@ -164,12 +164,12 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                    // The adapter is rebound on every qualifying keystroke, before the tab strip is
                    // rebuilt from tabTitles.
                    setupTabs();
-                   tabLayout.B();
+                   tabLayout.removeAllTabs();
                // The title is set inside the loop, but it always takes the first entry. At most
                // one entry is ever added above.
                for (int i = 0; i < tabTitles.size(); i++) {
-                   binding.toolbar.title.setText(tabTitles.get(0));
-                   tabLayout.d(tabLayout.y().r(tabTitles.get(i)));
+                   binding.toolbar.titleText.setText(tabTitles.get(0));
+                   tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
                }
                if (tabTitles.size() > 0) {
                    binding.card.setVisibility(View.VISIBLE);
@@ -177,10 +177,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
            } else {
                // Outside 8–9 characters, drop the tabs, hide the card and clear the contact name
                // shown for the previous number.
-               tabLayout.B();
+               tabLayout.removeAllTabs();
                tabTitles.clear();
                binding.card.setVisibility(View.GONE);
-               tabAdapter.i();
+               tabAdapter.notifyDataSetChanged();
                viewPager.setAdapter(tabAdapter);
                tabLayout.setupWithViewPager(viewPager);
                ViewFader.fadeOut(contactNameView);
@@ -189,10 +189,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
        }else {
            // Below two characters, also clear the error and helper text, since no prefix check
            // will run to reset them.
-           tabLayout.B();
+           tabLayout.removeAllTabs();
            tabTitles.clear();
            binding.card.setVisibility(View.GONE);
-           tabAdapter.i();
+           tabAdapter.notifyDataSetChanged();
            viewPager.setAdapter(tabAdapter);
            tabLayout.setupWithViewPager(viewPager);
            binding.inputLayout.setErrorEnabled(false);

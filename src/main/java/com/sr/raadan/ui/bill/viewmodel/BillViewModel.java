@@ -3,7 +3,7 @@ package com.sr.raadan.ui.bill.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holder.ApiRepository;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Reads go through getSession() and return LiveData. Writes go through getDelegate() and return
- * o_2 wrapping a Resource. Each method is a single pass-through.
+ * MutableLiveData wrapping a Resource. Each method is a single pass-through.
  */
 public class BillViewModel extends BaseViewModel<ApiRepository> {
     public BillViewModel(Application application) {
@@ -34,12 +34,12 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     public LiveData<List<TopUpClass>>getTopUpClasses(
             String networkName
     ){
-        return getSession().getTopUpClasses(networkName);
+        return getSession().getTopUpClassesByServiceName(networkName);
     }
     public LiveData<TopUpClass>getTopUpClass(
            long id
     ){
-        return getSession().getTopUpClass(id);
+        return getSession().getTopUpClassById(id);
     }
     public LiveData<List<TopUpClass>>getTopUpClassesNearby(
             double latitude,
@@ -47,28 +47,28 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
             String networkName
 
     ){
-        return getSession().getTopUpClassesNearby(latitude,longitude,networkName);
+        return getSession().getTopUpClassesInPriceRange(latitude,longitude,networkName);
     }
 
     /**
      * Passes the payment to verifyPayment, not to a submit call of the same name.
      */
-    public o_2<Resource<Payment>> submitPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> submitPayment(Payment payment){
         return getDelegate().verifyPayment(payment);
     }
-    public o_2<Resource<WirelessNetwork>> requestWirelessNetwork(WirelessNetwork wirelessNetwork){
+    public MutableLiveData<Resource<WirelessNetwork>> requestWirelessNetwork(WirelessNetwork wirelessNetwork){
         return getDelegate().saveWirelessNetwork(wirelessNetwork);
     }
-    public o_2<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution){
+    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution){
         return getDelegate().executeOffer(offerExecution);
     }
-    public o_2<Resource<String>> runPaymentOperation(PaymentOperation paymentOperation){
+    public MutableLiveData<Resource<String>> runPaymentOperation(PaymentOperation paymentOperation){
         return getDelegate().executePayment(paymentOperation);
     }
     /**
      * Despite its name, this calls checkPaymentStatus with the payment.
      */
-    public o_2<Resource<String>> submitPaymentRequest(Payment payment){
+    public MutableLiveData<Resource<String>> submitPaymentRequest(Payment payment){
         return getDelegate().checkPaymentStatus(payment);
     }
     public LiveData<List<OffersYM>> getOffersYM(String year, String month, String offerType) {
@@ -77,29 +77,29 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     /**
      * Routed to previewOffer, not executeOffer. Callers get the preview result list.
      */
-    public o_2<Resource<List<OfferResult>>> executeOfferBatch(OfferExecution offerExecution){
+    public MutableLiveData<Resource<List<OfferResult>>> executeOfferBatch(OfferExecution offerExecution){
         return getDelegate().previewOffer(offerExecution);
     }
     /**
      * Delegates to createPayment, so this is the call that creates the payment record.
      */
-    public o_2<Resource<Payment>> processPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> processPayment(Payment payment){
         return getDelegate().createPayment(payment);
     }
     /**
      * Delegates to updatePayment.
      */
-    public o_2<Resource<Payment>> confirmPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> confirmPayment(Payment payment){
         return getDelegate().updatePayment(payment);
     }
     /**
      * Delegates to refundPayment.
      */
-    public o_2<Resource<Payment>> cancelPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> cancelPayment(Payment payment){
         return getDelegate().refundPayment(payment);
     }
 
-    public o_2<Resource<SIMRequest>> requestSim(SIMRequest simRequest){
+    public MutableLiveData<Resource<SIMRequest>> requestSim(SIMRequest simRequest){
         return getDelegate().requestSim(simRequest);
     }
     /**
@@ -109,17 +109,17 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
             long bill_id,
             long provider_id
     ){
-        return getSession().getBalance(bill_id,provider_id);
+        return getSession().getCommission(bill_id,provider_id);
     }
 
     public LiveData<List<Offers>> getOffers(
             String networkName,
             long region_id
     ){
-        return getSession().getOffers(networkName,region_id);
+        return getSession().getOffersByServiceAndPaydType(networkName,region_id);
     }
     public LiveData<Offers> getOffer(long id){
-        return getSession().getOffer(id);
+        return getSession().getOfferById(id);
     }
     public LiveData<List<Offers>> getOffersNearby(
             double latitude,
@@ -127,20 +127,20 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
             String networkName,
             long region_id
     ){
-        return getSession().getOffersNearby(latitude,longitude,networkName,region_id);
+        return getSession().loadOffersByPriceRange(latitude,longitude,networkName,region_id);
     }
     public LiveData<String> getNetworkName(
             String search,
             String lang,
             String categoryName
     ){
-        return getSession().getNetworkName(search,lang,categoryName);
+        return getSession().getParentReference(search,lang,categoryName);
     }
     public LiveData<List<Regions>> getRegions(long country_id){
-        return getSession().getRegions(country_id);
+        return getSession().getRegionsByServiceId(country_id);
     }
     public LiveData<Long> getRegionIdByName(String name){
-        return getSession().getRegionIdByName(name);
+        return getSession().getServiceIdByName(name);
     }
 
 }

@@ -80,7 +80,7 @@ public class CustomerDevicesFragment extends BaseFragment<CustomerManagerViewMod
                       public void onSuccess(Device data) {
                         // Only the success state shows a dialog here; other states are left to the
                         // resource handler.
-                        DialogUtils.show(requireContext(),"تمت العملية بنجاح",null);
+                        DialogUtils.showMessage(requireContext(),"تمت العملية بنجاح",null);
                       }
                     });
                   }

@@ -73,7 +73,7 @@ public class CustomerSimpleTiesFragment
                     simpleTiesResource.handler(new ResourceCallback<SimpleTies>() {
                       @Override
                       public void onSuccess(SimpleTies data) {
-                        DialogUtils.show(requireContext(),"تمت العملية بنجاح",null);
+                        DialogUtils.showMessage(requireContext(),"تمت العملية بنجاح",null);
                       }
                     });
                   }

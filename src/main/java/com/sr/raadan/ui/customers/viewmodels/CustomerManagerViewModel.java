@@ -32,7 +32,7 @@ public class CustomerManagerViewModel extends BaseViewModel<ApiRepository> {
    * Read from the session rather than the repository, and not wrapped in a Resource.
    */
   public LiveData<List<Account>> getAccounts() {
-    return getSession().getAccounts();
+    return getSession().getAllAccounts();
   }
 
   public MutableLiveData<Resource<List<JsonObject>>> getSimpleTies() {

@@ -12,26 +12,30 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.sr.raadan.alsofi.R;
 
 import java.io.IOException;
 
-import t3.a_2;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 
-import u3.b_2;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 /**
  * Scans until the first barcode, then returns its text as the "data" extra with RESULT_OK and
  * finishes.
  */
-public class BarCodeActivity extends e.d_2 {
+public class BarCodeActivity extends AppCompatActivity {
     private SurfaceView surfaceView;
     private TextView barcodeText;
     private String barcodeValue;
-    private b_2 barcodeDetector;
-    private a_2 cameraSource;
+    private BarcodeDetector barcodeDetector;
+    private CameraSource cameraSource;
     private ToneGenerator toneGenerator;
 
     @Override
@@ -50,22 +54,22 @@ public class BarCodeActivity extends e.d_2 {
     }
 
     private void startScanner() {
-        barcodeDetector = new b_2.a_2(this)
-                .b(0)
-                .a();
+        barcodeDetector = new BarcodeDetector.Builder(this)
+                .setBarcodeFormats(0)
+                .build();
 
-        cameraSource = new a_2.a_3(this, barcodeDetector)
-                .c(1920, 1080)
-                .b(true)
-                .a();
+        cameraSource = new CameraSource.Builder(this, barcodeDetector)
+                .setRequestedPreviewSize(1920, 1080)
+                .setAutoFocusEnabled(true)
+                .build();
 
         // The camera source receives the holder only after the surface exists, never before.
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 try {
-                    if (y.a_2.a(BarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        cameraSource.b(surfaceView.getHolder());
+                    if (ContextCompat.checkSelfPermission(BarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        cameraSource.start(surfaceView.getHolder());
                     } else {
                         // Without CAMERA, request code 201 is sent and the holder is not handed
                         // over on this pass.
@@ -83,15 +87,15 @@ public class BarCodeActivity extends e.d_2 {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                cameraSource.c();
+                cameraSource.stop();
             }
         });
 
         // Set barcode processor
-        barcodeDetector.e(new t3.b_2.b_3<u3.a_2>() {
+        barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
-            public void b(t3.b_2.a_2<u3.a_2> detections) {
-                SparseArray<u3.a_2> barcodes = detections.a();
+            public void receiveDetections(Detector.Detections<Barcode> detections) {
+                SparseArray<Barcode> barcodes = detections.getDetectedItems();
 
                 // An empty frame is ignored, so scanning continues.
                 if (barcodes.size() != 0) {
@@ -103,9 +107,9 @@ public class BarCodeActivity extends e.d_2 {
                             // Only the first entry is used when one frame holds several barcodes.
                             // Both branches return the same way and differ only in which field
                             // supplies the text.
-                            if (barcodes.valueAt(0).h != null) {
+                            if (barcodes.valueAt(0).email != null) {
                                 barcodeText.removeCallbacks(null);
-                                barcodeValue = barcodes.valueAt(0).h.d;
+                                barcodeValue = barcodes.valueAt(0).email.address;
                                 barcodeText.setText(barcodeValue);
                                 // The tone lasts 150 ms.
                                 toneGenerator.startTone(44, 150);
@@ -115,7 +119,7 @@ public class BarCodeActivity extends e.d_2 {
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             } else {
-                                barcodeValue = barcodes.valueAt(0).e;
+                                barcodeValue = barcodes.valueAt(0).displayValue;
                                 barcodeText.setText(barcodeValue);
                                 toneGenerator.startTone(44, 150);
 
@@ -130,7 +134,7 @@ public class BarCodeActivity extends e.d_2 {
             }
 
             @Override
-            public void a() {
+            public void release() {
             }
         });
     }
@@ -138,7 +142,7 @@ public class BarCodeActivity extends e.d_2 {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraSource.a();
+        cameraSource.release();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.databinding.TopUpBinding;
 
 import app.holder.BaseActivity;
 
-import app.regions.RegionsAdapter;
+import adapters.RegionsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
         request = (SIMRequest) getIntent().getSerializableExtra("SIMRequest");
 
 
-        binding.toolbar.backButton.setOnClickListener(view -> {
+        binding.toolbar.iconView.setOnClickListener(view -> {
             finish();
         });
 
@@ -81,7 +81,7 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
     protected void setupListeners() {
 
         binding.payButton.setOnClickListener(view -> {
-            viewModel.requestSim(request).f(this, new Observer<Resource<SIMRequest>>() {
+            viewModel.requestSim(request).observe(this, new Observer<Resource<SIMRequest>>() {
                 @Override
                 public void onChanged(Resource<SIMRequest> simRequestResource) {
                     simRequestResource.handler(new SuccessCallback<SIMRequest>() {
@@ -99,13 +99,13 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
 
         // Regions load in two steps. First the id is looked up by name, then the regions under
         // that id are fetched. A null id stops here.
-        viewModel.getRegionIdByName("شرائح يمن موبايل").f(this, new Observer<Long>() {
+        viewModel.getRegionIdByName("شرائح يمن موبايل").observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 if (id != null) {
                     regionId = id;
                     // Observe the operators once the regionId is known
-                    viewModel.getRegions(regionId).f(ConfirmSimActivity.this, new Observer<List<Regions>>() {
+                    viewModel.getRegions(regionId).observe(ConfirmSimActivity.this, new Observer<List<Regions>>() {
                         @Override
                         public void onChanged(List<Regions> operators) {
                             // An empty list keeps whatever regions were shown before.
@@ -129,8 +129,8 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
             this.regions.clear();
 
         this.regions.addAll(regions);
-        this.regionsAdapter.n();
-        this.regionsAdapter.S(0);
+        this.regionsAdapter.notifyDataSetChanged();
+        this.regionsAdapter.setSelectedPosition(0);
 
     }
 

@@ -35,8 +35,8 @@ public class SIMActivity extends BaseActivity<BillViewModel, TabsBinding> {
 
     @Override
     protected void setupViews() {
-        titleView = binding.toolbar.titleView;
-        U(binding.toolbar.toolbarView);
+        titleView = binding.toolbar.titleText;
+        setSupportActionBar(binding.toolbar.toolbar);
         titleView.setText("خدمات الشرائح");
         tabTitles = new ArrayList<>();
         tabTitles.clear();
@@ -52,9 +52,9 @@ public class SIMActivity extends BaseActivity<BillViewModel, TabsBinding> {
         viewPager = binding.viewPager;
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.d(tabLayout.y().r(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
-        pagerAdapter = new TitlePagerAdapter(this, D(), tabTitles);
+        pagerAdapter = new TitlePagerAdapter(this, getSupportFragmentManager(), tabTitles);
         // tabLayout is tied to viewPager before the adapter is set, so the pager's adapter change
         // reaches the tabs.
         tabLayout.setupWithViewPager(viewPager);

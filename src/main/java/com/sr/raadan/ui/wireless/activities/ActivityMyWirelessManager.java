@@ -54,7 +54,7 @@ public class ActivityMyWirelessManager extends BaseActivity<CustomerManagerViewM
         // adapter's page titles.
         this.viewPager.setAdapter(this.pagerAdapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        ((TabPagerLayoutBinding) this.binding).toolbar.title.setText("إدارة الشبكة");
+        ((TabPagerLayoutBinding) this.binding).toolbar.titleText.setText("إدارة الشبكة");
     }
 
     @Override

@@ -43,7 +43,7 @@ public class WirelessActivity extends BaseActivity<BillViewModel,TabsBinding> {
 
     @Override
     protected void initViews() {
-        toolbarTitle = ((TabsBinding)binding).toolbar.title;
+        toolbarTitle = ((TabsBinding)binding).toolbar.titleText;
         setSupportActionBar(((TabsBinding)binding).toolbar.toolbar);
         toolbarTitle.setText("شبكات الأنترنت");
 

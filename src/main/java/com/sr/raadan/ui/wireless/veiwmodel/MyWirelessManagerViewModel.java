@@ -2,7 +2,7 @@ package com.sr.raadan.ui.wireless.veiwmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sr.raadan.base.BaseViewModel;
 import com.sr.raadan.bean.BuyWirelessClass;
@@ -29,36 +29,36 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
     /**
      * This forwards to saveWClass in the repository, not to a fetch call.
      */
-    public o_2<Resource<WClass>> fetchWirelessClass(WClass wclass) {
+    public MutableLiveData<Resource<WClass>> fetchWirelessClass(WClass wclass) {
         return getDelegate().saveWClass(wclass);
     }
 
-    public o_2<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass pubg) {
+    public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass pubg) {
         return getDelegate().buyWirelessClass(pubg);
     }
 
-    public o_2<Resource<WCategory>> addCategory(WCategory category) {
+    public MutableLiveData<Resource<WCategory>> addCategory(WCategory category) {
         return getDelegate().saveCategory(category);
     }
-    public o_2<Resource<WCategory>> updateCategory(WCategory category) {
+    public MutableLiveData<Resource<WCategory>> updateCategory(WCategory category) {
         return getDelegate().updateCategory(category);
     }
 
-    public o_2<Resource<List<WirelessNetwork>>> getWirelessNetworks() {
+    public MutableLiveData<Resource<List<WirelessNetwork>>> getWirelessNetworks() {
         return getDelegate().getWirelessNetworks();
     }
 
-    public o_2<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long NetworkCategoryId) {
+    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long NetworkCategoryId) {
         return getDelegate().getViewWirelessClasses(NetworkCategoryId);
     }
     /**
      * This forwards to getCategoriesByRegion in the repository. getCategoriesByType below forwards
      * to getCategoriesByNetwork. Ids are passed unchanged.
      */
-    public o_2<Resource<List<WCategory>>> getCategoriesByNetwork(long NetworkId) {
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long NetworkId) {
         return getDelegate().getCategoriesByRegion(NetworkId);
     }
-    public o_2<Resource<List<WCategory>>> getCategoriesByType(long type){
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long type){
         return getDelegate().getCategoriesByNetwork(type);
     }
 
@@ -66,11 +66,11 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
      * The options come from the account's networks (getAccountWirelessNetworks), which is a
      * different call from the one used by getWirelessNetworks.
      */
-    public o_2<Resource<List<WirelessNetwork>>> getNetworkOptions() {
+    public MutableLiveData<Resource<List<WirelessNetwork>>> getNetworkOptions() {
         return getDelegate().getAccountWirelessNetworks();
     }
 
-    public o_2<Resource<WCategory>> deleteCategory(WCategory category) {
+    public MutableLiveData<Resource<WCategory>> deleteCategory(WCategory category) {
         return getDelegate().deleteCategory(category);
     }
 }

@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 /**
  * Card showing a device's id and name, taken from a JsonObject passed as variable id 1.
  */
-public class CardOnlyBinding extends CardOnlyBaseBinding {
+public class DeviceItemBinding extends CardOnlyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -40,11 +40,11 @@ public class CardOnlyBinding extends CardOnlyBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public CardOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeviceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    private CardOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0]
                 , (ImageView) bindings[4]
                 , (View) bindings[3]
@@ -115,20 +115,20 @@ public class CardOnlyBinding extends CardOnlyBaseBinding {
         // 0x1: device changed, 0x2: full invalidation
         if ((dirtyFlags & 0x3L) != 0) {
             com.google.gson.JsonObject value = data;
-            com.google.gson.l_2 deviceIdElement = null;
-            com.google.gson.l_2 deviceNameElement = null;
+            com.google.gson.JsonElement deviceIdElement = null;
+            com.google.gson.JsonElement deviceNameElement = null;
 
             if (value != null) {
-                deviceIdElement = value.w("DeviceId");
-                deviceNameElement = value.w("DeviceName");
+                deviceIdElement = value.get("DeviceId");
+                deviceNameElement = value.get("DeviceName");
             }
 
             // If the object or an element is null, the string stays null. Concatenation then
             // appends the text "null" after the label prefix.
-            java.lang.String deviceId = deviceIdElement != null ? deviceIdElement.k() : null;
+            java.lang.String deviceId = deviceIdElement != null ? deviceIdElement.getAsString() : null;
             java.lang.String deviceName = null;
             if (deviceNameElement != null) {
-                deviceName = deviceNameElement.k();
+                deviceName = deviceNameElement.getAsString();
             }
 
             java.lang.String deviceIdLabel = "\u0631\u0642\u0645 \u0627\u0644\u062c\u0647\u0627\u0632 " + deviceId;
@@ -137,5 +137,11 @@ public class CardOnlyBinding extends CardOnlyBaseBinding {
             BindingAdapters.setText(this.deviceIdText, deviceIdLabel);
             BindingAdapters.setText(this.deviceNameText, deviceNameLabel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so no change is handled.
+        return false;
     }
 }

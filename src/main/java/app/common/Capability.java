@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marker for a type that offers an extra capability; it declares no members.
+ */
+public interface Capability {
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+/**
+ * Base for the payment screen (fragment_base_payment). Fields are named as on the offers screen:
+ * btnPostPayed is firstRadio, btnPrePayed secondRadio, edSearch searchInput, lav_search animation,
+ * the included payment form toolbar, and the search_topup row extraLayout.
+ */
+public abstract class PaymentBindingBase extends ViewDataBinding {
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final EditText searchInput;
+    public final LottieAnimationView animation;
+    public final InputFormBinding toolbar;
+    public final RecyclerView recyclerView;
+    public final LinearLayout extraLayout;
+
+    protected PaymentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                                 RadioButton btnPostPayed, RadioButton btnPrePayed, EditText edSearch,
+                                 LottieAnimationView lavSearch, InputFormBinding layoutPayment,
+                                 RecyclerView recyclerView, LinearLayout searchTopup,
+                                 SegmentedGroup segmentedPaidType) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRadio = btnPostPayed;
+        this.secondRadio = btnPrePayed;
+        this.searchInput = edSearch;
+        this.animation = lavSearch;
+        this.toolbar = layoutPayment;
+        this.recyclerView = recyclerView;
+        this.extraLayout = searchTopup;
+    }
+}

@@ -1,0 +1,7 @@
+package app.tree;
+
+/**
+ * A section that groups rows under a header, as OfferRowListener reports it; it declares no members.
+ */
+public interface Section {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Run when the user confirms a message dialog shown by DialogUtils.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+}

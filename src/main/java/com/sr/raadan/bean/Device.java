@@ -1,0 +1,16 @@
+package com.sr.raadan.bean;
+
+/**
+ * A customer's device. ID is the server's key; ActiveState is sent alone when it is switched.
+ */
+public class Device {
+
+    public long ID;
+    public String DeviceId;
+    public String DeviceName;
+    public boolean ActiveState;
+
+    public long getID() {
+        return ID;
+    }
+}
