@@ -88,6 +88,7 @@ public class DeviceAdapter extends BaseItemAdapter<JsonObject> {
                             device.DeviceId = deviceNumber;
                             device.DeviceName = deviceName;
                             device.ActiveState = true;
+                            device.CustomerId = customer.get("CustomerId").getAsLong();
                             listener.onDeviceSelected(device);
                         }))
                 .create();

@@ -267,7 +267,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                     request.setCardImage(encodeBitmap(bitmap));
 
                 } else if (bitmaps.size() > 4) {
-                    ToastUtils.show("تجازوت الحد الأعلى من الصور");
+                    ToastUtils.show("تجاوزت الحد الأعلى من الصور");
                     return;
                 }
 

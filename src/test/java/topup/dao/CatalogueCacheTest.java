@@ -42,7 +42,9 @@ public class CatalogueCacheTest {
             @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
             @Override public boolean isMainThread() { return true; }
         });
-        dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDao();
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.clearAllTables(); // the app keeps one database for the process: start empty
+        dao = database.getDao();
     }
 
     @After

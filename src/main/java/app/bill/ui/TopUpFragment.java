@@ -88,9 +88,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         loadTopUps("ام تي ان فوري");
 
         binding.toolbar.paymentButton.setVisibility(View.GONE);
-        // A View keeps only one OnClickListener, so these and the radio listeners in
-        // setupListeners replace each other. selectedType changes only if this pair is registered
-        // last.
+        // A View keeps only one OnClickListener: the radio listeners in setupListeners, which run
+        // later, replace these, so they set selectedType too.
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,6 +169,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedType = 0;
                 binding.toolbar.amountInput.setEnabled(false);
 
             }
@@ -178,6 +178,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedType = 1;
                 binding.toolbar.amountInput.setEnabled(true);
                 binding.toolbar.amountInput.setFocusable(true);
             }

@@ -25,7 +25,7 @@ class ClassInfoObserver extends BaseFragment<MyWirelessManagerViewModel, Abstrac
         String message="اسم المستخدم : "+response.getClassName();
         // The password is added only when the response carries one.
         if (response.getClassPassword()!=null)
-            message+="كلمة المرور : "+response.getClassPassword();
+            message+="\nكلمة المرور : "+response.getClassPassword();
 
 
 

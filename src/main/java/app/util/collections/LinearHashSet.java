@@ -58,8 +58,14 @@ public final class LinearHashSet<T> {
 		return true;
 	}
 
+	/** The elements, in table order, without the empty slots. */
 	public Object[] toArray() {
-		return table;
+		Object[] elements = new Object[size];
+		int n = 0;
+		for (T t : table)
+			if (t != null)
+				elements[n++] = t;
+		return elements;
 	}
 
 	void resize(){

@@ -64,11 +64,13 @@ public class MyApplication extends Application {
 
     /**
      * Does nothing before onCreate has set instance. FLAG_ACTIVITY_NEW_TASK is needed because the
-     * activity is started from a non-Activity context.
+     * activity is started from a non-Activity context. The "unauthorized" extra makes the login
+     * screen only close after signing in again, back on the screen the session ended on.
      */
     public static void redirectToLogin() {
         if (instance != null) {
-            instance.startActivity(new Intent(instance, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            instance.startActivity(new Intent(instance, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("unauthorized", true));
         }
     }
 

@@ -9,6 +9,8 @@ public class Device {
     public String DeviceId;
     public String DeviceName;
     public boolean ActiveState;
+    /** The customer (user) the device belongs to; a new device is added to this customer. */
+    public long CustomerId;
 
     public long getID() {
         return ID;

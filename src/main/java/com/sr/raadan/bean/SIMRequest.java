@@ -3,11 +3,11 @@ package com.sr.raadan.bean;
 import java.util.ArrayList;
 
 /**
- * Unlike SIMPaymentResponse, this class is not Serializable. AccountId, DeviceId and
+ * Serializable, as ConfirmSimActivity reads it from its intent. AccountId, DeviceId and
  * TopupServiceId are public and can be assigned without their setters; the other fields go through
  * accessors.
  */
-public class SIMRequest {
+public class SIMRequest implements java.io.Serializable {
     public long AccountId;
     private String CardDate;
     private String CardImage;

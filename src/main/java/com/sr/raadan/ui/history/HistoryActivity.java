@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows payment history for each request delivered through onResult, with a FAB that prints the
- * printer manager's data.
+ * printer manager's data (the payments shown).
  */
 public class HistoryActivity
     extends BaseActivity<HomeViewModel, ToolbarFabRecyclerBinding>
@@ -40,8 +40,7 @@ public class HistoryActivity
   private ArrayList<Payment> payments;
 
   private void onPrintClick(View view) {
-    // Prints whatever data the printer manager currently holds, not the list shown in this
-    // activity.
+    // Prints the data the printer manager holds: showPayments hands it the list shown here.
     printerManager.printPayments(getHostContext(), printerManager.getPrintData());
   }
 
@@ -90,6 +89,8 @@ public class HistoryActivity
         AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
     binding.recyclerView.setLayoutAnimation(controller);
     binding.recyclerView.setAdapter(adapter);
+    // The log's request: all of the account's operations (an empty filter).
+    onResult(new PaymentHistoryRequest());
   }
 
   @Override
@@ -130,5 +131,7 @@ public class HistoryActivity
     if (payments.size() > 0) payments.clear();
     payments.addAll(data);
     adapter.notifyDataSetChanged();
+    printerManager.getPrintData().clear();
+    printerManager.getPrintData().addAll(data);
   }
 }

@@ -137,6 +137,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             user.handler(new ResourceHandler<User>() {
                 @Override
                 public void onSuccess(User data) {
+                    // the next old-password check and the saved login compare against the new one
+                    PrefsUtils.put("Password", password);
                     DialogUtils.showMessage(ProfileActivity.this, "تمت العملية بنجاح", null);
                 }
             });

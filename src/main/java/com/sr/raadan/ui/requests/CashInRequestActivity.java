@@ -142,7 +142,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
                         Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
                         imagePickerLauncher.launch(pickPhotoIntent, ActivityOptionsCompat.makeBasic());
-                    } else if (!options[item].equals("إلغاء")) {
+                    } else if (!options[item].equals("الغاء")) {
                         return;
                     }
 

@@ -70,7 +70,8 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
             payment.setPaymentGateway(0L);
         }
         binding.subscriberNumberText.setText(payment.getSubscriberNumber());
-        if (BillActivity.titleView.getText() == null){
+        // Wholesale payments come without a bill screen ever having set titleView.
+        if (BillActivity.titleView == null || BillActivity.titleView.getText() == null){
             binding.selectionText.setText("");
         }else {
             binding.selectionText.setText(BillActivity.titleView.getText().toString());

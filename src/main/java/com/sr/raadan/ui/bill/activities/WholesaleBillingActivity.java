@@ -50,8 +50,8 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             binding.toolbar.titleText.setText(" جملة : سبأفون - موبايل - ام تي ان");
             tabTitles = new ArrayList<>();
             contactNameView = binding.titleText;
-            // The adapter takes the search text as it is when the views are set up. Later typing
-            // does not reach this adapter instance.
+            // The adapter takes the search text as it is when the views are set up; setupTabs
+            // builds a new one with the number typed since.
             tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles,binding.searchInput.getText().toString());
     }
     @Override
@@ -204,6 +204,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
     public void afterTextChanged(Editable s) {
     }
     public void setupTabs() {
+        tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles, binding.searchInput.getText().toString());
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

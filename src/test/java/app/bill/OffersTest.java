@@ -1,0 +1,98 @@
+package app.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.ui.bill.Catalogue;
+import com.sr.raadan.ui.bill.activities.BillActivity;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+
+import backend.Backend;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bill.fragments.OffersFragment;
+import app.bill.ui.BillOffersFragment;
+import testsupport.Server;
+import testsupport.Wait;
+
+/** J19: Sabafon and MTN bundles of the paid type, grouped by category, amount search, tap opens the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersTest {
+
+    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
+    @Test
+    public void bundlesGroupSearchAndOpenConfirmation() {
+        Backend backend = Server.start();
+        Server.signIn("agent");
+        Object[][] screens = {
+                {"711234567", OffersFragment.class, "باقات سبأفون", "SB_Offers"},
+                {"731234567", BillOffersFragment.class, "باقات ام تي ان", "MTN_Offers"},
+        };
+        for (int i = 0; i < screens.length; i++) {
+            Object[] s = screens[i];
+            long service = 20 + i;
+            Catalogue.service(service, (String) s[2]);
+            Catalogue.offer(service * 10, service, 0, 500, "يومية", "نت");
+            Catalogue.offer(service * 10 + 1, service, 0, 1000, "اسبوعية", "نت");
+            Catalogue.offer(service * 10 + 2, service, 0, 2500, "شهرية", "مكالمات");
+            Catalogue.offer(service * 10 + 3, service, 1, 900, "فوترة", "نت");
+
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+            ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
+            // the pager builds the page next to the shown one too
+            Class<?> type = (Class<?>) s[1];
+            Wait.until(() -> screen(bill, type) != null && screen(bill, type).getView() != null);
+            View page = screen(bill, type).getView();
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            // two category headers + three prepaid bundles
+            Wait.until(() -> list.getAdapter().getItemCount() == 5);
+
+            ((EditText) page.findViewById(R.id.edSearch)).setText("2000"); // 1400..3400
+            Wait.until(() -> list.getAdapter().getItemCount() == 2);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            assertEquals("مكالمات", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.text)).getText().toString());
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Wait.until(() -> shadowOf(bill).peekNextStartedActivity() != null);
+            Intent confirm = shadowOf(bill).getNextStartedActivity();
+            Payment payment = (Payment) confirm.getSerializableExtra((String) s[3]);
+            assertEquals(2500.0, payment.getAmount(), 0.0);
+            assertEquals(service * 10 + 2, payment.getOfferId());
+            assertEquals("Add", payment.getOfferAction());
+            assertEquals(s[0], payment.getSubscriberNumber());
+
+            // bought through the confirmation: the offers request, recorded and debited
+            Robolectric.buildActivity(ConfirmPaymentActivity.class, confirm).setup().get()
+                    .findViewById(R.id.btnPayment).performClick();
+            Wait.until(() -> backend.find("Payments", "SubscriberNumber", s[0]) != null);
+            assertEquals(service * 10 + 2, backend.find("Payments", "SubscriberNumber", s[0]).get("OfferId").getAsLong());
+            assertEquals(50000.0 - 2500 * (i + 1), backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
+        }
+    }
+
+    private static Fragment screen(BillActivity bill, Class<?> type) {
+        for (Fragment f : bill.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

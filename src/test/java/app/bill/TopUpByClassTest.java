@@ -1,0 +1,101 @@
+package app.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.Payment;
+import com.sr.raadan.ui.bill.Catalogue;
+import com.sr.raadan.ui.bill.activities.BillActivity;
+import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Server;
+import testsupport.Wait;
+
+/** J18: each price-class screen lists its service's classes, searches by amount and opens the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpByClassTest {
+
+    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
+    @Test
+    public void everyScreenListsSearchesAndOpensConfirmation() {
+        Server.signIn("agent");
+        // number, Custom extra, tab, screen class, service, searches by amount
+        Object[][] screens = {
+                {"711234567", null, 0, app.bill.fragments.TopUpFragment.class, "سبأفون فوري", true},
+                {"731234567", null, 0, app.bill.ui.TopUpFragment.class, "ام تي ان فوري", true},
+                {"701234567", null, 0, app.bill.ui2.TopUpFragment.class, "واي", true},
+                {"771234567", null, 0, app.bill.fragments2.BillTopUpFragment.class, "يمن موبايل", false},
+                {"01234567", "adsl", 1, billpayment.AdslTopUpFragment.class, "انترنت ADSL", false},
+        };
+        for (int i = 0; i < screens.length; i++) {
+            Object[] s = screens[i];
+            long service = i + 1;
+            Catalogue.service(service, (String) s[4]);
+            Catalogue.topUpClass(service * 10, service, 500, "فئة 500");
+            Catalogue.topUpClass(service * 10 + 1, service, 1000, "فئة 1000");
+            Catalogue.topUpClass(service * 10 + 2, service, 3000, "فئة 3000");
+
+            Intent start = new Intent();
+            if (s[1] != null) {
+                start.putExtra("Custom", (String) s[1]);
+            }
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class, start).setup().get();
+            ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
+            // the pager builds the page next to the shown one too
+            Class<?> type = (Class<?>) s[3];
+            Wait.until(() -> screen(bill, type) != null && screen(bill, type).getView() != null);
+            View page = screen(bill, type).getView();
+            RecyclerView grid = page.findViewById(R.id.recyclerView);
+            Wait.until(() -> grid.getAdapter().getItemCount() == 3);
+
+            if ((boolean) s[5]) {
+                ((EditText) page.findViewById(R.id.edSearch)).setText("1000"); // 700..1700
+                Wait.until(() -> grid.getAdapter().getItemCount() == 1);
+            }
+            boolean mtn = type == app.bill.ui.TopUpFragment.class;
+            if (mtn) {
+                page.findViewById(R.id.btnPostPayed).performClick(); // paid type 1
+            }
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1000, 2000);
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Wait.until(() -> shadowOf(bill).peekNextStartedActivity() != null);
+            Intent confirm = shadowOf(bill).getNextStartedActivity();
+            assertEquals(ConfirmPaymentActivity.class.getName(), confirm.getComponent().getClassName());
+            Payment payment = (Payment) confirm.getSerializableExtra("Payment");
+            assertEquals(s[4], payment.getTopupServiceName());
+            assertEquals(s[0], payment.getSubscriberNumber());
+            assertEquals((boolean) s[5] ? 1000.0 : 500.0, payment.getAmount(), 0.0);
+            assertTrue(payment.isClass());
+            assertEquals(1L, payment.getAccountId());
+            if (mtn) {
+                assertEquals("1", payment.getPaidType());
+            }
+        }
+    }
+
+    private static Fragment screen(BillActivity bill, Class<?> type) {
+        for (Fragment f : bill.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

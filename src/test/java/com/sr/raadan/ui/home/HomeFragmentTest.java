@@ -1,0 +1,113 @@
+package com.sr.raadan.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sr.raadan.alsofi.R;
+import com.sr.raadan.bean.PaymentHistoryRequest;
+import com.sr.raadan.ui.history.MiniHistoryActivity;
+
+import backend.Backend;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testsupport.Firebase;
+import testsupport.Server;
+import testsupport.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
+    private static JsonObject pay(Backend backend, int status, double amount) {
+        JsonObject row = new JsonObject();
+        row.addProperty("AccountId", 1);
+        row.addProperty("SubscriberNumber", "771234567");
+        row.addProperty("Amount", amount);
+        row.addProperty("DateCreated", TODAY + "T09:00:00");
+        row.addProperty("Status", status);
+        row.addProperty("TopupServiceName", "يمن موبايل");
+        return backend.insert("Payments", row);
+    }
+
+    private static HomeActivity openHome() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** J8: today's counts and totals from the payments; the success card opens today's successful ones. */
+    @Test
+    public void dashboardCountsTodayAndCardOpensItsHistory() {
+        Backend backend = Server.start();
+        Server.signIn("agent");
+        Firebase.start();
+        pay(backend, 0, 1000);
+        pay(backend, 0, 500);
+        pay(backend, 2, 300);
+        pay(backend, 3, 200);
+        HomeActivity home = openHome();
+        TextView success = home.findViewById(R.id.txtSuccessPayment);
+        TextView total = home.findViewById(R.id.txtTotalSuucessAmount);
+        Wait.until(() -> "2".equals(success.getText().toString()) && "1500".equals(total.getText().toString()));
+        assertEquals("1", ((TextView) home.findViewById(R.id.txtPendingPayment)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.txtRefusedPayment)).getText().toString());
+        assertEquals("300", ((TextView) home.findViewById(R.id.txtTotalPendingAmount)).getText().toString());
+
+        home.findViewById(R.id.cardSucceess).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MiniHistoryActivity.class.getName(), next.getComponent().getClassName());
+        PaymentHistoryRequest extra = next.getParcelableExtra("PaymentHistoryRequest");
+        JsonObject request = new Gson().toJsonTree(extra).getAsJsonObject();
+        assertEquals("ناجحة", request.get("Status").getAsString());
+        assertEquals(TODAY, request.get("StartDate").getAsString());
+        assertEquals(TODAY, request.get("EndDate").getAsString());
+    }
+
+    /** J9: the pending button shows the server's text about the pending operations. */
+    @Test
+    public void pendingButtonShowsPendingOperations() {
+        Backend backend = Server.start();
+        Server.signIn("agent");
+        Firebase.start();
+        long number = pay(backend, 2, 300).get("Id").getAsLong();
+        HomeActivity home = openHome();
+        home.findViewById(R.id.btnCheckPending).performClick();
+        Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("العملية " + number + ": يمن موبايل 771234567 بمبلغ 300 ريال قيد المعالجة",
+                shadowOf(dialog).getMessage().toString());
+    }
+
+    /** J10: the account-app button opens the companion app when installed, else its store page. */
+    @Test
+    public void accountAppButtonOpensAppOrStore() {
+        Server.signIn("agent");
+        Firebase.start();
+        HomeActivity home = openHome();
+        home.findViewById(R.id.btnAccountApp).performClick();
+        assertEquals("market://details?id=com.raadan.apps.account.simple",
+                shadowOf(home).getNextStartedActivity().getDataString());
+
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.raadan.apps.account.simple";
+        shadowOf(home.getPackageManager()).installPackage(info);
+        home.findViewById(R.id.btnAccountApp).performClick();
+        assertEquals("android-app://com.raadan.apps.account.simple",
+                shadowOf(home).getNextStartedActivity().getDataString());
+    }
+}
