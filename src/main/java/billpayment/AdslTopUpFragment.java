@@ -49,7 +49,7 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.paymentButton.setVisibility(View.GONE);
         // The list must exist before the adapter is built around it. showTopUps refills this same
         // instance, so the adapter keeps seeing its contents.

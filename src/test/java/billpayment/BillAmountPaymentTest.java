@@ -14,7 +14,6 @@ import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Payment;
 import com.sr.raadan.ui.bill.activities.BillActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class BillAmountPaymentTest {
 
-    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
     @Test
     public void amountChecksPayAndBillQuery() {
         Server.start();

@@ -19,11 +19,11 @@ import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
 
 import backend.Backend;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.bill.fragments.OffersFragment;
 import app.bill.ui.BillOffersFragment;
@@ -34,7 +34,6 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 
-    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
     @Test
     public void bundlesGroupSearchAndOpenConfirmation() {
         Backend backend = Server.start();
@@ -52,7 +51,8 @@ public class OffersTest {
             Catalogue.offer(service * 10 + 2, service, 0, 2500, "شهرية", "مكالمات");
             Catalogue.offer(service * 10 + 3, service, 1, 900, "فوترة", "نت");
 
-            BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+            ActivityController<BillActivity> shown = Robolectric.buildActivity(BillActivity.class).setup();
+            BillActivity bill = shown.get();
             ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
             // the pager builds the page next to the shown one too
             Class<?> type = (Class<?>) s[1];
@@ -84,6 +84,7 @@ public class OffersTest {
             Wait.until(() -> backend.find("Payments", "SubscriberNumber", s[0]) != null);
             assertEquals(service * 10 + 2, backend.find("Payments", "SubscriberNumber", s[0]).get("OfferId").getAsLong());
             assertEquals(50000.0 - 2500 * (i + 1), backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
+            shown.pause().stop().destroy(); // the user leaves the screen
         }
     }
 

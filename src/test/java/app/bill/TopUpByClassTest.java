@@ -17,11 +17,11 @@ import com.sr.raadan.ui.bill.Catalogue;
 import com.sr.raadan.ui.bill.activities.BillActivity;
 import com.sr.raadan.ui.bill.activities.ConfirmPaymentActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Server;
 import testsupport.Wait;
@@ -30,7 +30,6 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class TopUpByClassTest {
 
-    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
     @Test
     public void everyScreenListsSearchesAndOpensConfirmation() {
         Server.signIn("agent");
@@ -54,7 +53,8 @@ public class TopUpByClassTest {
             if (s[1] != null) {
                 start.putExtra("Custom", (String) s[1]);
             }
-            BillActivity bill = Robolectric.buildActivity(BillActivity.class, start).setup().get();
+            ActivityController<BillActivity> shown = Robolectric.buildActivity(BillActivity.class, start).setup();
+            BillActivity bill = shown.get();
             ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
             // the pager builds the page next to the shown one too
             Class<?> type = (Class<?>) s[3];
@@ -87,6 +87,7 @@ public class TopUpByClassTest {
             if (mtn) {
                 assertEquals("1", payment.getPaidType());
             }
+            shown.pause().stop().destroy(); // the user leaves the screen
         }
     }
 

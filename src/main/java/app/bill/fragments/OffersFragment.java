@@ -98,7 +98,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
         loadOffers("باقات سبأفون",selectedTab);
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         binding.toolbar.paymentButton.setVisibility(View.GONE);
-        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.amountInput.setEnabled(false);
 
             offersAdapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {

@@ -82,7 +82,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     @Override
     protected void initViews(Bundle savedInstanceState) {
         binding.toolbar.amountInput.setText("");
-        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.paymentButton.setVisibility(View.GONE);
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         topUpList = new ArrayList<>();

@@ -57,7 +57,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        ((PaymentBindingBase) binding).toolbar.amountInput.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
 
         ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
 

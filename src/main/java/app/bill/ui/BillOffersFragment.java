@@ -113,7 +113,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     protected void initViews(Bundle savedInstanceState) {
         binding.toolbar.amountInput.setText("");
         binding.toolbar.balanceButton.setVisibility(View.GONE);
-        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
         loadOffers("باقات ام تي ان", selectedFilter);
 
         binding.toolbar.paymentButton.setVisibility(View.GONE);

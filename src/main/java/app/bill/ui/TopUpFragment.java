@@ -80,7 +80,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.toolbar.amountInput.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         // The list must exist before loadTopUps and adapter construction, since both use it.
         topUps = new ArrayList<>();

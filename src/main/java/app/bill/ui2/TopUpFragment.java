@@ -56,7 +56,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
          ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
          ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
 
-                ((PaymentBindingBase) binding).toolbar.amountInput.setVisibility(View.GONE);
+                ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
                  ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
 
 

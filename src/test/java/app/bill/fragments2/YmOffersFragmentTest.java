@@ -21,7 +21,6 @@ import com.sr.raadan.bean.Payment;
 import com.sr.raadan.ui.bill.Catalogue;
 import com.sr.raadan.ui.bill.activities.BillActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,6 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class YmOffersFragmentTest {
 
-    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
     @Test
     public void listQueryLoanRenewAndRemove() {
         Backend backend = Server.start();

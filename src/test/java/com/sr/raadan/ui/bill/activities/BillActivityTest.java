@@ -28,7 +28,6 @@ import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.PaymentHistoryRequest;
 import com.sr.raadan.ui.history.MiniHistoryActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +46,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 
-    @Ignore("hangs under Robolectric: once BillActivity's pager shows its pages, one main-looper idle() never returns (endless frames); unsolved")
+
     @Test
     public void numberPicksTabsAndMenuActs() {
         Server.signIn("agent");
@@ -89,7 +88,7 @@ public class BillActivityTest {
         bill.onOptionsItemSelected(new RoboMenuItem(R.id.bill_search));
         Intent history = shadowOf(bill).getNextStartedActivity();
         assertEquals(MiniHistoryActivity.class.getName(), history.getComponent().getClassName());
-        assertEquals("01234567", ((PaymentHistoryRequest) history.getSerializableExtra("PaymentHistoryRequest")).getSubscriberNumber());
+        assertEquals("01234567", ((PaymentHistoryRequest) history.getParcelableExtra("PaymentHistoryRequest")).getSubscriberNumber());
 
         bill.onOptionsItemSelected(new RoboMenuItem(R.id.bill_clear));
         assertEquals("", number.getText().toString());
