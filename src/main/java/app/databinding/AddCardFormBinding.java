@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.sr.raadan.alsofi.R;
 
 /**
- * Binding with no variables for the add-card form. Its 23 ids map to slots 1 to 23, and the
- * NestedScrollView root takes slot 0.
+ * Binding with no variables for the add-card and new-SIM forms. Its 23 ids map to slots 1 to 23,
+ * and the NestedScrollView root takes slot 0.
  */
-public class AddCardFormBinding extends AddCardFormBaseBinding {
+public class AddCardFormBinding extends SimSaleFormBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import com.sr.raadan.bean.Resource;
 import com.sr.raadan.bean.SIMPaymentResponse;
 import com.sr.raadan.ui.home.HomeViewModel;
 
-import app.databinding.FragmentHistoryBinding;
+import app.databinding.RecyclerBinding;
 import app.holder.BaseFragment;
 import app.prefs2.ToastUtils;
 import app.ui.PaymentHistoryAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows SIM payments page by page: page 0 replaces whatever is listed, any other page appends to
  * it.
  */
-public class HistoryFragment extends BaseFragment<HomeViewModel, FragmentHistoryBinding> {
+public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding> {
     private ArrayList<SIMPaymentResponse> payments;
     private PaymentHistoryAdapter adapter;
 

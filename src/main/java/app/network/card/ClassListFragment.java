@@ -9,7 +9,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.FragmentWclassListBinding;
+import app.databinding.RecyclerBinding;
 import app.holder.BaseFragment;
 import app.prefs2.DialogFactory;
 import app.prefs2.ToastUtils;
@@ -24,7 +24,7 @@ import com.sr.raadan.ui.wireless.veiwmodel.MyWirelessManagerViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, FragmentWclassListBinding> {
+public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, RecyclerBinding> {
     private ArrayList<ViewWirelessClass> classes;
 
     private  WirelessClassOptionsAdapter classAdapter;
@@ -54,12 +54,12 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
             onClassItemSelected(item,category);
         });
 
-        ((FragmentWclassListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+        ((RecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((FragmentWclassListBinding) binding).recyclerView.setLayoutAnimation(controller);
+        ((RecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
 
-        ((FragmentWclassListBinding) binding).recyclerView.setAdapter(classAdapter);
+        ((RecyclerBinding) binding).recyclerView.setAdapter(classAdapter);
     }
 
     private void onClassItemSelected(MenuItem item, ViewWirelessClass vwc) {

@@ -61,8 +61,6 @@ import app.databinding.PaymentItemBinding;
 import app.databinding.PaymentSectionBinding;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.FragmentBaseWholesaleBillingBinding;
-import app.databinding.FragmentWclassListBinding2;
-import app.databinding.FragmentHistoryBinding2;
 import app.databinding.HistorySimItemBinding;
 import app.databinding.InputFormBindingImpl;
 import app.databinding.RegionItemBinding;
@@ -84,10 +82,8 @@ import app.databinding.SimSaleFormBinding;
 import app.databinding.ItemBinding2;
 import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
-import app.databinding.SubscriptionFormBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.CategoryItemBinding2;
-import app.databinding.MainTabBinding;
 import app.databinding.RegisterFormBinding;
 
 import java.util.ArrayList;
@@ -468,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCUSTOMERSMANAGER: {
         if ("layout/activity_customers_manager_0".equals(tag)) {
-          return new MainTabBinding(component, view);
+          return new TabsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_customers_manager is invalid. Received: " + tag);
       }
@@ -672,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
-          return new FragmentHistoryBinding2(component, view);
+          return new RecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
@@ -716,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIMNEW: {
         if ("layout/fragment_sim_new_0".equals(tag)) {
-          return new SubscriptionFormBinding(component, view);
+          return new AddCardFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sim_new is invalid. Received: " + tag);
       }
@@ -740,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWCLASSLIST: {
         if ("layout/fragment_wclass_list_0".equals(tag)) {
-          return new FragmentWclassListBinding2(component, view);
+          return new RecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wclass_list is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.sr.raadan.bean.Payment;
 import com.sr.raadan.bean.Resource;
 import com.sr.raadan.ui.home.HomeViewModel;
 
-import app.databinding.FragmentHistoryBinding;
+import app.databinding.RecyclerBinding;
 import app.holder.BaseFragment;
 import app.prefs2.ToastUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Paged payment list: a result for page 0 replaces the list, and results for later pages are
  * appended.
  */
-public class HistoryFragment extends BaseFragment<HomeViewModel, FragmentHistoryBinding> {
+public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding> {
 
   /**
    * The page passed to the first load in setupViews; nothing in this class changes it.

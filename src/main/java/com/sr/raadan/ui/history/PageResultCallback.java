@@ -3,7 +3,7 @@ package com.sr.raadan.ui.history;
 import com.sr.raadan.bean.Payment;
 import com.sr.raadan.ui.home.HomeViewModel;
 
-import app.databinding.FragmentHistoryBinding;
+import app.databinding.RecyclerBinding;
 import app.holder.BaseFragment;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * loader.fragment.super() binds the inner ResourceCallback to that fragment.
  */
 class PageResultCallback
-    extends BaseFragment<HomeViewModel, FragmentHistoryBinding>.ResourceCallback<List<Payment>> {
+    extends BaseFragment<HomeViewModel, RecyclerBinding>.ResourceCallback<List<Payment>> {
   final PageLoadCallback loader;
 
   PageResultCallback(PageLoadCallback loader) {

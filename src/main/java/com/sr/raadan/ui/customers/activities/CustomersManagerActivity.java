@@ -15,14 +15,14 @@ import com.sr.raadan.ui.customers.viewmodels.CustomerManagerViewModel;
 
 import java.util.ArrayList;
 
-import app.databinding.TabsBaseBinding;
+import app.databinding.TabsBinding;
 import app.holder.BaseActivity;
 
 /**
  * Customer management (agents only, from the services grid): tabs for the customer list, the
  * customers' devices and deposits to customers' accounts.
  */
-public class CustomersManagerActivity extends BaseActivity<CustomerManagerViewModel, TabsBaseBinding> {
+public class CustomersManagerActivity extends BaseActivity<CustomerManagerViewModel, TabsBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -37,7 +37,7 @@ public class CustomersManagerActivity extends BaseActivity<CustomerManagerViewMo
         titles.add("الايداع");
         binding.viewPager.setAdapter(new CustomersPagerAdapter(getSupportFragmentManager(), titles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.toolbarBinding.titleText.setText("إدارة العملاء");
+        binding.toolbar.titleText.setText("إدارة العملاء");
     }
 
     @Override
