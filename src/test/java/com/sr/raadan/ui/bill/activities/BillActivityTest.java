@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public class BillActivityTest {
         Wait.until(() -> !bill.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals(3, tabs.getTabCount());
         assertEquals("رصيد يمن موبايل", BillActivity.titleView.getText().toString());
+        assertEquals(Color.parseColor("#B52B4C"), bill.getWindow().getStatusBarColor());
         assertTrue(bill.getSupportFragmentManager().getFragments().get(0) instanceof BillTopUpFragment);
 
         number.setText("7712345678");
