@@ -12,10 +12,10 @@ import java.util.List;
 /** Finding what a screen shows: a pager's fragment, the texts under a view. */
 public final class Views {
 
-    /** The first fragment of a type among the activity's (e.g. a pager's page). */
+    /** The first fragment of a type among the activity's (e.g. a pager's page), or null. */
     public static <T> T fragment(FragmentActivity activity, Class<T> type) {
         return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).map(type::cast).findFirst().get();
+                .filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** The texts of every TextView under a view, in layout order. */

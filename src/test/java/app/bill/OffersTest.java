@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.bill.fragments.OffersFragment;
 import app.bill.ui.BillOffersFragment;
 import testsupport.Server;
+import testsupport.Views;
 import testsupport.Wait;
 
 /** J19: Sabafon and MTN bundles of the paid type, grouped by category, amount search, tap opens the confirmation. */
@@ -55,9 +56,9 @@ public class OffersTest {
             BillActivity bill = shown.get();
             ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
             // the pager builds the page next to the shown one too
-            Class<?> type = (Class<?>) s[1];
-            Wait.until(() -> screen(bill, type) != null && screen(bill, type).getView() != null);
-            View page = screen(bill, type).getView();
+            Class<? extends Fragment> type = (Class<? extends Fragment>) s[1];
+            Wait.until(() -> Views.fragment(bill, type) != null && Views.fragment(bill, type).getView() != null);
+            View page = Views.fragment(bill, type).getView();
             RecyclerView list = page.findViewById(R.id.recyclerView);
             // two category headers + three prepaid bundles
             Wait.until(() -> list.getAdapter().getItemCount() == 5);
@@ -86,14 +87,5 @@ public class OffersTest {
             assertEquals(50000.0 - 2500 * (i + 1), backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
             shown.pause().stop().destroy(); // the user leaves the screen
         }
-    }
-
-    private static Fragment screen(BillActivity bill, Class<?> type) {
-        for (Fragment f : bill.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
     }
 }

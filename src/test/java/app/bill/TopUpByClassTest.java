@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Server;
+import testsupport.Views;
 import testsupport.Wait;
 
 /** J18: each price-class screen lists its service's classes, searches by amount and opens the confirmation. */
@@ -57,9 +58,9 @@ public class TopUpByClassTest {
             BillActivity bill = shown.get();
             ((EditText) bill.findViewById(R.id.etPhone)).setText((String) s[0]);
             // the pager builds the page next to the shown one too
-            Class<?> type = (Class<?>) s[3];
-            Wait.until(() -> screen(bill, type) != null && screen(bill, type).getView() != null);
-            View page = screen(bill, type).getView();
+            Class<? extends Fragment> type = (Class<? extends Fragment>) s[3];
+            Wait.until(() -> Views.fragment(bill, type) != null && Views.fragment(bill, type).getView() != null);
+            View page = Views.fragment(bill, type).getView();
             RecyclerView grid = page.findViewById(R.id.recyclerView);
             Wait.until(() -> grid.getAdapter().getItemCount() == 3);
 
@@ -89,14 +90,5 @@ public class TopUpByClassTest {
             }
             shown.pause().stop().destroy(); // the user leaves the screen
         }
-    }
-
-    private static Fragment screen(BillActivity bill, Class<?> type) {
-        for (Fragment f : bill.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
     }
 }

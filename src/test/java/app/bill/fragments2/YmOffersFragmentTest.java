@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.Server;
+import testsupport.Views;
 import testsupport.Wait;
 
 /** J20: Yemen Mobile bundles: by toggles, the subscriber's own, loan check, renew, remove. */
@@ -44,8 +44,8 @@ public class YmOffersFragmentTest {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         ((EditText) bill.findViewById(R.id.etPhone)).setText("771234567");
         // the pager builds the page next to the shown one too
-        Wait.until(() -> screen(bill) != null && screen(bill).getView() != null);
-        View page = screen(bill).getView();
+        Wait.until(() -> Views.fragment(bill, YmOffersFragment.class) != null && Views.fragment(bill, YmOffersFragment.class).getView() != null);
+        View page = Views.fragment(bill, YmOffersFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.rv);
 
         page.findViewById(R.id.img_show_offers_manual).performClick();
@@ -87,14 +87,5 @@ public class YmOffersFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
-    }
-
-    private static Fragment screen(BillActivity bill) {
-        for (Fragment f : bill.getSupportFragmentManager().getFragments()) {
-            if (f instanceof YmOffersFragment) {
-                return f;
-            }
-        }
-        return null;
     }
 }
