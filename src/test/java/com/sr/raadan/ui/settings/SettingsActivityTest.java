@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.preference.ListPreference;
 import androidx.preference.SwitchPreferenceCompat;
@@ -20,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import testsupport.Server;
 import testsupport.Wait;
@@ -27,9 +35,12 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    /** J13: the font list and the auto-open switch; with auto-open off the splash goes to the login screen. */
+    /**
+     * J13: the font list, whose choice the screens draw with once the app starts again, and the auto-open switch;
+     * with auto-open off the splash goes to the login screen.
+     */
     @Test
-    public void autoOpenOffSendsTheSplashToLogin() throws Exception {
+    public void chosenFontIsDrawnAndAutoOpenOffSendsTheSplashToLogin() throws Exception {
         Server.signIn("agent");
         PrefsUtils.put("isLoggedOut", false);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -40,6 +51,18 @@ public class SettingsActivityTest {
         for (CharSequence value : font.getEntryValues()) {
             settings.getAssets().open("fonts/" + value).close();
         }
+        font.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
+        fonts.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cn.otf", MyApplication.getDefaultPreferences().getString("font_list", null));
+        // The application starts again with the chosen font, and the screens draw with it.
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        TextView title = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.txt_title);
+        ShadowLegacyTypeface drawn = Shadow.extract(title.getTypeface());
+        assertEquals("fonts/cn.otf", drawn.getFontDescription().getFamilyName());
+
         SwitchPreferenceCompat autoOpen = fragment.findPreference("auto_open_app");
         autoOpen.performClick();
         assertFalse(MyApplication.getDefaultPreferences().getBoolean("auto_open_app", true));

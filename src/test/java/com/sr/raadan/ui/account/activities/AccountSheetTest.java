@@ -16,8 +16,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.sr.raadan.alsofi.R;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.text.Normalizer;
 import java.util.List;
 
@@ -92,16 +90,7 @@ public class AccountSheetTest {
         List<String> cells = Views.texts(report.findViewById(R.id.tableView));
         assertTrue(cells.toString(), cells.contains("50000") && cells.contains(" له   50000"));
 
-        // iText reads "assets/fonts/..." as a class-path resource: in the APK the assets sit at the archive's
-        // root; here src/main stands for that root while the report prints.
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Thread.currentThread().setContextClassLoader(
-                new URLClassLoader(new URL[]{new File("src/main").toURI().toURL()}, loader));
-        try {
-            report.findViewById(R.id.btnPrint).performClick();
-        } finally {
-            Thread.currentThread().setContextClassLoader(loader);
-        }
+        report.findViewById(R.id.btnPrint).performClick();
         Intent view = shadowOf(report).getNextStartedActivity();
         assertTrue(ShadowToast.getTextOfLatestToast(), view != null);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
