@@ -45,18 +45,16 @@ public class RegionsAdapter extends BaseItemAdapter<Regions> {
         holder.itemView.setSelected(position == selectedPosition);
         ((CardView) holder.itemView).setCardBackgroundColor(ContextCompat.getColor(getContext(),
                 position == selectedPosition ? R.color.colorAccent : android.R.color.white));
-        holder.itemView.setOnClickListener(v -> {
-            setSelectedPosition(position);
-            listener.onRegionSelected(item);
-        });
+        holder.itemView.setOnClickListener(v -> setSelectedPosition(position));
     }
 
     /**
-     * Marks the row at position as the selected one and redraws the rows; the listener is not
-     * called.
+     * Marks the row at position as the selected one, redraws the rows and hands that region to the
+     * listener, as a tap does.
      */
     public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
+        listener.onRegionSelected(getItems().get(position));
     }
 }

@@ -65,7 +65,13 @@ public class TopUpByClassTest {
             Wait.until(() -> grid.getAdapter().getItemCount() == 3);
 
             if ((boolean) s[5]) {
-                ((EditText) page.findViewById(R.id.edSearch)).setText("1000"); // 700..1700
+                EditText search = page.findViewById(R.id.edSearch);
+                if (!search.isShown()) { // the search icon opens the field
+                    assertTrue(page.findViewById(R.id.lav_search).isShown());
+                    page.findViewById(R.id.lav_search).performClick();
+                }
+                assertTrue(search.isShown());
+                search.setText("1000"); // 700..1700
                 Wait.until(() -> grid.getAdapter().getItemCount() == 1);
             }
             boolean mtn = type == app.bill.ui.TopUpFragment.class;

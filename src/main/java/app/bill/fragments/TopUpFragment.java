@@ -125,7 +125,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.recyclerView.setAdapter(topUpAdapter);
 
 
-
+            binding.searchInput.setVisibility(View.VISIBLE);
             binding.searchInput.addTextChangedListener(new TextWatcher() {
 
                 @Override

@@ -31,8 +31,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     String simType = "شريحة";
     String networkType = "3G";
     /**
-     * Stays empty until getNetworkName emits a non-null name, so paying before any toggle is
-     * checked sends an empty category.
+     * Set when getNetworkName emits a non-null name.
      */
     String category = "";
 
@@ -107,6 +106,9 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
                 }
             }
         });
+
+        // The category of the choice shown, before any toggle changes it.
+        fetchCategory();
 
         initBase();
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J23: Yemen Mobile internet: check a line, activate it. */
+/** J23: Yemen Mobile internet: check a line, activate the choice shown, then another. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInternetActivityYMTest {
 
@@ -43,12 +43,15 @@ public class CheckInternetActivityYMTest {
         screen.findViewById(R.id.check_internet).performClick();
         Wait.until(() -> latest().equals("عذرا الرقم غير مفعل اضغط على تفعيل خدمة الانترنت"));
 
+        // the choice shown (prepaid, SIM, 3G), with no toggle tapped
+        screen.findViewById(R.id.btnActionInternet).performClick();
+        Wait.until(() -> latest().equals("تمت العملية بنجاح"));
+        assertEquals("MZ-WEEK", backend.find("Subscribers", "SubscriberNumber", "771234567").get("Internet").getAsString());
+
         screen.findViewById(R.id.x).performClick(); // 4G: the category becomes that bundle's reference
         Wait.until(() -> "4G-10".equals(screen.category));
         screen.findViewById(R.id.btnActionInternet).performClick();
-        Wait.until(() -> latest().equals("تمت العملية بنجاح"));
-        assertEquals("4G-10", backend.find("Subscribers", "SubscriberNumber", "771234567").get("Internet").getAsString());
-
+        Wait.until(() -> "4G-10".equals(backend.find("Subscribers", "SubscriberNumber", "771234567").get("Internet").getAsString()));
         screen.findViewById(R.id.check_internet).performClick();
         Wait.until(() -> latest().contains("نوع التفعيل : 4G"));
     }

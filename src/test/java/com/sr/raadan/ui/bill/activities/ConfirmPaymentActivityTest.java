@@ -43,13 +43,14 @@ public class ConfirmPaymentActivityTest {
         // the local data as the sync stores it from the catalogue (service 3, its classes and regions)
         Catalogue.service(3, "سبأفون فوري");
         Catalogue.topUpClass(15, 3, 1000, "رصيد سبأفون 1000");
-        Catalogue.region(1, "صنعاء", 3, 1.0);
+        Catalogue.region(1, "صنعاء", 3, 1.05);
+        backend.find("TopUpServiceProviders", "Id", 13).addProperty("Commission", 1.05); // the same rate on the server
         Catalogue.region(2, "عدن", 3, 1.02);
 
         ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class, pickClass()).setup().get();
         RecyclerView regions = confirm.findViewById(R.id.recyclerView);
         TextView total = confirm.findViewById(R.id.tvTotalAmount);
-        Wait.until(() -> regions.getAdapter().getItemCount() == 2 && total.getText().toString().startsWith("1000"));
+        Wait.until(() -> regions.getAdapter().getItemCount() == 2 && total.getText().toString().startsWith("1050 |"));
         regions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         regions.layout(0, 0, 1000, 300);
@@ -66,14 +67,17 @@ public class ConfirmPaymentActivityTest {
 
         // the same payment again: the stand-in answers "duplicate"; yes resends it with AllowRepeat
         ConfirmPaymentActivity again = Robolectric.buildActivity(ConfirmPaymentActivity.class, pickClass()).setup().get();
-        Wait.until(() -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        TextView shown = again.findViewById(R.id.tvTotalAmount);
+        Wait.until(() -> shown.getText().toString().startsWith("1050 |"));
         again.findViewById(R.id.btnPayment).performClick();
         Wait.until(() -> again.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog)
                 ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(() -> backend.where("Payments", "SubscriberNumber", "711234567").size() == 2);
-        assertEquals(47980.0, balance(backend, 1), 0.001); // region 1 (default), commission 1.0
+        // the first region, shown selected, is the one sent and charged: the total shown
+        assertEquals(1, backend.where("Payments", "SubscriberNumber", "711234567").get(1).get("RegionId").getAsLong());
+        assertEquals(47930.0, balance(backend, 1), 0.001);
 
         // SMS: the encoded request to the stored SMS number
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

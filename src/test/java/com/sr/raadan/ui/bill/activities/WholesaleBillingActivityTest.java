@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Payment;
+import com.sr.raadan.ui.sync.SyncActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import billpayment.AmountPaymentFragment;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J24: wholesale top-up: the prefix picks the one wholesale tab; its page pays the typed amount. */
+/** J24: wholesale top-up: the prefix picks the one wholesale tab; its page pays the typed amount, with the total for the service's first region. */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleBillingActivityTest {
 
@@ -35,6 +37,10 @@ public class WholesaleBillingActivityTest {
     public void prefixPicksTabAndPagePays() {
         Backend backend = Server.start();
         Server.signIn("agent");
+        // the reference lists, as Home's first open syncs them
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        sync.findViewById(R.id.btnRefershTopUpService).performClick();
+        sync.findViewById(R.id.btnRefershTopUpClasses).performClick();
         WholesaleBillingActivity screen = Robolectric.buildActivity(WholesaleBillingActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.etPhone)).setText("731234567");
         TabLayout tabs = screen.findViewById(R.id.tab);
@@ -51,6 +57,8 @@ public class WholesaleBillingActivityTest {
         assertEquals("إم تي إن جملة", payment.getTopupServiceName());
 
         ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class, intent).setup().get();
+        TextView total = confirm.findViewById(R.id.tvTotalAmount);
+        Wait.until(() -> total.getText().toString().startsWith("20000 |"));
         confirm.findViewById(R.id.btnPayment).performClick();
         Wait.until(() -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -58,6 +66,7 @@ public class WholesaleBillingActivityTest {
         });
         JsonObject row = backend.where("Payments", "SubscriberNumber", "731234567").get(0);
         assertEquals(20000.0, row.get("Amount").getAsDouble(), 0.0);
+        assertEquals(1, row.get("RegionId").getAsLong());
         assertEquals(30000.0, backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
     }
 
