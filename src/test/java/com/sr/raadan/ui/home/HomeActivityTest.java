@@ -1,7 +1,6 @@
 package com.sr.raadan.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,9 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.TokenStore;
 import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
-import com.sr.raadan.bean.FirebaseToken;
 import com.sr.raadan.dao.AppDatabase;
 import com.sr.raadan.ui.bill.activities.BillActivity;
 
@@ -87,23 +86,15 @@ public class HomeActivityTest {
         Wait.until(() -> count("Regions") == backend.table("Regions").size());
     }
 
-    /** J15: opening Home runs the topic subscription and token fetch (FCM unreachable: flags stay false); the token upload reaches the server. */
+    /** J15: opening Home asks FCM for the token and uploads it; the server binds it to the signed-in user. */
     @Test
-    public void pushSetupKeepsFlagsOnFailureAndTokenUploadIsStored() {
+    public void openingHomeUploadsThePushToken() {
         Backend backend = Server.start();
         Server.signIn("agent");
         Firebase.start();
+        TokenStore.put("fcm-token-1");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        Wait.until(() -> true);
-        assertFalse((Boolean) PrefsUtils.get("IsTokenRegistered", false));
-        assertFalse((Boolean) PrefsUtils.get("IsisSubscribe", false));
-
-        FirebaseToken token = new FirebaseToken();
-        token.setToken("fcm-token-1");
-        token.setTheUserId(1);
-        token.setActive(true);
-        new HomeViewModel(RuntimeEnvironment.getApplication()).updateFirebaseToken(token);
-        Wait.until(() -> backend.find("FirebaseTokens", "Token", "fcm-token-1") != null);
+        Wait.until(() -> (Boolean) PrefsUtils.get("IsTokenRegistered", false));
         assertEquals(1, backend.find("FirebaseTokens", "Token", "fcm-token-1").get("TheUserId").getAsLong());
     }
 

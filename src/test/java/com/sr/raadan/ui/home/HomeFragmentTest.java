@@ -1,11 +1,13 @@
 package com.sr.raadan.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.Firebase;
@@ -78,15 +81,23 @@ public class HomeFragmentTest {
         assertEquals(TODAY, request.get("EndDate").getAsString());
     }
 
-    /** J9: the pending button shows the server's text about the pending operations. */
+    /** J9: below all four status cards the pending button can be reached; it shows the server's text about them. */
     @Test
+    @Config(qualifiers = "w360dp-h568dp-xhdpi") // a 360x640 dp phone less its status and navigation bars
     public void pendingButtonShowsPendingOperations() {
         Backend backend = Server.start();
         Server.signIn("agent");
         Firebase.start();
         long number = pay(backend, 2, 300).get("Id").getAsLong();
+        pay(backend, 0, 1000);
+        pay(backend, 1, 200);
+        pay(backend, 3, 100);
         HomeActivity home = openHome();
-        home.findViewById(R.id.btnCheckPending).performClick();
+        View button = home.findViewById(R.id.btnCheckPending);
+        Wait.until(() -> home.findViewById(R.id.cardRefused).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.cardFailed).getVisibility() == View.VISIBLE && button.getVisibility() == View.VISIBLE);
+        assertTrue(button.getHeight() > 0);
+        button.performClick();
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("العملية " + number + ": يمن موبايل 771234567 بمبلغ 300 ريال قيد المعالجة",
