@@ -337,7 +337,6 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                         public void onChanged(List<Regions> regionsList) {
                                             if (regionsList.size() > 0) {
                                                 updateRegions(regionsList);
-                                                updateAmounts(serviceId, regionId);
                                             }
                                         }
                                     });

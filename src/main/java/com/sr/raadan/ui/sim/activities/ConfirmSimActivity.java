@@ -111,7 +111,6 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
                             // An empty list keeps whatever regions were shown before.
                             if (operators.size() > 0) {
                                 updateRegions(operators);
-                                onRegionSelected(regionId, selectedRegionId);
                             }
                         }
                     });
