@@ -11,9 +11,17 @@ public abstract class TopUpBinding extends ViewDataBinding {
     public final ToolbarLayoutBinding toolbar;
     public final Button payButton;
     public final RecyclerView recyclerView;
+    public final TextView amountText;
+    public final TextView commissionText;
+    public final TextView noteText;
+    public final TextView offerText;
+    public final TextView paymentMessageText;
+    public final TextView phoneText;
+    public final TextView serviceTypeText;
+    public final TextView totalAmountText;
 
     /**
-     * TopUpBindingImpl passes eleven views in exactly this order. The nine TextView parameters
+     * TopUpBindingImpl passes eleven views in exactly this order. The eight TextView parameters
      * share a type, so a swapped argument still compiles.
      */
     protected TopUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,5 +33,13 @@ public abstract class TopUpBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.payButton = payButton;
         this.recyclerView = recyclerView;
+        this.amountText = amountText;
+        this.commissionText = commissionText;
+        this.noteText = noteText;
+        this.offerText = offerText;
+        this.paymentMessageText = paymentMessageText;
+        this.phoneText = phoneText;
+        this.serviceTypeText = serviceTypeText;
+        this.totalAmountText = totalAmountText;
     }
 }
