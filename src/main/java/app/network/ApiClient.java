@@ -32,7 +32,7 @@ public class ApiClient {
     private Retrofit retrofit;
     private OkHttpClient.Builder httpBuilder;
     private static ApiService service;
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
 
     /**
      * The service field is only set inside the constructor, so a first call here must build the
