@@ -136,11 +136,16 @@ public class DialogFactory {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text clears the preview instead of being parsed.
+                // Empty text clears the preview instead of being parsed, and so does an amount
+                // with more digits than a long holds.
                 if (s.length() > 0) {
-                    long value = Long.parseLong(s.toString());
-                    String formatValue = NumberFormatUtils.format(value);
-                    tvExtraInfo.setText(formatValue + " ريال");
+                    try {
+                        long value = Long.parseLong(s.toString());
+                        String formatValue = NumberFormatUtils.format(value);
+                        tvExtraInfo.setText(formatValue + " ريال");
+                    } catch (NumberFormatException e) {
+                        tvExtraInfo.setText("");
+                    }
                 } else {
                     tvExtraInfo.setText("");
                 }

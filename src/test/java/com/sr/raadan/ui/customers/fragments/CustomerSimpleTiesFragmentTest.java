@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,24 @@ public class CustomerSimpleTiesFragmentTest {
         assertEquals("تمت العملية بنجاح", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(45000.0, backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
         assertEquals(3800.0, backend.find("Accounts", "Id", 2).get("Balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void anAmountTooLongForWordsShowsNone() {
+        Server.start();
+        Server.signIn("agent");
+        CustomersManagerActivity activity = Robolectric.buildActivity(CustomersManagerActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Wait.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CustomerSimpleTiesFragment && f.getView() != null));
+        RecyclerView list = Views.fragment(activity, CustomerSimpleTiesFragment.class).requireView().findViewById(R.id.rv);
+        Rows.at(list, 0).findViewById(R.id.img_options).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText amount = dialog.findViewById(R.id.etFirstValue);
+        TextView words = dialog.findViewById(R.id.tv_extra_info);
+        amount.setText("1500");
+        assertEquals("ألف وخمسمائة ريال", words.getText().toString());
+        amount.setText("12345678901234567890");
+        assertEquals("", words.getText().toString());
     }
 }
