@@ -58,6 +58,17 @@ public class BillAmountPaymentTest {
         Wait.until(() -> landQuery.getText().toString().equals("فاتورة الشهر 2400 ريال"));
     }
 
+    @Test
+    public void anAmountThatIsNoNumberIsMarkedInvalid() {
+        Server.start();
+        Server.signIn("agent");
+        View page = page(open("adsl", "01234567"), AdslAmountPaymentFragment.class);
+        EditText amount = page.findViewById(R.id.etAmount);
+        amount.setText(".");
+        page.findViewById(R.id.btnPayment).performClick();
+        assertEquals("يرجى ادخال مبلغ صحيح", amount.getError().toString());
+    }
+
     private static BillActivity open(String custom, String number) {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("Custom", custom)).setup().get();
         ((EditText) bill.findViewById(R.id.etPhone)).setText(number);

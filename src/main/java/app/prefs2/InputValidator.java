@@ -12,8 +12,8 @@ import com.sr.raadan.alsofi.R;
 public class InputValidator {
 
     /**
-     * Fails when the field is empty. With checkValue it also fails at 10 or less and replaces
-     * errorMessage: "10" fails, "10.5" passes.
+     * Fails when the field is empty. With checkValue it also fails at 10 or less, or when the text
+     * is not a number, and replaces errorMessage: "10" and "." fail, "10.5" passes.
      */
     public static boolean validateInput(EditText et, String errorMessage, boolean checkValue, Context context) {
         boolean valid = true;
@@ -22,7 +22,14 @@ public class InputValidator {
         }
 
         if (checkValue && !TextUtils.isEmpty(et.getText())) {
-            if (Double.parseDouble(et.getText().toString()) <= 10) {
+            double value;
+            try {
+                value = Double.parseDouble(et.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text that is not a number, such as a lone ".", counts as no amount.
+                value = 0;
+            }
+            if (value <= 10) {
                 valid = false;
                 errorMessage = "يرجى ادخال مبلغ صحيح";
             }
