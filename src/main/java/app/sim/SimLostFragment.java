@@ -305,10 +305,17 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
 
     /**
      * Stacks bitmap1 above bitmap2 in a new bitmap. Width is the wider of the two and height is
-     * their sum, e.g. 800x600 and 640x480 give 800x1080. The narrower image sits at the left, and
-     * the rest of its row stays transparent.
+     * their sum, e.g. 800x600 and 640x480 give 800x1080; one wider than 1024 pixels counts at its
+     * scaled-down size. The narrower image sits at the left, and the rest of its row stays
+     * transparent.
      */
     public Bitmap mergeBitmaps(Bitmap bitmap1, Bitmap bitmap2) {
+        // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
+        // stacked photos fit in memory.
+        if (bitmap1.getWidth() > 1024)
+            bitmap1 = Bitmap.createScaledBitmap(bitmap1, 1024, bitmap1.getHeight() * 1024 / bitmap1.getWidth(), true);
+        if (bitmap2.getWidth() > 1024)
+            bitmap2 = Bitmap.createScaledBitmap(bitmap2, 1024, bitmap2.getHeight() * 1024 / bitmap2.getWidth(), true);
         int width = Math.max(bitmap1.getWidth(), bitmap2.getWidth());
         int height = bitmap1.getHeight() + bitmap2.getHeight();
         Bitmap mergedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -269,9 +269,16 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    /**
     * The result is as wide as the wider input and as tall as both together; e.g. 800x500 over
-    * 600x400 gives 800x900. The narrower image sits at the left edge.
+    * 600x400 gives 800x900. An input wider than 1024 pixels counts at its scaled-down size. The
+    * narrower image sits at the left edge.
     */
    public Bitmap combineBitmapsVertically_v2(Bitmap topBitmap, Bitmap bottomBitmap) {
+      // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
+      // stacked photos fit in memory.
+      if (topBitmap.getWidth() > 1024)
+         topBitmap = Bitmap.createScaledBitmap(topBitmap, 1024, topBitmap.getHeight() * 1024 / topBitmap.getWidth(), true);
+      if (bottomBitmap.getWidth() > 1024)
+         bottomBitmap = Bitmap.createScaledBitmap(bottomBitmap, 1024, bottomBitmap.getHeight() * 1024 / bottomBitmap.getWidth(), true);
       // Calculate the dimensions of the combined bitmap
       int width = topBitmap.getWidth() > bottomBitmap.getWidth() ? topBitmap.getWidth() : bottomBitmap.getWidth();
       int height = topBitmap.getHeight() + bottomBitmap.getHeight();
