@@ -193,6 +193,10 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pendingRequest = savedInstanceState.getInt("pendingRequest");
+            photoFile = (File) savedInstanceState.getSerializable("photoFile");
+        }
         binding.photoImage.setOnClickListener(this::onBarcodeClick);
 
         ArrayList<String> items = new ArrayList<>();
@@ -376,6 +380,17 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     @Override
     public void onImageDelete(int position) {
         imagePaths.remove(position);
+    }
+
+    /**
+     * The fragment may be recreated while the camera or scanner is open, so the request and the
+     * photo's file are kept for the result that comes back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pendingRequest", pendingRequest);
+        outState.putSerializable("photoFile", photoFile);
     }
 
 

@@ -240,6 +240,17 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         imagePaths.remove(position);
     }
 
+    /**
+     * The fragment may be recreated while the camera or scanner is open, so the request and the
+     * photo's file are kept for the result that comes back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pendingRequestCode", pendingRequestCode);
+        outState.putSerializable("imageFile", imageFile);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_sim_new;
@@ -247,6 +258,10 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pendingRequestCode = savedInstanceState.getInt("pendingRequestCode");
+            imageFile = (File) savedInstanceState.getSerializable("imageFile");
+        }
         populateDateSpinners();
         binding.imageCodeView.setOnClickListener(this::openBarcodeScanner);
         ArrayList<String> classyDeviceList = new ArrayList<>();

@@ -17,12 +17,14 @@ import com.google.gson.JsonObject;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.ui.sim.activities.SIMActivity;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,5 +69,33 @@ public class SimLostFragmentTest {
         assertEquals(1, row.get("OperationType").getAsInt());
         assertEquals("777888999", row.get("PhoneNumber").getAsString());
         assertEquals("هدى علي", row.get("CustomerName").getAsString());
+    }
+
+    @Test
+    public void keepsTheCameraPhotoWhenTheScreenIsRecreatedMeanwhile() throws IOException {
+        Server.start();
+        Server.signIn("agent");
+        SimRequestFragmentTest.deviceHasCameraAndGallery();
+        ActivityController<SIMActivity> controller = Robolectric.buildActivity(SIMActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(1);
+        SimLostFragment form = lostForm(controller.get());
+        SimRequestFragmentTest.pickPhoto(form.getView(), 0);
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(form.photoFile)) {
+            out.write(SimRequestFragmentTest.jpeg());
+        }
+
+        // Low on memory while the camera app is open, the screen is made again before the photo comes back.
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        RecyclerView photos = lostForm(controller.get()).getView().findViewById(R.id.rv_image);
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    private static SimLostFragment lostForm(SIMActivity sim) {
+        Wait.until(() -> sim.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SimLostFragment && f.getView() != null));
+        return (SimLostFragment) sim.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SimLostFragment).findFirst().get();
     }
 }

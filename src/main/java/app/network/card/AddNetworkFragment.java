@@ -186,6 +186,17 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       encodedImages.remove(position);
    }
 
+   /**
+    * The fragment may be recreated while the camera is open, so the request and the photo's file
+    * are kept for the result that comes back.
+    */
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putInt("pendingRequestCode", pendingRequestCode);
+      outState.putSerializable("photoFile", photoFile);
+   }
+
    @Override
    protected int getLayoutId() {
       return R.layout.fragment_add_network;
@@ -193,6 +204,10 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    @Override
    protected void initView(final Bundle savedInstanceState) {
+      if (savedInstanceState != null) {
+         pendingRequestCode = savedInstanceState.getInt("pendingRequestCode");
+         photoFile = (File) savedInstanceState.getSerializable("photoFile");
+      }
       adapter =  new SimImageAdapter(getContext(),bitmaps,this);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
       binding.rvImage.setLayoutManager(linearLayoutManager);
