@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -140,14 +141,26 @@ public class BarCodeActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        cameraSource.release();
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The surface already exists, so once CAMERA is granted the camera starts here.
+        if (requestCode == 201 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            try {
+                cameraSource.start(surfaceView.getHolder());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
+    /**
+     * The scanner is made once in onCreate; the surface callback starts and stops the camera as
+     * the screen is shown and hidden, and everything is released here.
+     */
     @Override
-    protected void onResume() {
-        super.onResume();
-        startScanner();
+    protected void onDestroy() {
+        super.onDestroy();
+        cameraSource.release();
+        toneGenerator.release();
     }
 }

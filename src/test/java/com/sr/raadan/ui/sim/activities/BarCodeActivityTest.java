@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.util.SparseArray;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.google.android.gms.vision.CameraSource;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.sr.raadan.alsofi.R;
 
 import java.lang.reflect.Field;
 
@@ -19,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 /** J32: the first barcode the detector reports beeps and is returned as "data". */
@@ -60,5 +70,41 @@ public class BarCodeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("8996701234567890", shadowOf(scanner).getResultIntent().getStringExtra("data"));
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+    }
+
+    /** J32: the scanner is made once, the camera starts when the permission is granted, and all is released at the end. */
+    @Test
+    public void startsTheCameraOnceThePermissionIsGrantedAndReleasesItAtTheEnd() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ActivityController<BarCodeActivity> controller = Robolectric.buildActivity(BarCodeActivity.class).setup();
+        controller.pause().resume();
+        BarCodeActivity scanner = controller.get();
+        SurfaceView surface = scanner.findViewById(R.id.surface_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        assertEquals(1, holder.getCallbacks().size());
+
+        // The device shows the preview surface; without CAMERA the scanner asks for it.
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.onRequestPermissionsResult(201, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Field sourceField = BarCodeActivity.class.getDeclaredField("cameraSource");
+        sourceField.setAccessible(true);
+        Camera camera = null;
+        for (Field f : CameraSource.class.getDeclaredFields()) {
+            if (f.getType() == Camera.class) {
+                f.setAccessible(true);
+                camera = (Camera) f.get(sourceField.get(scanner));
+            }
+        }
+        assertTrue(shadowOf(camera).isPreviewing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 }
