@@ -20,9 +20,9 @@ import java.util.ArrayList;
 public class SIMActivity extends BaseActivity<BillViewModel, TabsBinding> {
 
     /**
-     * Static, so it refers to the toolbar title of whichever SIMActivity last ran setupViews.
+     * The toolbar's title view, set in setupViews.
      */
-    public static TextView titleView;
+    public TextView titleView;
     ArrayList<String> tabTitles;
     TabLayout tabLayout;
     ViewPager viewPager;

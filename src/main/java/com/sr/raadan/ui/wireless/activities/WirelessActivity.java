@@ -20,10 +20,9 @@ import java.util.ArrayList;
 public class WirelessActivity extends BaseActivity<BillViewModel,TabsBinding> {
 
     /**
-     * Because this field is static, it refers to the title view of whichever instance ran
-     * initViews last.
+     * The toolbar's title view, set in initViews.
      */
-    public static TextView toolbarTitle;
+    public TextView toolbarTitle;
 
     TabLayout tabLayout;
     ViewPager viewPager;
