@@ -100,6 +100,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                                     imagePaths.add(encodeBitmap(bitmap));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.show("تعذر قراءة الصورة");
                                 }
                                 break;
 

@@ -76,6 +76,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                                 imagePaths.add(encodeBitmap(fixedBitmap));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.show("تعذر قراءة الصورة");
                             }
                         } else if (pendingRequestCode == 1034) {
 

@@ -85,6 +85,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                              encodedImages.add(encodeBitmap(bm));
                           } catch (IOException e) {
                              e.printStackTrace();
+                             ToastUtils.show("تعذر قراءة الصورة");
                           }
                        } else {
                           // Any other request code ends here without refreshing the list.
