@@ -76,6 +76,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                                 imagePaths.add(encodeBitmap(fixedBitmap));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.show("تعذر قراءة الصورة");
                             }
                         } else if (pendingRequestCode == 1034) {
 
@@ -240,6 +241,17 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         imagePaths.remove(position);
     }
 
+    /**
+     * The fragment may be recreated while the camera or scanner is open, so the request and the
+     * photo's file are kept for the result that comes back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pendingRequestCode", pendingRequestCode);
+        outState.putSerializable("imageFile", imageFile);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_sim_new;
@@ -247,6 +259,10 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pendingRequestCode = savedInstanceState.getInt("pendingRequestCode");
+            imageFile = (File) savedInstanceState.getSerializable("imageFile");
+        }
         populateDateSpinners();
         binding.imageCodeView.setOnClickListener(this::openBarcodeScanner);
         ArrayList<String> classyDeviceList = new ArrayList<>();
@@ -350,6 +366,12 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
      * JPEG has no alpha channel.
      */
     public Bitmap mergeBitmapsVertically(Bitmap bitmap1, Bitmap bitmap2) {
+        // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
+        // stacked photos fit in memory.
+        if (bitmap1.getWidth() > 1024)
+            bitmap1 = Bitmap.createScaledBitmap(bitmap1, 1024, bitmap1.getHeight() * 1024 / bitmap1.getWidth(), true);
+        if (bitmap2.getWidth() > 1024)
+            bitmap2 = Bitmap.createScaledBitmap(bitmap2, 1024, bitmap2.getHeight() * 1024 / bitmap2.getWidth(), true);
         int width = Math.max(bitmap1.getWidth(), bitmap2.getWidth());
         // ARGB_8888 uses 4 bytes per pixel: two 1000x1500 images give 1000x3000, about 12,000,000
         // bytes.

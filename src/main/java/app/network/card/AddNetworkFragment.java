@@ -85,6 +85,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                              encodedImages.add(encodeBitmap(bm));
                           } catch (IOException e) {
                              e.printStackTrace();
+                             ToastUtils.show("تعذر قراءة الصورة");
                           }
                        } else {
                           // Any other request code ends here without refreshing the list.
@@ -186,6 +187,17 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       encodedImages.remove(position);
    }
 
+   /**
+    * The fragment may be recreated while the camera is open, so the request and the photo's file
+    * are kept for the result that comes back.
+    */
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putInt("pendingRequestCode", pendingRequestCode);
+      outState.putSerializable("photoFile", photoFile);
+   }
+
    @Override
    protected int getLayoutId() {
       return R.layout.fragment_add_network;
@@ -193,6 +205,10 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    @Override
    protected void initView(final Bundle savedInstanceState) {
+      if (savedInstanceState != null) {
+         pendingRequestCode = savedInstanceState.getInt("pendingRequestCode");
+         photoFile = (File) savedInstanceState.getSerializable("photoFile");
+      }
       adapter =  new SimImageAdapter(getContext(),bitmaps,this);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
       binding.rvImage.setLayoutManager(linearLayoutManager);
@@ -269,9 +285,16 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
 
    /**
     * The result is as wide as the wider input and as tall as both together; e.g. 800x500 over
-    * 600x400 gives 800x900. The narrower image sits at the left edge.
+    * 600x400 gives 800x900. An input wider than 1024 pixels counts at its scaled-down size. The
+    * narrower image sits at the left edge.
     */
    public Bitmap combineBitmapsVertically_v2(Bitmap topBitmap, Bitmap bottomBitmap) {
+      // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
+      // stacked photos fit in memory.
+      if (topBitmap.getWidth() > 1024)
+         topBitmap = Bitmap.createScaledBitmap(topBitmap, 1024, topBitmap.getHeight() * 1024 / topBitmap.getWidth(), true);
+      if (bottomBitmap.getWidth() > 1024)
+         bottomBitmap = Bitmap.createScaledBitmap(bottomBitmap, 1024, bottomBitmap.getHeight() * 1024 / bottomBitmap.getWidth(), true);
       // Calculate the dimensions of the combined bitmap
       int width = topBitmap.getWidth() > bottomBitmap.getWidth() ? topBitmap.getWidth() : bottomBitmap.getWidth();
       int height = topBitmap.getHeight() + bottomBitmap.getHeight();
