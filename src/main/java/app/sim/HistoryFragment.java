@@ -55,7 +55,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
             public void onNumberSelected(long number) {
                 // Each selection observes a new invoice request and shows the returned text as a
                 // toast.
-                viewModel.getInvoice(number).observe(HistoryFragment.this.getActivity(), new Observer<Resource<String>>() {
+                viewModel.getInvoice(number).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> stringResource) {
                         stringResource.handler(new ResourceCallback<String>() {
@@ -90,7 +90,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
      */
     public void loadPage(int page) {
 
-        viewModel.getSimPayments(page).observe(getActivity(), result -> loadPageResult(page, result));
+        viewModel.getSimPayments(page).observe(getViewLifecycleOwner(), result -> loadPageResult(page, result));
     }
 
     public void showPayments(List<SIMPaymentResponse> data, int page) {

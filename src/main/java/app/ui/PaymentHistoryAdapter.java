@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseItemAdapter;
 import app.base.BaseViewHolder;
 
+import com.google.android.material.color.MaterialColors;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.SIMPaymentResponse;
 
@@ -51,10 +52,8 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
 
         int status = getItems().get(position).getStatus();
 
-        // Only a status of 0 hides the options button. No branch here makes it visible again.
-        if (status == 0) {
-            holder.getView(R.id.img_options).setVisibility(View.GONE);
-        }
+        // Only a status of 0 hides the options button; any other status shows it.
+        holder.getView(R.id.img_options).setVisibility(status == 0 ? View.GONE : View.VISIBLE);
 
         holder.getView(R.id.img_options).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +81,10 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
 
 
         // 0 shows success, 1 and 3 failed (red), 2 pending (grey), 4 and 5 unknown (black). Any
-        // other status leaves the label as it was.
+        // other status leaves the label's text as it was. The colours start plain, as a recycled
+        // row may still carry another status's.
+        holder.getView(R.id.statusDescription).setBackground(null);
+        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(MaterialColors.getColor(holder.itemView, android.R.attr.textColorTertiary));
         switch (status) {
             case 0:
                 ((TextView) holder.getView(R.id.statusDescription)).setText("تمت العملية بنجاح");

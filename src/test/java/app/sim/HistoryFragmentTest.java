@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.base.BaseViewHolder;
+import app.ui.PaymentHistoryAdapter;
+
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.ui.sim.activities.SIMActivity;
 
@@ -47,6 +50,33 @@ public class HistoryFragmentTest {
         pending.findViewById(R.id.img_options).performClick();
         Popups.click(R.id.transction_status);
         Wait.until(() -> "الطلب قيد المعالجة".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRecycledRowShowsItsNewRequestsStatus() {
+        Server.start();
+        Server.signIn("agent");
+        SIMActivity sim = Robolectric.buildActivity(SIMActivity.class).setup().get();
+        ((ViewPager) sim.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Wait.until(() -> sim.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HistoryFragment));
+        Fragment tab = sim.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HistoryFragment).findFirst().get();
+        RecyclerView list = tab.getView().findViewById(R.id.rv);
+        Wait.until(() -> list.getAdapter().getItemCount() == 3);
+        BaseViewHolder failed = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 0));
+        BaseViewHolder succeeded = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 2));
+        TextView label = succeeded.itemView.findViewById(R.id.statusDescription);
+        int textColor = label.getCurrentTextColor();
+
+        // The two row views swap requests, as rows do when the list scrolls.
+        PaymentHistoryAdapter adapter = (PaymentHistoryAdapter) list.getAdapter();
+        adapter.onBindViewHolder(failed, 2);
+        adapter.onBindViewHolder(succeeded, 0);
+        assertEquals(View.VISIBLE, succeeded.itemView.findViewById(R.id.img_options).getVisibility());
+        label = failed.itemView.findViewById(R.id.statusDescription);
+        assertEquals("تمت العملية بنجاح", label.getText().toString());
+        assertEquals(null, label.getBackground());
+        assertEquals(textColor, label.getCurrentTextColor());
     }
 
     static String status(View row) {

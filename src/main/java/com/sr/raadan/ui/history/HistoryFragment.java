@@ -56,12 +56,12 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
             new PaymentHistoryAdapter.OnTransactionListener() {
               @Override
               public void onTransactionSelected(long paymentId) {
-                // Receipt requests are observed with the activity as owner and toast the returned
-                // text on success.
+                // Receipt requests are observed with the view's lifecycle as owner and toast the
+                // returned text on success.
                 viewModel
                     .getReceipt(paymentId)
                     .observe(
-                        requireActivity(),
+                        getViewLifecycleOwner(),
                         new Observer<Resource<String>>() {
 
                           @Override
@@ -93,7 +93,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
   public void loadPayments(int pageIndex) {
     viewModel
         .getPayments(pageIndex)
-        .observe(requireActivity(), new PageLoadCallback(this, pageIndex));
+        .observe(getViewLifecycleOwner(), new PageLoadCallback(this, pageIndex));
   }
 
   public void showPayments(List<Payment> data, int pageIndex) {

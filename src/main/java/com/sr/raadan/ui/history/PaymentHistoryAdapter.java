@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.color.MaterialColors;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Payment;
 
@@ -51,10 +52,8 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
         binding.executePendingBindings();
         final Payment p = getItems().get(position);
         int status = p.getStatus();
-        // A status of 0 has no options menu.
-        if (status == 0) {
-            holder.getView(R.id.img_options).setVisibility(View.GONE);
-        }
+        // A status of 0 has no options menu; any other status has it.
+        holder.getView(R.id.img_options).setVisibility(status == 0 ? View.GONE : View.VISIBLE);
         holder.getView(R.id.img_options).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,13 +78,16 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
             }
         });
         // Status codes: 0 succeeded, 2 pending, 1 and 3 failed, 4 and 5 unknown. Any other value
-        // leaves the label as the layout and binding set it.
+        // leaves the label as the layout and binding set it. The colours start plain, as a recycled
+        // row may still carry another status's.
+        holder.getView(R.id.statusDescription).setBackground(null);
+        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(MaterialColors.getColor(holder.itemView, android.R.attr.textColorTertiary));
         switch (status){
             case  0:
                 ((TextView) holder.getView(R.id.statusDescription)).setText("تمت العملية بنجاح");
                 break;
             case  2:
-                // Pending changes only the background; the text colour is left as it was.
+                // Pending changes only the background; the text keeps the plain colour.
                 holder.getView(R.id.statusDescription).setBackgroundColor(Color.GRAY);
                 ((TextView) holder.getView(R.id.statusDescription)).setText("العملية معلقة");
                 break;
