@@ -150,7 +150,7 @@ public class DeviceAdapter extends BaseItemAdapter<JsonObject> {
                         device.ActiveState = !device.ActiveState;
                         send(viewModel().updateDevice(device), dialog);
                     } else if (menuItem.getItemId() == R.id.device_delete) {
-                        send(viewModel().saveDevice(device), dialog);
+                        send(viewModel().removeDevice(device), dialog);
                     }
                     return true;
                 });

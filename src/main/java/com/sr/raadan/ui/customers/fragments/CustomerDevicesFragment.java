@@ -97,12 +97,12 @@ public class CustomerDevicesFragment extends BaseFragment<CustomerManagerViewMod
   }
 
   public void loadDevices() {
-    // Observed with the activity as lifecycle owner, so the observer stays registered until the
-    // activity is destroyed, not the fragment's view.
+    // Observed with the view's lifecycle as owner, so the observer goes when the fragment's view
+    // is destroyed.
     viewModel
         .getDevices()
         .observe(
-            requireActivity(),
+            getViewLifecycleOwner(),
             new Observer<Resource<List<JsonObject>>>() {
 
               @Override

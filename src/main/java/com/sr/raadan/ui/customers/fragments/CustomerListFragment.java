@@ -113,12 +113,12 @@ public class CustomerListFragment extends BaseFragment<CustomerManagerViewModel,
             startActivity(new Intent(requireActivity(), CustomerRegisterActivity.class));
           }
         });
-    // Observed with the activity as lifecycle owner, so the subscription lasts as long as the
-    // activity, not the fragment's view.
+    // Observed with the view's lifecycle as owner, so the subscription lasts as long as the
+    // fragment's view.
     viewModel
         .getCustomers()
         .observe(
-            requireActivity(),
+            getViewLifecycleOwner(),
             new Observer<Resource<List<Customer>>>() {
               @Override
               public void onChanged(Resource<List<Customer>> listResource) {

@@ -90,11 +90,11 @@ public class CustomerSimpleTiesFragment
   }
 
   public void loadSimpleTies() {
-    // Observed with the activity as lifecycle owner rather than the fragment's view.
+    // Observed with the fragment's view lifecycle as owner.
     viewModel
         .getSimpleTies()
         .observe(
-            requireActivity(),
+            getViewLifecycleOwner(),
             new Observer<Resource<List<JsonObject>>>() {
 
               @Override

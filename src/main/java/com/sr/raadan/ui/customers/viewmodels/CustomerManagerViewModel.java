@@ -54,7 +54,7 @@ public class CustomerManagerViewModel extends BaseViewModel<ApiRepository> {
     return getDelegate().register(registerBean);
   }
 
-  public MutableLiveData<Resource<Device>> saveDevice(Device tempDevice) {
+  public MutableLiveData<Resource<Device>> removeDevice(Device tempDevice) {
     return getDelegate().removeDevice(tempDevice);
   }
 

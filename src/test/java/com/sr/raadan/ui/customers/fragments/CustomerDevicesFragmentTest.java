@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 
@@ -56,7 +58,7 @@ public class CustomerDevicesFragmentTest {
         devices = openDevices(list);
         Rows.at(devices, 1).findViewById(R.id.img_options).performClick();
         Popups.click(R.id.device_delete);
-        Wait.until(() -> Views.texts(Rows.at(list, 0)).toString().contains("أجهزة نشطة : 0"));
+        Wait.until(() -> Views.texts(Rows.at(list, 0)).toString().contains("أجهزة موقفة : 1"));
         assertNull(backend.find("Devices", "Id", 2));
 
         // A new device: an empty number is refused in the dialog, then the device is added to this customer.
@@ -75,6 +77,24 @@ public class CustomerDevicesFragmentTest {
         assertEquals("جهاز المحل", added.get("DeviceName").getAsString());
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != add);
         assertEquals("تمت العملية بنجاح", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void comingBackToTheDevicesKeepsNoObserverOnTheActivity() {
+        Server.start();
+        Server.signIn("agent");
+        CustomersManagerActivity activity = Robolectric.buildActivity(CustomersManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        int[] observers = new int[2];
+        for (int visit = 0; visit < 2; visit++) {
+            pager.setCurrentItem(1);
+            Fragment page = Views.fragment(activity, CustomerDevicesFragment.class);
+            Rows.at(page.requireView().findViewById(R.id.rv), 0);
+            pager.setCurrentItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            observers[visit] = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        }
+        assertEquals(observers[0], observers[1]);
     }
 
     /** Taps the customer's row and returns the list of its devices in the dialog. */
