@@ -170,7 +170,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             // each export makes a new file.
             ContextWrapper contextWrapper = new ContextWrapper(this);
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             File directory = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String formattedDate = sdf.format(date);
             file = new File(directory, "كشف حساب" + formattedDate + ".pdf");
@@ -200,9 +200,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             addSpannedCell(table, "كشف حساب   : " +displayName , columns.size());
             addSpannedCell(table, StringUtil.getReportTitle(), columns.size());
 
-            // Using += on a long truncates each amount toward zero before adding, e.g. a debit of
-            // 10.7 adds 10.
-            long totalI = 0, totalO = 0, totalIO = 0;
+            double totalI = 0, totalO = 0, totalIO = 0;
 
             for (int i = 0; i < entries.size(); i++) {
                 totalI += entries.get(i).getDebit();

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
+import com.google.gson.JsonObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.sr.raadan.alsofi.R;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 import testsupport.Server;
 import testsupport.Views;
@@ -103,5 +106,27 @@ public class AccountSheetTest {
         String arabic = Normalizer.normalize(new StringBuilder(text).reverse(), Normalizer.Form.NFKC);
         assertTrue(text, text.contains("2026-11-01 50000.0") && arabic.contains("إيداع نقدي")
                 && arabic.contains("كشف حساب") && arabic.contains("صفحة:1"));
+    }
+
+    @Test
+    public void totalsFractionalAmountsInThePdf() throws Exception {
+        Backend backend = Server.start();
+        Server.signIn("agent");
+        JsonObject fee = new JsonObject();
+        fee.addProperty("AccountId", 1);
+        fee.addProperty("Statement", "رسوم خدمة");
+        fee.addProperty("Debit", 10.5);
+        fee.addProperty("Credit", 0.0);
+        fee.addProperty("DateCreated", "2026-11-05");
+        fee.addProperty("TimeCreated", "10:00:00");
+        backend.insert("Ledger", fee);
+        Intent range = new Intent().putExtra("d1", "2026-10-01").putExtra("d2", "2026-12-31");
+        AccountSheetReportActivity report = Robolectric.buildActivity(AccountSheetReportActivity.class, range).setup().get();
+        Wait.until(() -> Views.texts(report.findViewById(R.id.tableView)).contains("رسوم خدمة"));
+
+        report.findViewById(R.id.btnPrint).performClick();
+        File[] pdfs = report.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).listFiles();
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getAbsolutePath()), 1);
+        assertTrue(text, text.contains("49989.5"));
     }
 }
