@@ -64,9 +64,9 @@ public class TransferToAccountFragment
                     if (binding.cardView3.getVisibility() == View.GONE) {
                         ViewFader.fadeIn(binding.cardView3);
                     }
-                    // The text must parse as a long here, so "1500" becomes format(1500L) plus a
-                    // fixed suffix. A decimal point or a sign alone throws NumberFormatException.
-                    binding.txtAmountInWord.setText(NumberFormatUtils.format(Long.valueOf(Long.parseLong(s.toString()))) + " ريال");
+                    // The text is parsed as a double, as submit does, so "1500" becomes
+                    // format(1500.0) plus a fixed suffix. A sign or a point alone throws NumberFormatException.
+                    binding.txtAmountInWord.setText(NumberFormatUtils.format(Double.parseDouble(s.toString())) + " ريال");
                 } else {
                     ViewFader.fadeOut(binding.cardView3);
                 }
@@ -121,8 +121,8 @@ public class TransferToAccountFragment
                                                     // as a long.
                                                     simpleTies.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                                                     simpleTies.setExchangeAccountId(account.getId());
-                                                    // The amount is parsed as a double here, while the
-                                                    // words line above parses the same text as a long.
+                                                    // The amount is parsed as a double here, as the
+                                                    // words line above parses it.
                                                     simpleTies.setAmount(Double.parseDouble(binding.etAmount.getText().toString()));
                                                     simpleTies.setStatement(binding.etStatment.getText().toString());
 

@@ -64,6 +64,8 @@ public class TransferToAccountFragmentTest {
         amount.setText("10");
         page.findViewById(R.id.btnTransfer).performClick();
         assertEquals("يرجى ادخال مبلغ صحيح", amount.getError().toString());
+        amount.setText("1500.5");
+        assertTrue(((TextView) page.findViewById(R.id.txtAmountInWord)).getText().toString().endsWith(" ريال"));
         amount.setText("1500");
         assertTrue(((TextView) page.findViewById(R.id.txtAmountInWord)).getText().toString().endsWith(" ريال"));
         page.findViewById(R.id.btnTransfer).performClick();
