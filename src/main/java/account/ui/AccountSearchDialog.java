@@ -129,6 +129,9 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
                 filtered.add(Account);
             }
         }
-        adapter.setAccounts(filtered);
+        // Before the first emission there is no adapter yet, and nothing to filter.
+        if (adapter != null) {
+            adapter.setAccounts(filtered);
+        }
     }
 }

@@ -72,10 +72,12 @@ public class TransferToAccountFragmentTest {
         assertEquals("الرجاء ادخال رقم الحساب", number.getError().toString());
 
         page.findViewById(R.id.img_search).performClick();
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("balanceSheetDialog") != null);
+        activity.getSupportFragmentManager().executePendingTransactions();
         android.view.View picker = ((AccountSearchDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("balanceSheetDialog")).getView();
         RecyclerView list = picker.findViewById(R.id.rv);
+        // Typing before the local list has arrived.
+        ((EditText) picker.findViewById(R.id.etStatment)).setText("عميل");
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         ((EditText) picker.findViewById(R.id.etStatment)).setText("1000");
         assertEquals(2, list.getAdapter().getItemCount());
