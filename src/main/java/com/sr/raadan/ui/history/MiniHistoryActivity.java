@@ -49,7 +49,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
   protected void setupViews() {
 
     Bundle bundle = getIntent().getExtras();
-    if(bundle.getParcelable("PaymentHistoryRequest")!=null){
+    if(bundle!=null && bundle.getParcelable("PaymentHistoryRequest")!=null){
       request=(PaymentHistoryRequest) bundle.getParcelable("PaymentHistoryRequest");
       // The title is only replaced when a subscriber number is set; otherwise the layout's own
       // title stays.

@@ -57,6 +57,11 @@ public class MiniHistoryActivityTest {
         RecyclerView list = mini.findViewById(R.id.rv);
         Wait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("السجل للرقم : 775000111 : 2", ((TextView) mini.findViewById(R.id.txt_title)).getText().toString());
+
+        // Started with no extras at all, it falls back to the default request: the account's whole history.
+        MiniHistoryActivity bare = Robolectric.buildActivity(MiniHistoryActivity.class).setup().get();
+        RecyclerView all = bare.findViewById(R.id.rv);
+        Wait.until(() -> all.getAdapter().getItemCount() >= 3);
     }
 
     /** A payment made today, as the payment endpoints record it. */
