@@ -37,8 +37,7 @@ import java.util.Locale;
 public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBinding> {
 
     private void openApp(String packageName) {
-        Intent appIntent = new Intent(Intent.ACTION_VIEW);
-        appIntent.setData(Uri.parse("android-app://" + packageName));
+        Intent appIntent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
         startActivity(appIntent);
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
@@ -117,8 +119,13 @@ public class HomeFragmentTest {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.raadan.apps.account.simple";
         shadowOf(home.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(info.packageName, info.packageName + ".MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        shadowOf(home.getApplication()).checkActivities(true); // only what an installed activity handles starts
         home.findViewById(R.id.btnAccountApp).performClick();
-        assertEquals("android-app://com.raadan.apps.account.simple",
-                shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(main, shadowOf(home).getNextStartedActivity().getComponent());
     }
 }
