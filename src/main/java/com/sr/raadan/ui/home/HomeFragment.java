@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         // Both summary requests are made only when RequestGuard.canRequest allows it; otherwise
         // the cards keep their layout state.
         if (RequestGuard.canRequest(getActivity())) {
-            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     });
                 }
             });
-            ((HomeViewModel) viewModel).getDailySummary().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+            ((HomeViewModel) viewModel).getDailySummary().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
