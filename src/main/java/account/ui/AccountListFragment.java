@@ -62,7 +62,7 @@ public class AccountListFragment
     public void loadPage(int page) {
         // Each call registers its own observer that carries the page it asked for.
         viewModel.getTransfers(page)
-                .observe(getActivity(), new PageObserver(this, page));
+                .observe(getViewLifecycleOwner(), new PageObserver(this, page));
     }
 
     // Page 0 replaces the current list; later pages are appended.
