@@ -52,10 +52,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
     /**
      * Static, so it is shared by every instance. It is set once processLogic runs and cleared in
-     * onDestroy.
+     * the onDestroy of the screen that set it.
      */
     public static boolean loginScreenActive;
     boolean unauthorized = false;
+    /** True on a second login screen that finished itself; its onDestroy leaves the flag alone. */
+    boolean duplicate = false;
 
     static void openLocationSheet(LoginActivity loginActivity) {
         loginActivity.showLocationSheet();
@@ -171,10 +173,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
     @Override
     protected void processLogic() {
-        // A second login screen finishes itself if one is already active. finish() does not return
-        // early, so the rest of the setup still runs on this instance.
-        if (loginScreenActive)
+        // A second login screen finishes itself if one is already active, and skips the rest of
+        // the setup.
+        if (loginScreenActive) {
+            duplicate = true;
             finish();
+            return;
+        }
 
         setupToolbar(binding.toolbar);
         // The update check only runs when online. A failure to start it is logged and ignored, so
@@ -382,7 +387,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
         super.onDestroy();
 
         // Clears the flag so the next login screen is not finished at startup.
-        loginScreenActive = false;
+        if (!duplicate)
+            loginScreenActive = false;
     }
 
     @Override
