@@ -64,16 +64,20 @@ public class TransferToAccountFragmentTest {
         amount.setText("10");
         page.findViewById(R.id.btnTransfer).performClick();
         assertEquals("يرجى ادخال مبلغ صحيح", amount.getError().toString());
+        amount.setText("1500.5");
+        assertTrue(((TextView) page.findViewById(R.id.txtAmountInWord)).getText().toString().endsWith(" ريال"));
         amount.setText("1500");
         assertTrue(((TextView) page.findViewById(R.id.txtAmountInWord)).getText().toString().endsWith(" ريال"));
         page.findViewById(R.id.btnTransfer).performClick();
         assertEquals("الرجاء ادخال رقم الحساب", number.getError().toString());
 
         page.findViewById(R.id.img_search).performClick();
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("balanceSheetDialog") != null);
+        activity.getSupportFragmentManager().executePendingTransactions();
         android.view.View picker = ((AccountSearchDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("balanceSheetDialog")).getView();
         RecyclerView list = picker.findViewById(R.id.rv);
+        // Typing before the local list has arrived.
+        ((EditText) picker.findViewById(R.id.etStatment)).setText("عميل");
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         ((EditText) picker.findViewById(R.id.etStatment)).setText("1000");
         assertEquals(2, list.getAdapter().getItemCount());

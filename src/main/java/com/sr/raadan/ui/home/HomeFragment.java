@@ -37,8 +37,7 @@ import java.util.Locale;
 public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBinding> {
 
     private void openApp(String packageName) {
-        Intent appIntent = new Intent(Intent.ACTION_VIEW);
-        appIntent.setData(Uri.parse("android-app://" + packageName));
+        Intent appIntent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
         startActivity(appIntent);
     }
 
@@ -107,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         // Both summary requests are made only when RequestGuard.canRequest allows it; otherwise
         // the cards keep their layout state.
         if (RequestGuard.canRequest(getActivity())) {
-            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
@@ -155,7 +154,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     });
                 }
             });
-            ((HomeViewModel) viewModel).getDailySummary().observe(getActivity(), new Observer<Resource<JsonObject>>() {
+            ((HomeViewModel) viewModel).getDailySummary().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
