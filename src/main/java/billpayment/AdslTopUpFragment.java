@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -63,9 +64,12 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             public void onItemClick(TopUpClass topUpClass) {
                 // The class is fetched again by id, and the payment is built from the fetched
                 // object rather than from the tapped item.
-                viewModel.getTopUpClass(topUpClass.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
+                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
+                        // One tap opens one confirmation; later changes to the row open none.
+                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount((topUpClass.getSalePrice()));
                         payment.setSubscriberNumber(subscriberNumber);

@@ -1,6 +1,7 @@
 package app.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,6 +86,24 @@ public class OffersTest {
             Wait.until(() -> backend.find("Payments", "SubscriberNumber", s[0]) != null);
             assertEquals(service * 10 + 2, backend.find("Payments", "SubscriberNumber", s[0]).get("OfferId").getAsLong());
             assertEquals(50000.0 - 2500 * (i + 1), backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
+
+            // a second tap, then a sync adds a bundle: no tap opens the confirmation again, and
+            // only the search refills the list
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Wait.until(() -> shadowOf(bill).getNextStartedActivity() != null);
+            int[] refills = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    refills[0]++;
+                }
+            });
+            Catalogue.offer(service * 10 + 4, service, 0, 3000, "شهرية بلس", "مكالمات");
+            long settled = System.currentTimeMillis() + 1500;
+            Wait.until(() -> System.currentTimeMillis() > settled);
+            assertNull(shadowOf(bill).getNextStartedActivity());
+            assertEquals(1, refills[0]);
+            assertEquals(3, list.getAdapter().getItemCount()); // the header and two bundles
             shown.pause().stop().destroy(); // the user leaves the screen
         }
     }

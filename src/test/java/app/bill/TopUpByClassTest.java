@@ -1,6 +1,7 @@
 package app.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,24 @@ public class TopUpByClassTest {
             if (mtn) {
                 assertEquals("1", payment.getPaidType());
             }
+
+            // a second tap, then a sync adds a class: no tap opens the confirmation again, and only
+            // the latest list query refills the grid
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Wait.until(() -> shadowOf(bill).getNextStartedActivity() != null);
+            int[] refills = {0};
+            grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    refills[0]++;
+                }
+            });
+            Catalogue.topUpClass(service * 10 + 3, service, 1200, "فئة 1200");
+            long settled = System.currentTimeMillis() + 1500;
+            Wait.until(() -> System.currentTimeMillis() > settled);
+            assertNull(shadowOf(bill).getNextStartedActivity());
+            assertEquals(1, refills[0]);
+            assertEquals((boolean) s[5] ? 2 : 4, grid.getAdapter().getItemCount());
             shown.pause().stop().destroy(); // the user leaves the screen
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,9 +66,18 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
      * category. The adapter holds this same list, so it is changed in place and never reassigned.
      */
     List<ListItem> items = new ArrayList<>();
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<Offers>> shownOffers;
 
     private void loadOffers(String category, long tab) {
-        viewModel.getOffers(category, tab).observe(getActivity(), new Observer<List<Offers>>() {
+        if (shownOffers != null) {
+            shownOffers.removeObservers(getViewLifecycleOwner());
+        }
+        shownOffers = viewModel.getOffers(category, tab);
+        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> cl) {
                 showOffers(cl);
@@ -79,7 +89,11 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
 
     private void loadOffersByAmount(double min, double max) {
-             viewModel.getOffersNearby( min,  max, "باقات سبأفون",selectedTab).observe(this, new Observer<List<Offers>>() {
+             if (shownOffers != null) {
+                 shownOffers.removeObservers(getViewLifecycleOwner());
+             }
+             shownOffers = viewModel.getOffersNearby( min,  max, "باقات سبأفون",selectedTab);
+             shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
                  @Override
                  public void onChanged(List<Offers> cl) {
                      showOffers(cl);
@@ -106,9 +120,12 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                 public void onOfferClick(Offers topUpClass) {
                     // Re-fetches the offer by id, so the amount charged comes from the returned
                     // record rather than from the list row.
-                    viewModel.getOffer(topUpClass.getId()).observe(getActivity(), new Observer<Offers>() {
+                    final LiveData<Offers> chosen = viewModel.getOffer(topUpClass.getId());
+                    chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
                         @Override
                         public void onChanged(Offers offers) {
+                            // One tap opens one confirmation; later changes to the row open none.
+                            chosen.removeObserver(this);
                             Payment payment = new Payment();
                             payment.setAmount(offers.getSalePrice());
                             payment.setOfferAction("Add");

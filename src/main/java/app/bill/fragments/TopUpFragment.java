@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -42,6 +43,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
      * keeps seeing the current entries.
      */
     private ArrayList<TopUpClass> topUpList;
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<TopUpClass>> shownTopUps;
     public TopUpFragment() {
 
     }
@@ -52,7 +58,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void loadTopUpsByAmount(double min, double max, String deskripsi) {
-        viewModel.getTopUpClassesNearby(min, max, deskripsi).observe(this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClassesNearby(min, max, deskripsi);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> cl) {
                 showTopUps(cl);
@@ -62,7 +72,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
 
     private void loadTopUpsByCategory(String category) {
-        viewModel.getTopUpClasses(category).observe(this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClasses(category);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> cl) {
                 showTopUps(cl);
@@ -93,9 +107,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             public void onItemClick(TopUpClass topUpClass) {
                 // Re-fetches the class by id, so the amount comes from the returned record rather
                 // than from the grid cell.
-                viewModel.getTopUpClass(topUpClass.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
+                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
+                        // One tap opens one confirmation; later changes to the row open none.
+                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -72,9 +73,12 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
 
-            ((BillViewModel) viewModel).getTopUpClass(tuc.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+            final LiveData<TopUpClass> chosen = ((BillViewModel) viewModel).getTopUpClass(tuc.getId());
+            chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                 @Override
                 public void onChanged(TopUpClass tuc) {
+                    // One tap opens one confirmation; later changes to the row open none.
+                    chosen.removeObserver(this);
 
                     // The payment is built from the class fetched by id, not from the tapped list
                     // item.

@@ -9,6 +9,7 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,11 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
     private OfferAdapter offerAdapter;
     private List<OfferResult> offers;
     private OfferResult selectedOffer ;
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<OffersYM>> shownOffers;
 
     public YmOffersFragment() {
     }
@@ -270,7 +276,11 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         offerExecution.setSubscriberNumber(subscriberNumber);
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType).observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
+        if (shownOffers != null) {
+            shownOffers.removeObservers(getViewLifecycleOwner());
+        }
+        shownOffers = ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType);
+        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,7 +51,11 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     private void loadOffers(String topUpServiceName, long offerGroupId) {
 
-        viewModel.getOffers(topUpServiceName, offerGroupId).observe(BillOffersFragment.this, new Observer<List<Offers>>() {
+        if (shownOffers != null) {
+            shownOffers.removeObservers(getViewLifecycleOwner());
+        }
+        shownOffers = viewModel.getOffers(topUpServiceName, offerGroupId);
+        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 Log.d(AppConstants.TAG, "onChanged: List<Offers> topUpClasses " + offers.size());
@@ -60,7 +65,11 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     }
 
     private void loadOffersByLocation(double lat, double lng) {
-        viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter).observe(this, new Observer<List<Offers>>() {
+        if (shownOffers != null) {
+            shownOffers.removeObservers(getViewLifecycleOwner());
+        }
+        shownOffers = viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter);
+        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 showOffers(offers);
@@ -92,6 +101,11 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     private List<Offers> offers = new ArrayList<>();
     List<ListItem> items = new ArrayList<>();
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<Offers>> shownOffers;
 
     /**
      * With this constructor subscriberNumber stays "", and payments are sent with an empty number.
@@ -135,9 +149,12 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
             public void onOfferClick(Offers offers) {
                 // The offer is fetched again by id, and the payment is built from that result
                 // rather than from the clicked row.
-                viewModel.getOffer(offers.getId()).observe(getActivity(), new Observer<Offers>() {
+                final LiveData<Offers> chosen = viewModel.getOffer(offers.getId());
+                chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
                     @Override
                     public void onChanged(Offers offers) {
+                        // One tap opens one confirmation; later changes to the row open none.
+                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(offers.getSalePrice());
                         payment.setOfferAction("Add");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -33,6 +34,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     private TopUpAdapter adapter;
     private ArrayList<TopUpClass> topUps;
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<TopUpClass>> shownTopUps;
     private int selectedType = 0;
     String subscriberNumber = "";
 
@@ -45,7 +51,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void loadTopUpsByLocation(double lat, double lng, String topUpServiceName) {
-        viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName).observe(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> v) {
                 showTopUps(v);
@@ -56,7 +66,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     private void loadTopUps(String topUpServiceName) {
 
-        viewModel.getTopUpClasses(topUpServiceName).observe(TopUpFragment.this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClasses(topUpServiceName);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> v) {
 
@@ -106,9 +120,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(TopUpClass tuc) {
-                viewModel.getTopUpClass(tuc.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(tuc.getId());
+                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass tuc) {
+                        // One tap opens one confirmation; later changes to the row open none.
+                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(tuc.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);

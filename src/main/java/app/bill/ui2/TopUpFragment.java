@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -34,6 +35,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     String subscriberNumber = "";
     private TopUpAdapter topUpAdapter;
     private ArrayList<TopUpClass> topUpList;
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<TopUpClass>> shownTopUps;
 
     public TopUpFragment(){
 
@@ -72,12 +78,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             public void onItemClick(TopUpClass topUpClass) {
 
 
-                // Each emission for this class id builds a payment and opens
+                // The first emission for this class id builds a payment and opens
                 // ConfirmPaymentActivity.
-                viewModel.getTopUpClass(topUpClass.getId())
-                        .observe(getActivity(), new Observer<TopUpClass>() {
+                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
+                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                             @Override
                             public void onChanged(TopUpClass tuc) {
+                                // One tap opens one confirmation; later changes to the row open none.
+                                chosen.removeObserver(this);
                                 Payment payment = new Payment();
                                 payment.setAmount(tuc.getSalePrice());
                                 payment.setSubscriberNumber(subscriberNumber);
@@ -185,8 +193,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     private void fetchTopUpsByAmount(double maxPrice, double minPrice, String provider) {
 
 
-        // Uses the fragment as lifecycle owner. Each emitted list replaces the list shown.
-        viewModel.getTopUpClassesNearby(maxPrice, minPrice, provider).observe(this, new Observer<List<TopUpClass>>() {
+        // Each emitted list of the latest query replaces the list shown.
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClassesNearby(maxPrice, minPrice, provider);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(final List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -196,7 +208,11 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void fetchTopUpsByProvider(String provider) {
-        viewModel.getTopUpClasses(provider).observe(this, new Observer<List<TopUpClass>>() {
+        if (shownTopUps != null) {
+            shownTopUps.removeObservers(getViewLifecycleOwner());
+        }
+        shownTopUps = viewModel.getTopUpClasses(provider);
+        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(final List<TopUpClass> topUpClasses) {
 
