@@ -58,8 +58,8 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
-                    // The text is parsed directly: "1500" gives 1500.0, and text that is not a
-                    // number throws NumberFormatException.
+                    // The text is parsed directly: "1500" gives 1500.0. Text that is not a number
+                    // has already failed validateField.
                     payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("انترنت ADSL");

@@ -39,6 +39,10 @@ public class BillAmountPaymentTest {
         amount.setText("5");
         pay.performClick();
         assertEquals("يرجى ادخال مبلغ صحيح", amount.getError().toString());
+        amount.setText("."); // the field takes a lone point
+        assertEquals(".", amount.getText().toString());
+        pay.performClick();
+        assertEquals("يرجى ادخال مبلغ صحيح", amount.getError().toString());
         amount.setText("1500");
         pay.performClick();
         Intent confirm = shadowOf(adsl).getNextStartedActivity();

@@ -13,7 +13,7 @@ public class InputValidator {
 
     /**
      * Fails when the field is empty. With checkValue it also fails at 10 or less and replaces
-     * errorMessage: "10" fails, "10.5" passes.
+     * errorMessage: "10" fails, "10.5" passes, and text that is no number, such as ".", fails.
      */
     public static boolean validateInput(EditText et, String errorMessage, boolean checkValue, Context context) {
         boolean valid = true;
@@ -22,7 +22,13 @@ public class InputValidator {
         }
 
         if (checkValue && !TextUtils.isEmpty(et.getText())) {
-            if (Double.parseDouble(et.getText().toString()) <= 10) {
+            double value;
+            try {
+                value = Double.parseDouble(et.getText().toString());
+            } catch (NumberFormatException e) {
+                value = 0; // "." alone is no amount
+            }
+            if (value <= 10) {
                 valid = false;
                 errorMessage = "يرجى ادخال مبلغ صحيح";
             }
