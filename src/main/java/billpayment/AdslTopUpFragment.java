@@ -41,6 +41,8 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     public AdslTopUpFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -50,6 +52,9 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.paymentButton.setVisibility(View.GONE);
         // The list must exist before the adapter is built around it. showTopUps refills this same

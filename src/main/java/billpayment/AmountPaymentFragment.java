@@ -28,6 +28,9 @@ public class AmountPaymentFragment extends BaseFragment<BillViewModel, PaymentBi
     public AmountPaymentFragment(String serviceName, String subscriberNumber) {
         this.serviceName = serviceName;
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("serviceName", serviceName);
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -37,6 +40,10 @@ public class AmountPaymentFragment extends BaseFragment<BillViewModel, PaymentBi
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            serviceName = getArguments().getString("serviceName");
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         binding.extraLayout.setVisibility(View.GONE);

@@ -30,6 +30,8 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
 
     public FixedPhonePaymentFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -39,6 +41,9 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Server;
 import testsupport.Wait;
@@ -30,7 +31,7 @@ public class BillAmountPaymentTest {
     public void amountChecksPayAndBillQuery() {
         Server.start();
         Server.signIn("agent");
-        BillActivity adsl = open("adsl", "01234567");
+        BillActivity adsl = open("adsl", "01234567").get();
         View page = page(adsl, AdslAmountPaymentFragment.class);
         EditText amount = page.findViewById(R.id.etAmount);
         Button pay = page.findViewById(R.id.btnPayment);
@@ -56,15 +57,21 @@ public class BillAmountPaymentTest {
         Wait.until(() -> query.getText().toString().startsWith("الفاتورة"));
         assertEquals("الفاتورة: 3500 ريال\nالرصيد المتاح: 1200\nينتهي بتاريخ: 2027-01-15", query.getText().toString());
 
-        BillActivity land = open("land", "01765432");
-        Button landQuery = page(land, FixedPhonePaymentFragment.class).findViewById(R.id.btnBalance);
+        ActivityController<BillActivity> land = open("land", "01765432");
+        Button landQuery = page(land.get(), FixedPhonePaymentFragment.class).findViewById(R.id.btnBalance);
         landQuery.performClick();
         Wait.until(() -> landQuery.getText().toString().equals("فاتورة الشهر 2400 ريال"));
+
+        // the system recreates the screen, as on rotation: the page still asks for the number's bill
+        land.recreate();
+        Button again = page(land.get(), FixedPhonePaymentFragment.class).findViewById(R.id.btnBalance);
+        again.performClick();
+        Wait.until(() -> again.getText().toString().equals("فاتورة الشهر 2400 ريال"));
     }
 
-    private static BillActivity open(String custom, String number) {
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("Custom", custom)).setup().get();
-        ((EditText) bill.findViewById(R.id.etPhone)).setText(number);
+    private static ActivityController<BillActivity> open(String custom, String number) {
+        ActivityController<BillActivity> bill = Robolectric.buildActivity(BillActivity.class, new Intent().putExtra("Custom", custom)).setup();
+        ((EditText) bill.get().findViewById(R.id.etPhone)).setText(number);
         return bill;
     }
 

@@ -104,6 +104,20 @@ public class OffersTest {
             assertNull(shadowOf(bill).getNextStartedActivity());
             assertEquals(1, refills[0]);
             assertEquals(3, list.getAdapter().getItemCount()); // the header and two bundles
+
+            // the system recreates the screen, as on rotation: the page still pays for the number
+            shown.recreate();
+            BillActivity again = shown.get();
+            Wait.until(() -> Views.fragment(again, type) != null && Views.fragment(again, type).getView() != null);
+            RecyclerView relist = Views.fragment(again, type).getView().findViewById(R.id.recyclerView);
+            Wait.until(() -> relist.getAdapter().getItemCount() > 1);
+            relist.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            relist.layout(0, 0, 1000, 2000);
+            relist.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Wait.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+            Payment kept = (Payment) shadowOf(again).getNextStartedActivity().getSerializableExtra((String) s[3]);
+            assertEquals(s[0], kept.getSubscriberNumber());
             shown.pause().stop().destroy(); // the user leaves the screen
         }
     }

@@ -57,6 +57,8 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
     public OffersFragment(String subscriberNumber){
         this.subscriberNumber =subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
 
@@ -108,6 +110,9 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         loadOffers("باقات سبأفون",selectedTab);
         binding.toolbar.balanceButton.setVisibility(View.GONE);

@@ -55,6 +55,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     String subscriberNumber="";
     public TopUpFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     private void loadTopUpsByAmount(double min, double max, String deskripsi) {
@@ -95,6 +97,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.paymentButton.setVisibility(View.GONE);

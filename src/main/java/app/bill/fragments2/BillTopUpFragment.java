@@ -38,11 +38,13 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, so a number set only
-     * here falls back to the empty default after recreation.
+     * The number also goes into the arguments, which the system keeps when it recreates the
+     * fragment through the no-argument constructor.
      */
     public BillTopUpFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -57,6 +59,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
 
         ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
 

@@ -65,11 +65,14 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
     }
 
     /**
-     * Recreation goes through the no-argument constructor, which leaves subscriberNumber null.
+     * Recreation goes through the no-argument constructor; the number comes back from the
+     * arguments.
      */
     public YmOffersFragment(String subscriberNumber)
     {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -84,6 +87,9 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
 
         // Starts as an empty placeholder; onOfferAction replaces it before any dialog reads it.
         selectedOffer = new OfferResult();

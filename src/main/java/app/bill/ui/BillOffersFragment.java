@@ -46,6 +46,8 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     public BillOffersFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
 
@@ -108,7 +110,8 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     private LiveData<List<Offers>> shownOffers;
 
     /**
-     * With this constructor subscriberNumber stays "", and payments are sent with an empty number.
+     * With this constructor subscriberNumber stays "" unless the arguments bring it back, as they
+     * do when the system recreates the fragment.
      */
     public BillOffersFragment() {
     }
@@ -125,6 +128,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         binding.toolbar.amountLayout.setVisibility(View.GONE);

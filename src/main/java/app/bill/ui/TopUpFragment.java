@@ -43,11 +43,13 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     String subscriberNumber = "";
 
     /**
-     * The no-arg constructor leaves subscriberNumber as "", and that empty value goes into every
-     * payment.
+     * The number also goes into the arguments, so a fragment the system recreates through the
+     * no-arg constructor keeps it.
      */
     public TopUpFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     private void loadTopUpsByLocation(double lat, double lng, String topUpServiceName) {
@@ -94,6 +96,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountLayout.setVisibility(View.GONE);
         binding.toolbar.balanceButton.setVisibility(View.GONE);
         // The list must exist before loadTopUps and adapter construction, since both use it.

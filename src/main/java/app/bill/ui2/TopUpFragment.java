@@ -29,8 +29,8 @@ import java.util.List;
 public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBase> {
 
     /**
-     * Stays empty when the no-arg constructor is used, and every payment then carries an empty
-     * subscriber number.
+     * Stays empty when the no-arg constructor is used without arguments, and every payment then
+     * carries an empty subscriber number.
      */
     String subscriberNumber = "";
     private TopUpAdapter topUpAdapter;
@@ -48,6 +48,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     public TopUpFragment(String subscriberNumber){
 
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -57,6 +59,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
 
         ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
          ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);

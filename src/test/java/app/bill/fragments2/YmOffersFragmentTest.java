@@ -77,6 +77,14 @@ public class YmOffersFragmentTest {
         JsonObject removed = backend.find("Payments", "OfferAction", "Remove");
         assertNotNull(removed);
         assertEquals(1, removed.get("AccountId").getAsLong());
+
+        // the system recreates the page, as on rotation: no-argument constructor, kept arguments
+        YmOffersFragment again = new YmOffersFragment();
+        again.setArguments(Views.fragment(bill, YmOffersFragment.class).getArguments());
+        bill.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        Button loanAgain = again.getView().findViewById(R.id.btncheckLoan);
+        loanAgain.performClick();
+        Wait.until(() -> loanAgain.getText().toString().equals("بدون سلفة"));
     }
 
     private static String name(RecyclerView list) {
