@@ -207,6 +207,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
 
 
                 }
+                cursor.close();
             }
         }
     }

@@ -256,8 +256,10 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                            contactNameView.setText(nameFromDB);
 
                     }
+                    numbers.close();
                 }
             }
+            cursor.close();
         }
     }
     /**
