@@ -30,6 +30,8 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
 
     public AdslAmountPaymentFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -39,6 +41,9 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
         binding.toolbar.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
@@ -58,8 +63,8 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
-                    // The text is parsed directly: "1500" gives 1500.0, and text that is not a
-                    // number throws NumberFormatException.
+                    // The text is parsed directly: "1500" gives 1500.0. Text that is not a number
+                    // has already failed validateField.
                     payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("انترنت ADSL");

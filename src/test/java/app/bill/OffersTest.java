@@ -1,6 +1,7 @@
 package app.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,6 +86,38 @@ public class OffersTest {
             Wait.until(() -> backend.find("Payments", "SubscriberNumber", s[0]) != null);
             assertEquals(service * 10 + 2, backend.find("Payments", "SubscriberNumber", s[0]).get("OfferId").getAsLong());
             assertEquals(50000.0 - 2500 * (i + 1), backend.find("Accounts", "Id", 1).get("Balance").getAsDouble(), 0.001);
+
+            // a second tap, then a sync adds a bundle: no tap opens the confirmation again, and
+            // only the search refills the list
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Wait.until(() -> shadowOf(bill).getNextStartedActivity() != null);
+            int[] refills = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    refills[0]++;
+                }
+            });
+            Catalogue.offer(service * 10 + 4, service, 0, 3000, "شهرية بلس", "مكالمات");
+            long settled = System.currentTimeMillis() + 1500;
+            Wait.until(() -> System.currentTimeMillis() > settled);
+            assertNull(shadowOf(bill).getNextStartedActivity());
+            assertEquals(1, refills[0]);
+            assertEquals(3, list.getAdapter().getItemCount()); // the header and two bundles
+
+            // the system recreates the screen, as on rotation: the page still pays for the number
+            shown.recreate();
+            BillActivity again = shown.get();
+            Wait.until(() -> Views.fragment(again, type) != null && Views.fragment(again, type).getView() != null);
+            RecyclerView relist = Views.fragment(again, type).getView().findViewById(R.id.recyclerView);
+            Wait.until(() -> relist.getAdapter().getItemCount() > 1);
+            relist.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            relist.layout(0, 0, 1000, 2000);
+            relist.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Wait.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+            Payment kept = (Payment) shadowOf(again).getNextStartedActivity().getSerializableExtra((String) s[3]);
+            assertEquals(s[0], kept.getSubscriberNumber());
             shown.pause().stop().destroy(); // the user leaves the screen
         }
     }

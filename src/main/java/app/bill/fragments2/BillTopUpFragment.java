@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -37,11 +38,13 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, so a number set only
-     * here falls back to the empty default after recreation.
+     * The number also goes into the arguments, which the system keeps when it recreates the
+     * fragment through the no-argument constructor.
      */
     public BillTopUpFragment(String subscriberNumber) {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -56,6 +59,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
 
         ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
 
@@ -72,9 +78,12 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
 
-            ((BillViewModel) viewModel).getTopUpClass(tuc.getId()).observe(getActivity(), new Observer<TopUpClass>() {
+            final LiveData<TopUpClass> chosen = ((BillViewModel) viewModel).getTopUpClass(tuc.getId());
+            chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                 @Override
                 public void onChanged(TopUpClass tuc) {
+                    // One tap opens one confirmation; later changes to the row open none.
+                    chosen.removeObserver(this);
 
                     // The payment is built from the class fetched by id, not from the tapped list
                     // item.

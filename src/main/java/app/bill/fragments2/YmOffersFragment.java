@@ -9,6 +9,7 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,16 +55,24 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
     private OfferAdapter offerAdapter;
     private List<OfferResult> offers;
     private OfferResult selectedOffer ;
+    /**
+     * The query whose results are shown. A new query takes its place, so an earlier one no
+     * longer refills the list when the table changes.
+     */
+    private LiveData<List<OffersYM>> shownOffers;
 
     public YmOffersFragment() {
     }
 
     /**
-     * Recreation goes through the no-argument constructor, which leaves subscriberNumber null.
+     * Recreation goes through the no-argument constructor; the number comes back from the
+     * arguments.
      */
     public YmOffersFragment(String subscriberNumber)
     {
         this.subscriberNumber = subscriberNumber;
+        setArguments(new Bundle());
+        getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
     @Override
@@ -78,6 +87,9 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) { // also when the system re-creates the fragment
+            subscriberNumber = getArguments().getString("subscriberNumber");
+        }
 
         // Starts as an empty placeholder; onOfferAction replaces it before any dialog reads it.
         selectedOffer = new OfferResult();
@@ -270,7 +282,11 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         offerExecution.setSubscriberNumber(subscriberNumber);
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType).observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
+        if (shownOffers != null) {
+            shownOffers.removeObservers(getViewLifecycleOwner());
+        }
+        shownOffers = ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType);
+        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
 
