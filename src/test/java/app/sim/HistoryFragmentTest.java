@@ -50,19 +50,7 @@ public class HistoryFragmentTest {
         pending.findViewById(R.id.img_options).performClick();
         Popups.click(R.id.transction_status);
         Wait.until(() -> "الطلب قيد المعالجة".equals(ShadowToast.getTextOfLatestToast()));
-    }
 
-    @Test
-    public void aRecycledRowShowsItsNewRequestsStatus() {
-        Server.start();
-        Server.signIn("agent");
-        SIMActivity sim = Robolectric.buildActivity(SIMActivity.class).setup().get();
-        ((ViewPager) sim.findViewById(R.id.view_pager)).setCurrentItem(2);
-        Wait.until(() -> sim.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HistoryFragment));
-        Fragment tab = sim.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HistoryFragment).findFirst().get();
-        RecyclerView list = tab.getView().findViewById(R.id.rv);
-        Wait.until(() -> list.getAdapter().getItemCount() == 3);
         BaseViewHolder failed = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 0));
         BaseViewHolder succeeded = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 2));
         TextView label = succeeded.itemView.findViewById(R.id.statusDescription);

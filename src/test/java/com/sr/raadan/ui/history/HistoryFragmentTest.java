@@ -50,18 +50,7 @@ public class HistoryFragmentTest {
         newest.findViewById(R.id.img_options).performClick();
         Popups.click(R.id.transction_status);
         Wait.until(() -> "العملية فشلت: الرقم غير صحيح".equals(ShadowToast.getTextOfLatestToast()));
-    }
 
-    @Test
-    public void aRecycledRowShowsItsNewPaymentsStatus() {
-        Server.start();
-        Server.signIn("agent");
-        Firebase.start();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_history);
-        Wait.until(() -> current(home) instanceof HistoryFragment);
-        RecyclerView list = current(home).getView().findViewById(R.id.rv);
-        Wait.until(() -> list.getAdapter().getItemCount() == 3);
         BaseViewHolder failed = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 0));
         BaseViewHolder succeeded = (BaseViewHolder) list.getChildViewHolder(Rows.at(list, 2));
         TextView label = succeeded.itemView.findViewById(R.id.statusDescription);
