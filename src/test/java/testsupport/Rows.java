@@ -17,4 +17,16 @@ public final class Rows {
         });
         return list.getLayoutManager().findViewByPosition(position);
     }
+
+    /** Counts the times the list's adapter tells of a whole new list, from now on. */
+    public static int[] refills(RecyclerView list) {
+        int[] refills = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refills[0]++;
+            }
+        });
+        return refills;
+    }
 }

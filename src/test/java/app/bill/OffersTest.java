@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.bill.fragments.OffersFragment;
 import app.bill.ui.BillOffersFragment;
+import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
@@ -91,13 +92,7 @@ public class OffersTest {
             // only the search refills the list
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             Wait.until(() -> shadowOf(bill).getNextStartedActivity() != null);
-            int[] refills = {0};
-            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    refills[0]++;
-                }
-            });
+            int[] refills = Rows.refills(list);
             Catalogue.offer(service * 10 + 4, service, 0, 3000, "شهرية بلس", "مكالمات");
             long settled = System.currentTimeMillis() + 1500;
             Wait.until(() -> System.currentTimeMillis() > settled);

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
@@ -100,13 +101,7 @@ public class TopUpByClassTest {
             // the latest list query refills the grid
             grid.findViewHolderForAdapterPosition(0).itemView.performClick();
             Wait.until(() -> shadowOf(bill).getNextStartedActivity() != null);
-            int[] refills = {0};
-            grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    refills[0]++;
-                }
-            });
+            int[] refills = Rows.refills(grid);
             Catalogue.topUpClass(service * 10 + 3, service, 1200, "فئة 1200");
             long settled = System.currentTimeMillis() + 1500;
             Wait.until(() -> System.currentTimeMillis() > settled);
