@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 import org.junit.Test;
 
-/** J50: each factory builds a new service from its providers, the clocks in their order. */
+/** Each factory builds a new service from its providers, the clocks in their order. */
 public class FactoriesTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 
-/** J50: the wrapped provider runs once; a wrapper is not wrapped again. */
+/** The wrapped provider runs once; a wrapper is not wrapped again. */
 public class DoubleCheckTest {
 
     @Test

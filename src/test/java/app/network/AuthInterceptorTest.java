@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowApplication;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J5: an expired token is refreshed and the request retried; a refused refresh ends the session. */
+/** An expired token is refreshed and the request retried; a refused refresh ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthInterceptorTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** J50: toJson writes HTML characters as they are. */
+/** toJson writes HTML characters as they are. */
 public class JsonUtilsTest {
 
     @Test

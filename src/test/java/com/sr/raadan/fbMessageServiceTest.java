@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class fbMessageServiceTest {
 
-    /** J15: a data message becomes a notification whose tap carries its action, title and body. */
+    /** A data message becomes a notification whose tap carries its action, title and body. */
     @Test
     public void dataMessagePostsNotification() {
         fbMessageService service = Robolectric.setupService(fbMessageService.class);
