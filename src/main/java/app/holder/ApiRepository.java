@@ -59,19 +59,19 @@ public class ApiRepository extends BaseRepository {
         return call(api().addUserData(registerBean), data, true);
     }
 
-    public MutableLiveData<Resource<Payment>> createPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> getSabaFonMtnOffers(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         // The region id is taken from the payment and passed next to it, so it has to be set on
-        // the payment first. updatePayment, refundPayment and verifyPayment follow the same rule.
+        // the payment first. enableYemenMobileInternet, getYemenMobileOffers and addPayment follow the same rule.
         return call(api().getSabaFonMtnOffers(payment, payment.getRegionId()), data, true);
     }
 
-    public MutableLiveData<Resource<Payment>> updatePayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> enableYemenMobileInternet(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         return call(api().enableYemenMobileInternet(payment, payment.getRegionId()), data, true);
     }
 
-    public MutableLiveData<Resource<Payment>> refundPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> getYemenMobileOffers(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         return call(api().getYemenMobileOffers(payment, payment.getRegionId()), data, true);
     }
@@ -81,11 +81,11 @@ public class ApiRepository extends BaseRepository {
         return call(api().addCategory(category), data, false);
     }
 
-    public MutableLiveData<Resource<User>> getUserByPhone(String phone) {
+    public MutableLiveData<Resource<User>> changePassword(String newPassword) {
         final MutableLiveData<Resource<User>> data = new MutableLiveData<>();
-        return call(api().changePassword(phone), data, true);
+        return call(api().changePassword(newPassword), data, true);
     }
-    public MutableLiveData<Resource<String>> getMessage() {
+    public MutableLiveData<Resource<String>> checkTransactionsStatus() {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         return call(api().checkTransactionsStatus(), data, true);
     }
@@ -101,13 +101,13 @@ public class ApiRepository extends BaseRepository {
         return call(api().createSim(bean, 1L), data, true);
     }
 
-    public MutableLiveData<Resource<List<EntryDetails>>> getEntryDetails(String regionID, String nYear) {
+    public MutableLiveData<Resource<List<EntryDetails>>> getAccountSheet(String fromDate, String toDate) {
         final MutableLiveData<Resource<List<EntryDetails>>> data = new MutableLiveData<>();
         // The stored id is read back as text and parsed. parseLong throws NumberFormatException if
         // it is not a plain integer. When PrefsUtils returns the "0" fallback, account 0 is what
         // gets sent.
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getAccountSheet(accountId, regionID, nYear), data, true);
+        return call(api().getAccountSheet(accountId, fromDate, toDate), data, true);
     }
 
     public MutableLiveData<Resource<List<Agent>>> getAgents() {
@@ -130,11 +130,11 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<List<Account>>> data = new MutableLiveData<>();
         return call(api().getCustomerAccounts(), data, false);
     }
-    public MutableLiveData<Resource<List<JsonObject>>> getDashboardData() {
+    public MutableLiveData<Resource<List<JsonObject>>> getCustomerCashinList() {
         final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
         return call(api().getCustomerCashinList(), data, true);
     }
-    public MutableLiveData<Resource<List<JsonObject>>> getReports() {
+    public MutableLiveData<Resource<List<JsonObject>>> getCustomerDevices() {
         final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
         return call(api().getCustomerDevices(), data, true);
     }
@@ -152,9 +152,9 @@ public class ApiRepository extends BaseRepository {
 
     }
 
-    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long day) {
+    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long networkId) {
         final MutableLiveData<Resource<List<ViewWirelessClass>>> data = new MutableLiveData<>();
-        return call(api().getMyWirelessClasses(day), data, true);
+        return call(api().getMyWirelessClasses(networkId), data, true);
     }
 
     public MutableLiveData<Resource<List<News>>> getNews() {
@@ -162,12 +162,12 @@ public class ApiRepository extends BaseRepository {
         return call(api().getNews(), data, false);
     }
 
-    public MutableLiveData<Resource<List<FirebaseMessage>>> getFirebaseMessages(int state) {
+    public MutableLiveData<Resource<List<FirebaseMessage>>> getFirebaseMessages(int page) {
         final MutableLiveData<Resource<List<FirebaseMessage>>> data = new MutableLiveData<>();
         // This reads UserId, not AccountId. It uses the same parsing and "0" fallback as the
         // account lookups.
         long userId = Long.parseLong(PrefsUtils.get("UserId", "0").toString());
-        return call(api().getNotifications(state, userId), data, true);
+        return call(api().getNotifications(page, userId), data, true);
     }
     public MutableLiveData<Resource<List<Offers>>> getOffers() {
         final MutableLiveData<Resource<List<Offers>>> data = new MutableLiveData<>();
@@ -177,7 +177,7 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<List<OffersYM>>> data = new MutableLiveData<>();
         return call(api().getYmOffers(), data,false);
     }
-    public MutableLiveData<Resource<JsonObject>> getAccountSummary() {
+    public MutableLiveData<Resource<JsonObject>> getPaymentsStatus() {
         final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
         return call(api().getPaymentsStatus( accountId), data,false);
@@ -203,15 +203,15 @@ public class ApiRepository extends BaseRepository {
         return call(api().getRegions(), data,false);
     }
 
-    public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPaymentResponses(int state) {
+    public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPaymentsHistory(int page) {
         final MutableLiveData<Resource<List<SIMPaymentResponse>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSimPaymentsHistory(state,accountId), data,true);
+        return call(api().getSimPaymentsHistory(page,accountId), data,true);
     }
-    public MutableLiveData<Resource<List<JsonObject>>> getTopUpHistory(int state) {
+    public MutableLiveData<Resource<List<JsonObject>>> getSimpleTiesList(int page) {
         final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSimpleTiesList(state,accountId), data,true);
+        return call(api().getSimpleTiesList(page,accountId), data,true);
     }
     public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
         final MutableLiveData<Resource<List<TopUpClass>>> data = new MutableLiveData<>();
@@ -225,26 +225,26 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<List<TopUpServiceProviders>>> data = new MutableLiveData<>();
         return call(api().getTopServiceProviders(), data,false);
     }
-    public MutableLiveData<Resource<JsonObject>> getAccountStatus() {
+    public MutableLiveData<Resource<JsonObject>> getTotalAmountPayment() {
         final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
         return call(api().getTotalAmountPayment( accountId), data,false);
     }
-    public MutableLiveData<Resource<String>> getSubscriberInfo(long subscriberNumber) {
+    public MutableLiveData<Resource<String>> getTransactionStatus(long transactionId) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getTransactionStatus( subscriberNumber), data,true);
+        return call(api().getTransactionStatus( transactionId), data,true);
     }
-    public MutableLiveData<Resource<String>> getSubscriberBalance(long subscriberNumber) {
+    public MutableLiveData<Resource<String>> getSimTransactionStatus(long transactionId) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
-        return call(api().getSimTransactionStatus( subscriberNumber), data,true);
+        return call(api().getSimTransactionStatus( transactionId), data,true);
     }
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByRegion(long regionId) {
+    public MutableLiveData<Resource<List<WCategory>>> getWCategoryList(long networkId) {
         final MutableLiveData<Resource<List<WCategory>>> data = new MutableLiveData<>();
-        return call(api().getWCategoryList(regionId), data,true);
+        return call(api().getWCategoryList(networkId), data,true);
     }
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long networkId) {
+    public MutableLiveData<Resource<List<WCategory>>> getWClassForBuy(long networkId) {
         final MutableLiveData<Resource<List<WCategory>>> data = new MutableLiveData<>();
         return call(api().getWClassForBuy(networkId), data,true);
     }
@@ -273,7 +273,7 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<SimpleTies>> data = new MutableLiveData<>();
         return call(api().addSimpleTies(ties), data, true);
     }
-    public MutableLiveData<Resource<Payment>> verifyPayment(Payment payment) {
+    public MutableLiveData<Resource<Payment>> addPayment(Payment payment) {
         final MutableLiveData<Resource<Payment>> data = new MutableLiveData<>();
         // This reads the public RegionId field directly, where the other payment calls use
         // getRegionId().
@@ -302,9 +302,9 @@ public class ApiRepository extends BaseRepository {
         // call.
         return call(api().setDeviceActiveState(device.getID(),device.ActiveState), data, true);
     }
-    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution) {
+    public MutableLiveData<Resource<List<OfferResult>>> checkInternet(OfferExecution offerExecution) {
         final MutableLiveData<Resource<List<OfferResult>>> data = new MutableLiveData<>();
-        // This goes through callOperator rather than call, as previewOffer and executePayment do.
+        // This goes through callOperator rather than call, as queryOffers and queryBalance do.
         // Only the service name and subscriber number are passed, not the whole OfferExecution.
         return callOperator(api().checkInternet(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
     }
@@ -319,26 +319,26 @@ public class ApiRepository extends BaseRepository {
         return call(api().getAccountName(accountId), data, true);
     }
 
-    public MutableLiveData<Resource<String>> executePayment(PaymentOperation paymentOperation) {
+    public MutableLiveData<Resource<String>> queryBalance(PaymentOperation paymentOperation) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
         // Only the embedded payment's service name and subscriber number are sent. If
         // paymentOperation.payment is null, this line throws NullPointerException.
         return callOperator(api().queryBalance(paymentOperation.payment.getTopupServiceName(), paymentOperation.payment.SubscriberNumber), data, true);
     }
 
-    public MutableLiveData<Resource<String>> checkPaymentStatus(Payment payment) {
+    public MutableLiveData<Resource<String>> queryLoan(Payment payment) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
-        // This takes the same two values as executePayment but goes through call, not
+        // This takes the same two values as queryBalance but goes through call, not
         // callOperator.
         return call(api().queryLoan(payment.getTopupServiceName(), payment.SubscriberNumber), data, true);
     }
-    public MutableLiveData<Resource<List<OfferResult>>> previewOffer(OfferExecution offerExecution) {
+    public MutableLiveData<Resource<List<OfferResult>>> queryOffers(OfferExecution offerExecution) {
         final MutableLiveData<Resource<List<OfferResult>>> data = new MutableLiveData<>();
-        // Same arguments and callOperator path as executeOffer, so changes to one usually apply to
+        // Same arguments and callOperator path as checkInternet, so changes to one usually apply to
         // the other.
         return callOperator(api().queryOffers(offerExecution.getTopupServiceName(), offerExecution.SubscriberNumber), data, true);
     }
-    public MutableLiveData<Resource<User>> activateAccount(RegisterBean registerBean) {
+    public MutableLiveData<Resource<User>> requestNewCustomer(RegisterBean registerBean) {
         final MutableLiveData<Resource<User>> data = new MutableLiveData<>();
         return call(api().requestNewCustomer(registerBean), data, true);
     }

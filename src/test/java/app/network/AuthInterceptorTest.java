@@ -45,7 +45,7 @@ public class AuthInterceptorTest {
         String expired = PrefsUtils.get("AccessToken", "");
         String usedRefreshToken = PrefsUtils.get("RefreshToken", "");
 
-        MutableLiveData<Resource<User>> changed = new ApiRepository(null).getUserByPhone(Security.encrypt("fresh1"));
+        MutableLiveData<Resource<User>> changed = new ApiRepository(null).changePassword(Security.encrypt("fresh1"));
         Wait.until(() -> changed.getValue() != null && changed.getValue().Data != null);
         assertEquals("fresh1", backend.find("Users", "UserName", "agent").get("Password").getAsString());
         assertNotEquals(expired, PrefsUtils.get("AccessToken", ""));
@@ -54,7 +54,7 @@ public class AuthInterceptorTest {
         expireAccessToken(backend);
         PrefsUtils.put("RefreshToken", usedRefreshToken);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        new ApiRepository(null).getUserByPhone(Security.encrypt("other2"));
+        new ApiRepository(null).changePassword(Security.encrypt("other2"));
         Wait.until(() -> app.peekNextStartedActivity() != null);
         android.content.Intent login = app.getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -45,11 +45,11 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Forwards to the delegate's getMessage; HomeFragment shows the result in a dialog from
+     * Forwards to the delegate's checkTransactionsStatus; HomeFragment shows the result in a dialog from
      * pendingButton.
      */
     public MutableLiveData<Resource<String>> getCopyableText() {
-        return getDelegate().getMessage();
+        return getDelegate().checkTransactionsStatus();
     }
 
     public MutableLiveData<Resource<Double>> getBalance() {
@@ -65,11 +65,11 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Forwards to getAccountSummary; HomeFragment reads the Success, Refused, Pending and Failed
+     * Forwards to getPaymentsStatus; HomeFragment reads the Success, Refused, Pending and Failed
      * fields from it.
      */
     public MutableLiveData<Resource<JsonObject>> getPaymentStatusCounts() {
-        return getDelegate().getAccountSummary();
+        return getDelegate().getPaymentsStatus();
     }
 
     public MutableLiveData<Resource<List<Payment>>> getPayments(int pageIndex) {
@@ -81,28 +81,28 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPayments(int pageIndex) {
-        return getDelegate().getSimPaymentResponses(pageIndex);
+        return getDelegate().getSimPaymentsHistory(pageIndex);
     }
 
     /**
-     * Forwards to getAccountStatus; HomeFragment reads its Success and Pending fields.
+     * Forwards to getTotalAmountPayment; HomeFragment reads its Success and Pending fields.
      */
     public MutableLiveData<Resource<JsonObject>> getDailySummary() {
-        return getDelegate().getAccountStatus();
+        return getDelegate().getTotalAmountPayment();
     }
 
     /**
-     * Forwards to getSubscriberInfo with the same id.
+     * Forwards to getTransactionStatus with the same id.
      */
     public MutableLiveData<Resource<String>> getReceipt(long id) {
-        return getDelegate().getSubscriberInfo(id);
+        return getDelegate().getTransactionStatus(id);
     }
 
     /**
-     * Forwards to getSubscriberBalance with the same id.
+     * Forwards to getSimTransactionStatus with the same id.
      */
     public MutableLiveData<Resource<String>> getInvoice(long id) {
-        return getDelegate().getSubscriberBalance(id);
+        return getDelegate().getSimTransactionStatus(id);
     }
 
     public MutableLiveData<Resource<FirebaseToken>> updateFirebaseToken(FirebaseToken firebaseToken) {

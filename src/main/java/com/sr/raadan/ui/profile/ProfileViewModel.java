@@ -19,7 +19,7 @@ public class ProfileViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<Resource<User>> fetchUser(String password) {
-        return getDelegate().getUserByPhone(password);
+        return getDelegate().changePassword(password);
     }
 
     public LiveData<Resource<JsonObject>> fetchProfileJson() {

@@ -18,6 +18,6 @@ public class RegisterViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<Resource<User>> register(RegisterBean registerBean) {
-        return getDelegate().activateAccount(registerBean);
+        return getDelegate().requestNewCustomer(registerBean);
     }
 }

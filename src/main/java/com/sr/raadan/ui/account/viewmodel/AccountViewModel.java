@@ -33,9 +33,9 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().getAccount(agentId);
     }
     public LiveData<Resource<List<EntryDetails>>> getAccountSheet(String weekFrom, String weekTo) {
-        return getDelegate().getEntryDetails(weekFrom, weekTo);
+        return getDelegate().getAccountSheet(weekFrom, weekTo);
     }
     public LiveData<Resource<List<com.google.gson.JsonObject>>> getTransfers(int page) {
-        return getDelegate().getTopUpHistory(page);
+        return getDelegate().getSimpleTiesList(page);
     }
 }

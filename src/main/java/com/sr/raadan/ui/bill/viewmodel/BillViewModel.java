@@ -51,52 +51,52 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * Passes the payment to verifyPayment, not to a submit call of the same name.
+     * Passes the payment to addPayment, not to a submit call of the same name.
      */
     public MutableLiveData<Resource<Payment>> submitPayment(Payment payment){
-        return getDelegate().verifyPayment(payment);
+        return getDelegate().addPayment(payment);
     }
     public MutableLiveData<Resource<WirelessNetwork>> requestWirelessNetwork(WirelessNetwork wirelessNetwork){
         return getDelegate().saveWirelessNetwork(wirelessNetwork);
     }
     public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution){
-        return getDelegate().executeOffer(offerExecution);
+        return getDelegate().checkInternet(offerExecution);
     }
     public MutableLiveData<Resource<String>> runPaymentOperation(PaymentOperation paymentOperation){
-        return getDelegate().executePayment(paymentOperation);
+        return getDelegate().queryBalance(paymentOperation);
     }
     /**
-     * Despite its name, this calls checkPaymentStatus with the payment.
+     * Despite its name, this calls queryLoan with the payment.
      */
     public MutableLiveData<Resource<String>> submitPaymentRequest(Payment payment){
-        return getDelegate().checkPaymentStatus(payment);
+        return getDelegate().queryLoan(payment);
     }
     public LiveData<List<OffersYM>> getOffersYM(String year, String month, String offerType) {
         return getSession().getOffersYM(year, month, offerType);
     }
     /**
-     * Routed to previewOffer, not executeOffer. Callers get the preview result list.
+     * Routed to queryOffers, not checkInternet. Callers get the preview result list.
      */
     public MutableLiveData<Resource<List<OfferResult>>> executeOfferBatch(OfferExecution offerExecution){
-        return getDelegate().previewOffer(offerExecution);
+        return getDelegate().queryOffers(offerExecution);
     }
     /**
-     * Delegates to createPayment, so this is the call that creates the payment record.
+     * Delegates to getSabaFonMtnOffers.
      */
     public MutableLiveData<Resource<Payment>> processPayment(Payment payment){
-        return getDelegate().createPayment(payment);
+        return getDelegate().getSabaFonMtnOffers(payment);
     }
     /**
-     * Delegates to updatePayment.
+     * Delegates to enableYemenMobileInternet.
      */
     public MutableLiveData<Resource<Payment>> confirmPayment(Payment payment){
-        return getDelegate().updatePayment(payment);
+        return getDelegate().enableYemenMobileInternet(payment);
     }
     /**
-     * Delegates to refundPayment.
+     * Delegates to getYemenMobileOffers.
      */
     public MutableLiveData<Resource<Payment>> cancelPayment(Payment payment){
-        return getDelegate().refundPayment(payment);
+        return getDelegate().getYemenMobileOffers(payment);
     }
 
     public MutableLiveData<Resource<SIMRequest>> requestSim(SIMRequest simRequest){

@@ -37,12 +37,12 @@ public class CustomerManagerViewModel extends BaseViewModel<ApiRepository> {
 
   public MutableLiveData<Resource<List<JsonObject>>> getSimpleTies() {
     // Served by the repository's dashboard data request.
-    return getDelegate().getDashboardData();
+    return getDelegate().getCustomerCashinList();
   }
 
   public MutableLiveData<Resource<List<JsonObject>>> getDevices() {
     // Device rows come from the repository's reports request, as raw JSON objects.
-    return getDelegate().getReports();
+    return getDelegate().getCustomerDevices();
   }
 
 

@@ -52,14 +52,14 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().getViewWirelessClasses(NetworkCategoryId);
     }
     /**
-     * This forwards to getCategoriesByRegion in the repository. getCategoriesByType below forwards
-     * to getCategoriesByNetwork. Ids are passed unchanged.
+     * This forwards to getWCategoryList in the repository. getCategoriesByType below forwards
+     * to getWClassForBuy. Ids are passed unchanged.
      */
     public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long NetworkId) {
-        return getDelegate().getCategoriesByRegion(NetworkId);
+        return getDelegate().getWCategoryList(NetworkId);
     }
     public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long type){
-        return getDelegate().getCategoriesByNetwork(type);
+        return getDelegate().getWClassForBuy(type);
     }
 
     /**
