@@ -15,7 +15,7 @@ import topup.TopUpDao;
 @Component(modules = AppModule.class)
 public interface AppComponent {
 
-    TopUpDao getApiService();
+    TopUpDao getSession();
 
     ApiRepository getRepository();
 }

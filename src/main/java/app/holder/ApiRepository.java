@@ -46,10 +46,10 @@ import topup.TopUpDao;
  * just before the request, so the id sent is whatever is stored at that moment.
  */
 public class ApiRepository extends BaseRepository {
-    private TopUpDao apiService;
+    private TopUpDao session;
 
-    public ApiRepository(TopUpDao apiService) {
-        this.apiService = apiService;
+    public ApiRepository(TopUpDao session) {
+        this.session = session;
     }
 
     public MutableLiveData<Resource<User>> register(RegisterBean registerBean) {
@@ -144,11 +144,10 @@ public class ApiRepository extends BaseRepository {
     }
 
     /**
-     * Hands out the injected service itself. Requests made through it directly get none of the
-     * LiveData wrapping done here.
+     * Hands out the injected session (the catalogue DAO) itself.
      */
-    public TopUpDao getApiService() {
-        return apiService;
+    public TopUpDao getSession() {
+        return session;
 
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseViewModel<T extends BaseRepository> extends AndroidVie
 
     public void initSession() {
         if (session == null) {
-            session = MyApplication.getAppComponent().getApiService();
+            session = MyApplication.getAppComponent().getSession();
         }
     }
 

@@ -41,7 +41,7 @@ public class ConfirmSimActivityTest {
     public void sendsTheRequestForTheRegionTapped() {
         Backend backend = Server.start();
         Server.signIn("agent");
-        TopUpDao local = MyApplication.getAppComponent().getApiService();
+        TopUpDao local = MyApplication.getAppComponent().getSession();
         local.setTopUpServices(Backend.GSON.fromJson(backend.table("TopUpServices"), new TypeToken<List<TopUpService>>() {}.getType()));
         local.setRegions(Backend.GSON.fromJson(backend.table("Regions"), new TypeToken<List<Regions>>() {}.getType()));
         local.setTopUpServiceProviders(Backend.GSON.fromJson(backend.table("TopUpServiceProviders"),
