@@ -78,9 +78,9 @@ public class DialogFactory {
         Button btnAccept = dialogView.findViewById(R.id.btnYes);
         ImageView imgClose = dialogView.findViewById(R.id.img_closeDialog);
 
-        final AlertDialog shopDialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
-        shopDialog.show();
+        dialog.show();
 
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class DialogFactory {
                 // Only the number is required; an empty device name is passed on as an empty
                 // string.
                 if (InputValidator.validateField(etDeviceNumber, false, "الرجاء ادخال رقم الجهاز", MyApplication.getAppContext())) {
-                    shopDialog.dismiss();
+                    dialog.dismiss();
                     callback.onDeviceSubmitted(etDeviceNumber.getText().toString(), etDeviceName.getText().toString());
                 }
             }
@@ -97,7 +97,7 @@ public class DialogFactory {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shopDialog.dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -116,16 +116,16 @@ public class DialogFactory {
 
         // Field roles are swapped relative to the device dialog: the first field is the amount and
         // the second is the note.
-        final EditText etDeviceNote = dialogView.findViewById(R.id.etSecondValue);
-        etDeviceNote.setHint("البيان");
+        final EditText etNote = dialogView.findViewById(R.id.etSecondValue);
+        etNote.setHint("البيان");
 
-        final EditText etDeviceCost = dialogView.findViewById(R.id.etFirstValue);
-        etDeviceCost.setHint("المبلغ");
+        final EditText etAmount = dialogView.findViewById(R.id.etFirstValue);
+        etAmount.setHint("المبلغ");
         // Plain number input has no decimal or sign flag, so the keyboard offers whole digits
         // only.
-        etDeviceCost.setInputType(InputType.TYPE_CLASS_NUMBER);
+        etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        etDeviceCost.addTextChangedListener(new TextWatcher() {
+        etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -158,22 +158,22 @@ public class DialogFactory {
         Button btnAccept = dialogView.findViewById(R.id.btnYes);
         ImageView imgClose = dialogView.findViewById(R.id.img_closeDialog);
 
-        final AlertDialog shopDialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
-        shopDialog.show();
+        dialog.show();
 
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The amount is checked first and must be above 10, then the note must be
                 // nonempty. Only the first failing field is flagged.
-                if (InputValidator.validateField(etDeviceCost, true, "الرجاء ادخال المبلغ", MyApplication.getAppContext())) {
-                    if (InputValidator.validateField(etDeviceNote, false, "الرجاء ادخال البيان", MyApplication.getAppContext())) {
-                        shopDialog.dismiss();
+                if (InputValidator.validateField(etAmount, true, "الرجاء ادخال المبلغ", MyApplication.getAppContext())) {
+                    if (InputValidator.validateField(etNote, false, "الرجاء ادخال البيان", MyApplication.getAppContext())) {
+                        dialog.dismiss();
                         // Parsed only after validation has shown it is nonempty and a number above
                         // 10.
-                        double amount = Double.parseDouble(etDeviceCost.getText().toString());
-                        callback.onDepositSubmitted(amount, etDeviceNote.getText().toString());
+                        double amount = Double.parseDouble(etAmount.getText().toString());
+                        callback.onDepositSubmitted(amount, etNote.getText().toString());
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class DialogFactory {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shopDialog.dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -218,9 +218,9 @@ public class DialogFactory {
         Button btnAccept = dialogView.findViewById(R.id.btnYes);
         ImageView imgClose = dialogView.findViewById(R.id.img_closeDialog);
 
-        final AlertDialog shopDialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
-        shopDialog.show();
+        dialog.show();
 
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +231,7 @@ public class DialogFactory {
                     return;
                 }
                 if (InputValidator.validateField(etCategoryCost, true, "الرجاء ادخال السعر", MyApplication.getAppContext())) {
-                    shopDialog.dismiss();
+                    dialog.dismiss();
                     WCategory category = new WCategory();
                     category.setCategoryName(etCategoryName.getText().toString());
                     // The network id always comes from the argument, never from existingCategory.
@@ -249,7 +249,7 @@ public class DialogFactory {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shopDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -271,9 +271,9 @@ public class DialogFactory {
         Button btnAccept = dialogView.findViewById(R.id.btnYes);
         ImageView imgClose = dialogView.findViewById(R.id.image_back);
 
-        final AlertDialog shopDialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
-        shopDialog.show();
+        dialog.show();
 
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class DialogFactory {
                 WClass wClass = new WClass();
                 wClass.setListUserName(usersList);
                 wClass.setWirelessCategoryId(wirelessCategoryId);
-                shopDialog.dismiss();
+                dialog.dismiss();
                 callback.onClassSubmitted(wClass);
             }
         });
@@ -299,7 +299,7 @@ public class DialogFactory {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shopDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
