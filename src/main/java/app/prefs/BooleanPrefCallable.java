@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 /**
  * Reads the flag only when call() runs, never at construction.
  */
-final class StringPrefBooleanCallable implements Callable<Boolean> {
+final class BooleanPrefCallable implements Callable<Boolean> {
    private final SharedPreferences preferences;
    private final Boolean defaultValue;
    private final String key;
 
-   StringPrefBooleanCallable(SharedPreferences preferences, String key, Boolean defaultValue) {
+   BooleanPrefCallable(SharedPreferences preferences, String key, Boolean defaultValue) {
       this.preferences = preferences;
       this.key = key;
       this.defaultValue = defaultValue;
