@@ -17,7 +17,7 @@ final class SharedPrefsLoader implements Callable<SharedPreferences> {
 
    @Override
    public final SharedPreferences call() {
-      // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-      return this.context.getSharedPreferences("google_sdk_flags", 0);
+      // MODE_PRIVATE: only this app can read the file.
+      return this.context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
    }
 }
