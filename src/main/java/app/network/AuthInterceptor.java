@@ -77,9 +77,9 @@ public class AuthInterceptor implements Interceptor {
             // Serialises refreshes: concurrent 401s wait here. Only a thread whose sent token
             // still matches the stored one refreshes. The others retry with the token it stored.
             synchronized (this) {
-                String accessToken_current = PrefsUtils.get("AccessToken", "").toString();
+                String storedAccessToken = PrefsUtils.get("AccessToken", "").toString();
 
-                if (accessToken_current != null && accessToken_current.equals(accessToken)) {
+                if (storedAccessToken != null && storedAccessToken.equals(accessToken)) {
                     int responseCode = refreshAccessToken();
                     // Groups the result by hundreds: 200/100 = 2, 401/100 = 4, and 0 from an
                     // IOException gives 0.
@@ -98,8 +98,8 @@ public class AuthInterceptor implements Interceptor {
 
                 // Reached after a successful refresh, or when another thread already replaced the
                 // token.
-                String accessToken_current2 = PrefsUtils.get("AccessToken", "").toString();
-                if (accessToken_current2 != null) {
+                String latestAccessToken = PrefsUtils.get("AccessToken", "").toString();
+                if (latestAccessToken != null) {
                     // retry original request with new token.
                     addAuthHeader(requestBuilder, PrefsUtils.get("AccessToken", "").toString());
                     request = requestBuilder.build();
