@@ -106,7 +106,7 @@ public class ApiRepository extends BaseRepository {
         // The stored id is read back as text and parsed. parseLong throws NumberFormatException if
         // it is not a plain integer. When PrefsUtils returns the "0" fallback, account 0 is what
         // gets sent.
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getAccountSheet(accountId, fromDate, toDate), data, true);
     }
 
@@ -122,7 +122,7 @@ public class ApiRepository extends BaseRepository {
 
     public MutableLiveData<Resource<Double>> getBalance() {
         final MutableLiveData<Resource<Double>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getBalance(accountId), data, false);
     }
 
@@ -165,7 +165,7 @@ public class ApiRepository extends BaseRepository {
         final MutableLiveData<Resource<List<FirebaseMessage>>> data = new MutableLiveData<>();
         // This reads UserId, not AccountId. It uses the same parsing and "0" fallback as the
         // account lookups.
-        long userId = Long.parseLong(PrefsUtils.get("UserId", "0").toString());
+        long userId = Long.parseLong(PrefsUtils.get("UserId", "0"));
         return call(api().getNotifications(page, userId), data, true);
     }
     public MutableLiveData<Resource<List<Offers>>> getOffers() {
@@ -178,19 +178,19 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<JsonObject>> getPaymentsStatus() {
         final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getPaymentsStatus( accountId), data,false);
     }
     public MutableLiveData<Resource<List<Payment>>> getPaymentHistory(int range) {
         final MutableLiveData<Resource<List<Payment>>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getPaymentsHistory(range,accountId), data,true);
     }
     public MutableLiveData<Resource<List<Payment>>> searchPaymentHistory(PaymentHistoryRequest paymentHistoryRequest) {
         final MutableLiveData<Resource<List<Payment>>> data = new MutableLiveData<>();
         // This overwrites any account id the caller set and changes the caller's own request
         // object before it is sent.
-        paymentHistoryRequest.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+        paymentHistoryRequest.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0")));
         return call(api().searchPaymentsHistory(paymentHistoryRequest), data,true);
     }
     public MutableLiveData<Resource<JsonObject>> getProfile() {
@@ -204,12 +204,12 @@ public class ApiRepository extends BaseRepository {
 
     public MutableLiveData<Resource<List<SIMPaymentResponse>>> getSimPaymentsHistory(int page) {
         final MutableLiveData<Resource<List<SIMPaymentResponse>>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getSimPaymentsHistory(page,accountId), data,true);
     }
     public MutableLiveData<Resource<List<JsonObject>>> getSimpleTiesList(int page) {
         final MutableLiveData<Resource<List<JsonObject>>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getSimpleTiesList(page,accountId), data,true);
     }
     public MutableLiveData<Resource<List<TopUpClass>>> getTopUpClasses() {
@@ -226,17 +226,17 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<JsonObject>> getTotalAmountPayment() {
         final MutableLiveData<Resource<JsonObject>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getTotalAmountPayment( accountId), data,false);
     }
     public MutableLiveData<Resource<String>> getTransactionStatus(long transactionId) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getTransactionStatus( transactionId), data,true);
     }
     public MutableLiveData<Resource<String>> getSimTransactionStatus(long transactionId) {
         final MutableLiveData<Resource<String>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getSimTransactionStatus( transactionId), data,true);
     }
     public MutableLiveData<Resource<List<WCategory>>> getWCategoryList(long networkId) {
@@ -253,7 +253,7 @@ public class ApiRepository extends BaseRepository {
     }
     public MutableLiveData<Resource<List<WirelessNetwork>>> getAccountWirelessNetworks() {
         final MutableLiveData<Resource<List<WirelessNetwork>>> data = new MutableLiveData<>();
-        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0").toString());
+        long accountId = Long.parseLong(PrefsUtils.get("AccountId", "0"));
         return call(api().getWirelessNetworks(accountId), data,true);
 
     }

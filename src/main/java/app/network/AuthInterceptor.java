@@ -29,7 +29,7 @@ public class AuthInterceptor implements Interceptor {
     private int refreshAccessToken() {
         retrofit2.Call<ResponModel<User>> refreshTokenCall;
         refreshTokenCall = ApiClient.createRetrofit().create(ApiService.class)
-                .refreshToken(PrefsUtils.get("RefreshToken", "").toString());
+                .refreshToken(PrefsUtils.get("RefreshToken", ""));
         retrofit2.Response<ResponModel<User>> refreshResponse;
         try {
             refreshResponse = refreshTokenCall.execute();
@@ -45,7 +45,7 @@ public class AuthInterceptor implements Interceptor {
             // matching pair.
             String accessToken = refreshResponse.body().getData().getAccessToken();
             User user = new User();
-            user.setUsername(PrefsUtils.get("UserName", "").toString());
+            user.setUsername(PrefsUtils.get("UserName", ""));
             user.setAccessToken(accessToken);
             user.setRefreshToken(refreshResponse.body().getData().getRefreshToken());
             PrefsUtils.put("AccessToken", accessToken);
@@ -67,8 +67,8 @@ public class AuthInterceptor implements Interceptor {
         Request request = null;
         requestBuilder.header("Accept", "application/json");
         // Falls back to "0" when no device id is stored.
-        requestBuilder.addHeader("DeviceId",  PrefsUtils.get("DeviceId", "0").toString());
-        String accessToken = PrefsUtils.get("AccessToken", "").toString();
+        requestBuilder.addHeader("DeviceId",  PrefsUtils.get("DeviceId", "0"));
+        String accessToken = PrefsUtils.get("AccessToken", "");
         if (accessToken == null) return null;
         addAuthHeader(requestBuilder, accessToken);
         request = requestBuilder.build();
@@ -77,7 +77,7 @@ public class AuthInterceptor implements Interceptor {
             // Serialises refreshes: concurrent 401s wait here. Only a thread whose sent token
             // still matches the stored one refreshes. The others retry with the token it stored.
             synchronized (this) {
-                String storedAccessToken = PrefsUtils.get("AccessToken", "").toString();
+                String storedAccessToken = PrefsUtils.get("AccessToken", "");
 
                 if (storedAccessToken != null && storedAccessToken.equals(accessToken)) {
                     int responseCode = refreshAccessToken();
@@ -98,10 +98,10 @@ public class AuthInterceptor implements Interceptor {
 
                 // Reached after a successful refresh, or when another thread already replaced the
                 // token.
-                String latestAccessToken = PrefsUtils.get("AccessToken", "").toString();
+                String latestAccessToken = PrefsUtils.get("AccessToken", "");
                 if (latestAccessToken != null) {
                     // retry original request with new token.
-                    addAuthHeader(requestBuilder, PrefsUtils.get("AccessToken", "").toString());
+                    addAuthHeader(requestBuilder, PrefsUtils.get("AccessToken", ""));
                     request = requestBuilder.build();
                     // OkHttp makes no new request while the 401 response is still open.
                     response.close();
