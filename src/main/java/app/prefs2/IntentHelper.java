@@ -19,7 +19,6 @@ public class IntentHelper {
     }
 
     public static void openWhatsApp(Context ctx, String phone, String message) {
-        ctx.getPackageManager();
         try {
             Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
             // The phone is appended after a fixed +967 prefix, so pass it without a country code.
