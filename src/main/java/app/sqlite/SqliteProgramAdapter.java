@@ -16,8 +16,8 @@ class SqliteProgramAdapter implements SupportSQLiteProgram {
    }
 
    @Override
-   public void bindString(int i, String value) {
-      this.program.bindString(i, value);
+   public void bindString(int index, String value) {
+      this.program.bindString(index, value);
    }
 
    @Override

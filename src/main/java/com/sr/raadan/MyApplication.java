@@ -52,10 +52,10 @@ public class MyApplication extends Application {
     /**
      * Replaces one of the static default typefaces (e.g. "SERIF") with a font loaded from assets.
      */
-    public static void overrideTypeface(Context context, String Target, String font) {
+    public static void overrideTypeface(Context context, String typefaceField, String font) {
         try {
             final Typeface newTypeface = Typeface.createFromAsset(context.getAssets(), font);
-            final Field staticField = Typeface.class.getDeclaredField(Target);
+            final Field staticField = Typeface.class.getDeclaredField(typefaceField);
             staticField.setAccessible(true);
             staticField.set(null, newTypeface);
         } catch (Exception e) {

@@ -24,11 +24,11 @@ public class fbMessageService extends FirebaseMessagingService {
     /**
      * Display the notification
      */
-    private void showNotification(String title, String text, String click_action) {
+    private void showNotification(String title, String text, String clickAction) {
 
-        // click_action becomes the intent action, so it must match an activity's intent filter.
+        // clickAction becomes the intent action, so it must match an activity's intent filter.
         // Title and body travel along as extras.
-        Intent intent = new Intent(click_action);
+        Intent intent = new Intent(clickAction);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("title", title);
