@@ -94,7 +94,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                             public void onSuccess(String data) {
                                 String result = data;
                                 // Expected form: bill:balance:expiry date
-                                String[] resultar = resource.Data.split(":");
+                                String[] resultar = resource.data.split(":");
                                 // Any other part count is shown raw. For example, "5000:1200:end"
                                 // splits into three parts. "5000:1200:" gives only two, because
                                 // split drops trailing empty strings. A colon inside the expiry

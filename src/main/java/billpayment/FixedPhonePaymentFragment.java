@@ -94,7 +94,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                             @Override
                             public void onSuccess(String data) {
                                 // The response text becomes the button label unchanged.
-                                binding.toolbar.balanceButton.setText(resource.Data);
+                                binding.toolbar.balanceButton.setText(resource.data);
                             }
                         });
                     }

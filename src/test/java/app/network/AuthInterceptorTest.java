@@ -46,7 +46,7 @@ public class AuthInterceptorTest {
         String usedRefreshToken = PrefsUtils.get("RefreshToken", "");
 
         MutableLiveData<Resource<User>> changed = new ApiRepository(null).changePassword(Security.encrypt("fresh1"));
-        Wait.until(() -> changed.getValue() != null && changed.getValue().Data != null);
+        Wait.until(() -> changed.getValue() != null && changed.getValue().data != null);
         assertEquals("fresh1", backend.find("Users", "UserName", "agent").get("Password").getAsString());
         assertNotEquals(expired, PrefsUtils.get("AccessToken", ""));
         assertNotEquals(usedRefreshToken, PrefsUtils.get("RefreshToken", ""));

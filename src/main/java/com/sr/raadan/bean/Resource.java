@@ -1,7 +1,7 @@
 package com.sr.raadan.bean;
 
 /**
- * One outcome of a request, as BaseRepository posts it to a LiveData: loading, success with Data,
+ * One outcome of a request, as BaseRepository posts it to a LiveData: loading, success with data,
  * failure with the server's message, or error with the thrown cause. handler() dispatches it to
  * the matching callback method, then calls onCompleted for every outcome but loading.
  */
@@ -16,11 +16,11 @@ public class Resource<T> {
     private final String message;
     private final Throwable error;
     private final boolean showLoading;
-    public T Data;
+    public T data;
 
     private Resource(int status, T data, String message, Throwable error, boolean showLoading) {
         this.status = status;
-        this.Data = data;
+        this.data = data;
         this.message = message;
         this.error = error;
         this.showLoading = showLoading;
@@ -48,7 +48,7 @@ public class Resource<T> {
                 callback.onLoading(showLoading);
                 return;
             case SUCCESS:
-                callback.onSuccess(Data);
+                callback.onSuccess(data);
                 break;
             case FAILURE:
                 callback.onFailure(message);

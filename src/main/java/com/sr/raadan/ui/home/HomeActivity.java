@@ -373,10 +373,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
                             // as owed ("عليكم"). The sign appears only in that word. The rounded
                             // amount is shown without it: -1234.6 rounds to -1235 and shows as
                             // "عليكم 1235". -0.4 shows as "عليكم 0".
-                            if (doubleResource.Data >= 0) {
-                                binding.appBarMain.balance.setText("لكم " + Math.abs(Math.round(doubleResource.Data)) + " ريال يمني ");
+                            if (doubleResource.data >= 0) {
+                                binding.appBarMain.balance.setText("لكم " + Math.abs(Math.round(doubleResource.data)) + " ريال يمني ");
                             } else {
-                                binding.appBarMain.balance.setText("عليكم " + Math.abs(Math.round(doubleResource.Data)) + " ريال يمني ");
+                                binding.appBarMain.balance.setText("عليكم " + Math.abs(Math.round(doubleResource.data)) + " ريال يمني ");
                             }
                         }
                     });
