@@ -140,15 +140,15 @@ public interface ApiService {
      * The placeholder is {ID}, not the Java parameter name. The Path value must match the path.
      */
     @DELETE("device/DeleteDevice/{ID}")
-    retrofit2.Call<ResponModel<Device>> deleteDevice(@Path("ID") long DeviceId);
+    retrofit2.Call<ResponModel<Device>> deleteDevice(@Path("ID") long deviceId);
 
     /**
      * The boolean is written into the URL as "true" or "false".
      */
     @PUT("device/ChangeActiveState/{ID}/{ActiveState}")
     retrofit2.Call<ResponModel<Device>> setDeviceActiveState(
-            @Path("ID") long DeviceId,
-            @Path("ActiveState") boolean ActiveState);
+            @Path("ID") long deviceId,
+            @Path("ActiveState") boolean activeState);
     // endregion
 
 
@@ -166,7 +166,7 @@ public interface ApiService {
      * The "WireLess" spelling must stay as written to reach this route.
      */
     @GET("Wireless/getWireLessNetwork/{AccountId}")
-    retrofit2.Call<ResponModel<List<WirelessNetwork>>> getWirelessNetworks(@Path("AccountId") long AccountId);
+    retrofit2.Call<ResponModel<List<WirelessNetwork>>> getWirelessNetworks(@Path("AccountId") long accountId);
 
     @POST("Wireless/AddWirelessNetwork")
     retrofit2.Call<ResponModel<WirelessNetwork>> addWirelessNetwork(@Body WirelessNetwork wirelessNetwork);
@@ -208,7 +208,7 @@ public interface ApiService {
      */
     @GET("simpleTies/GetSimpleTiesList/{AccountId}/{page}")
     retrofit2.Call<ResponModel<List<com.google.gson.JsonObject>>> getSimpleTiesList(@Path("page") int page,
-                                                                            @Path("AccountId") long AccountId);
+                                                                            @Path("AccountId") long accountId);
     // endregion
 
 
@@ -236,20 +236,20 @@ public interface ApiService {
      */
     @GET("Payment/CheckInternet/{ServiceName}/{SubscriberNumber}")
     Observable<ResponModel<List<OfferResult>>> checkInternet(
-            @Path("ServiceName") String ServiceName,
-            @Path("SubscriberNumber") String SubscriberNumber
+            @Path("ServiceName") String serviceName,
+            @Path("SubscriberNumber") String subscriberNumber
     );
 
     @GET("Payment/QueryOffers/{ServiceName}/{SubscriberNumber}")
     Observable<ResponModel<List<OfferResult>>> queryOffers(
-            @Path("ServiceName") String ServiceName,
-            @Path("SubscriberNumber") String SubscriberNumber
+            @Path("ServiceName") String serviceName,
+            @Path("SubscriberNumber") String subscriberNumber
     );
 
     @GET("Payment/QueryBalance/{ServiceName}/{SubscriberNumber}")
     Observable<ResponModel<String>> queryBalance(
-            @Path("ServiceName") String ServiceName,
-            @Path("SubscriberNumber") String SubscriberNumber
+            @Path("ServiceName") String serviceName,
+            @Path("SubscriberNumber") String subscriberNumber
     );
 
     /**
@@ -257,8 +257,8 @@ public interface ApiService {
      */
     @GET("Payment/QueryLoan/{ServiceName}/{SubscriberNumber}")
     retrofit2.Call<ResponModel<String>> queryLoan(
-            @Path("ServiceName") String ServiceName,
-            @Path("SubscriberNumber") String SubscriberNumber
+            @Path("ServiceName") String serviceName,
+            @Path("SubscriberNumber") String subscriberNumber
     );
 
 
@@ -270,19 +270,19 @@ public interface ApiService {
      */
     @POST("Payment")
     retrofit2.Call<ResponModel<Payment>> addPayment(@Body Payment payment,
-                                                   @Header("RegionId") long RegionId);
+                                                   @Header("RegionId") long regionId);
 
     @POST("Payment/SabaFon_Mtn_OffersEx")
     retrofit2.Call<ResponModel<Payment>> getSabaFonMtnOffers(@Body Payment payment,
-                                                            @Header("RegionId") long RegionId);
+                                                            @Header("RegionId") long regionId);
 
     @POST("Payment/YemenMobile_OffersEx")
     retrofit2.Call<ResponModel<Payment>> getYemenMobileOffers(@Body Payment payment,
-                                                             @Header("RegionId") long RegionId);
+                                                             @Header("RegionId") long regionId);
 
     @POST("Payment/YemenMobileEnableInternet")
     retrofit2.Call<ResponModel<Payment>> enableYemenMobileInternet(@Body Payment payment,
-                                                                  @Header("RegionId") long RegionId);
+                                                                  @Header("RegionId") long regionId);
 
 
     /**
@@ -305,10 +305,10 @@ public interface ApiService {
      * The result is com.google.gson.JsonObject rather than a bean, so the caller parses it.
      */
     @GET("Dashboard/GetTotalAmountPayment/{AccountId}")
-    retrofit2.Call<ResponModel<com.google.gson.JsonObject>> getTotalAmountPayment(@Path("AccountId") long AccountId);
+    retrofit2.Call<ResponModel<com.google.gson.JsonObject>> getTotalAmountPayment(@Path("AccountId") long accountId);
 
     @GET("Dashboard/GetPaymentsStatus/{AccountId}")
-    retrofit2.Call<ResponModel<com.google.gson.JsonObject>> getPaymentsStatus(@Path("AccountId") long AccountId);
+    retrofit2.Call<ResponModel<com.google.gson.JsonObject>> getPaymentsStatus(@Path("AccountId") long accountId);
 
     @GET("Dashboard/GetNews")
     retrofit2.Call<ResponModel<List<News>>> getNews();
@@ -317,13 +317,13 @@ public interface ApiService {
 
     // region Account Module
     @GET("Accounts/GetAccountName/{AccountNumber}")
-    retrofit2.Call<ResponModel<Account>> getAccountName(@Path("AccountNumber") long AccountNumber);
+    retrofit2.Call<ResponModel<Account>> getAccountName(@Path("AccountNumber") long accountNumber);
 
     /**
      * The balance arrives as a boxed Double inside ResponModel.
      */
     @GET("Accounts/GetBalance/{AccountId}")
-    retrofit2.Call<ResponModel<Double>> getBalance(@Path("AccountId") long AccountId);
+    retrofit2.Call<ResponModel<Double>> getBalance(@Path("AccountId") long accountId);
 
     /**
      * FromDate and ToDate go into the path as given, so their text format must suit the server's
@@ -331,16 +331,16 @@ public interface ApiService {
      */
     @GET("Accounts/GetAccountSheet/{AccountId}/{FromDate}/{ToDate}")
     retrofit2.Call<ResponModel<List<EntryDetails>>> getAccountSheet(
-            @Path("AccountId") long AccountId,
-            @Path("FromDate") String FromDate,
-            @Path("ToDate") String ToDate);
+            @Path("AccountId") long accountId,
+            @Path("FromDate") String fromDate,
+            @Path("ToDate") String toDate);
     // endregion
 
 
     // region Sim Module
     @POST("SIM/NewSIM")
     retrofit2.Call<ResponModel<SIMRequest>> createSim(@Body SIMRequest simRequest,
-                                                     @Header("RegionId") long RegionId);
+                                                     @Header("RegionId") long regionId);
     /**
      * Same shape as getTransactionStatus but under the SIM route. The two are not interchangeable.
      */
