@@ -29,7 +29,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuAdapterTest {
 
-    /** J14 (and J11's entry): the drawer opens the notifications; log out marks it, goes to login, and the splash stays there. */
+    /** The drawer opens the notifications; log out marks it, goes to login, and the splash stays there. */
     @Test
     public void drawerOpensNotificationsAndLogsOut() {
         Server.signIn("agent");

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: a call made through a proxy reaches the stub with its interface token; the stub's exception comes back. */
+/** A call made through a proxy reaches the stub with its interface token; the stub's exception comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class BinderTest {
     private static final String DESCRIPTOR = "app.binder.Counter";

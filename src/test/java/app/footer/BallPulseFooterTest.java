@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J50: the footer takes its colours and style from its attributes and draws its balls in them. */
+/** The footer takes its colours and style from its attributes and draws its balls in them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BallPulseFooterTest {

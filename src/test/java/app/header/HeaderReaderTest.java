@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.io.EOFException;
 
-/** J50: a header block read up to its empty line; the rest of the source stays. */
+/** A header block read up to its empty line; the rest of the source stays. */
 public class HeaderReaderTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Map;
 
-/** J50: raw and parameterized type literals. */
+/** Raw and parameterized type literals. */
 public class TypeTokenTest {
 
     @Test

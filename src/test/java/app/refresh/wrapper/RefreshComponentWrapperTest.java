@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J50: a wrapper passes the layout's calls to the component it wraps, in that component's terms. */
+/** A wrapper passes the layout's calls to the component it wraps, in that component's terms. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshComponentWrapperTest {
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J50: add, remove and toArray, across resizes and removals inside probe clusters. */
+/** Add, remove and toArray, across resizes and removals inside probe clusters. */
 public class LinearHashSetTest {
 
     @Test
