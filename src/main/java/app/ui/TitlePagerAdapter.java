@@ -22,7 +22,7 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
 
     public TitlePagerAdapter(Context context, FragmentManager fm, ArrayList<String> titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.titles = titles;
     }
