@@ -40,10 +40,10 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Pages are chosen by title text, so titles must match these strings exactly. Any other
         // title yields null, and a null title throws here.
-        switch (titles.get(i)) {
+        switch (titles.get(position)) {
             case "بدل فاقد":
                 return new SimLostFragment();
 
