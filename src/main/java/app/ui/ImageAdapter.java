@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -46,7 +45,7 @@ public class ImageAdapter extends BaseItemAdapter<Bitmap> {
 
         ((CircleImageView) holder.getView(R.id.icon)).setImageBitmap(item);
 
-        ((Button) holder.getView(R.id.btnDelete)).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.btnDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Removes the item at the bound position and redraws every row. The listener then
