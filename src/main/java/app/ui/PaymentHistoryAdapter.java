@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseItemAdapter;
@@ -47,8 +46,6 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(1, item);
         binding.executePendingBindings();
-
-        CardView cardView = (CardView) holder.getView(R.id.cardView);
 
         int status = getItems().get(position).getStatus();
 
