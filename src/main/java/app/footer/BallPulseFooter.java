@@ -57,7 +57,7 @@ public class BallPulseFooter extends RefreshComponentWrapper implements RefreshF
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout kernel, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         // The guard keeps repeated start calls from resetting startTime and restarting the pulse
         // phase.
         if (!animating) {
