@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.listeners.TransitionListener;
 import app.refresh.api.RefreshComponent;
 import app.refresh.api.RefreshFooter;
 import app.refresh.api.RefreshHeader;
@@ -189,10 +188,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 }
             }
 
-            TransitionListener listener = wrappedComponent;
-            if (listener != null) {
-                listener.onTransition(refreshLayout, oldState, newState);
-            }
+            wrappedComponent.onTransition(refreshLayout, oldState, newState);
         }
     }
 
