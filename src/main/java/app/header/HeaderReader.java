@@ -39,7 +39,7 @@ public final class HeaderReader {
 
     public final String readLine() throws IOException {
         String line = this.source.readUtf8LineStrict(this.limit);
-        this.limit -= (long) line.length();
+        this.limit -= line.length();
         return line;
     }
 
