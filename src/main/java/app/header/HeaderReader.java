@@ -7,10 +7,6 @@ import okio.BufferedSource;
 
 public final class HeaderReader {
 
-    static {
-        new Companion();
-    }
-
     /**
      * One budget shared by all lines of a header block. After a 100-character line, 262044 of
      * 262144 remain.
@@ -41,10 +37,5 @@ public final class HeaderReader {
         String line = this.source.readUtf8LineStrict(this.limit);
         this.limit -= line.length();
         return line;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
