@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +100,7 @@ public class DeviceAdapter extends BaseItemAdapter<JsonObject> {
     /**
      * Runs a device request and, once it succeeds, closes the devices dialog and asks for a reload.
      */
-    private void send(androidx.lifecycle.LiveData<Resource<Device>> request, AlertDialog dialog) {
+    private void send(LiveData<Resource<Device>> request, AlertDialog dialog) {
         request.observe(lifecycleOwner, resource -> resource.handler(new Resource.Callback<Device>() {
             @Override
             public void onSuccess(Device data) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.GeneralItem;
 import com.sr.raadan.bean.ListItem;
+import com.sr.raadan.bean.Offers;
 import com.sr.raadan.bean.SectionItem;
 
 import java.util.List;
@@ -27,7 +28,7 @@ import app.base.BaseViewHolder;
 public class OffersAdapter extends BaseItemAdapter<ListItem> {
 
     public interface OnOfferClickListener {
-        void onOfferClick(com.sr.raadan.bean.Offers offers);
+        void onOfferClick(Offers offers);
     }
 
     private final OnOfferClickListener listener;
@@ -66,7 +67,7 @@ public class OffersAdapter extends BaseItemAdapter<ListItem> {
             ((TextView) holder.getView(R.id.text)).setText(((SectionItem) item).getSection());
             return;
         }
-        final com.sr.raadan.bean.Offers offers = ((GeneralItem) item).getOffers();
+        final Offers offers = ((GeneralItem) item).getOffers();
         binding.setVariable(1, offers);
         binding.executePendingBindings();
         View.OnClickListener click = v -> listener.onOfferClick(offers);
