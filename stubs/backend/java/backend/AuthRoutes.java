@@ -3,6 +3,7 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sr.raadan.utils.Security;
 
@@ -61,7 +62,7 @@ public final class AuthRoutes {
             throw new Backend.Fail("اسم المستخدم موجود مسبقا");
         }
         long number = 100001;
-        for (com.google.gson.JsonElement row : b.table("Accounts")) {
+        for (JsonElement row : b.table("Accounts")) {
             if (row.getAsJsonObject().has("Number")) {
                 number = Math.max(number, row.getAsJsonObject().get("Number").getAsLong() + 1);
             }

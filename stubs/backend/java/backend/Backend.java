@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -245,7 +246,7 @@ public class Backend {
             }
             Map<String, String> params = new HashMap<>();
             for (int i = 0; i < route.names.size(); i++) {
-                params.put(route.names.get(i), java.net.URLDecoder.decode(matcher.group(i + 1), "UTF-8"));
+                params.put(route.names.get(i), URLDecoder.decode(matcher.group(i + 1), "UTF-8"));
             }
             JsonObject user = null;
             if (route.auth) {

@@ -5,6 +5,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class CustomerRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject customer : customersOf(b, call)) {
                 JsonObject row = new JsonObject();
-                com.google.gson.JsonArray devices = new com.google.gson.JsonArray();
+                JsonArray devices = new JsonArray();
                 int active = 0;
                 for (JsonObject device : b.where("Devices", "UserId", customer.get("Id").getAsLong())) {
                     devices.add(deviceOf(device));
