@@ -4,5 +4,5 @@ package app.callback;
  * Receives a value together with its integer index.
  */
 public interface IndexedCallback<T> {
-    void accept(T param, int index);
+    void accept(T value, int index);
 }
