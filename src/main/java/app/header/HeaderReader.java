@@ -7,10 +7,6 @@ import okio.BufferedSource;
 
 public final class HeaderReader {
 
-    static {
-        new Companion();
-    }
-
     /**
      * One budget shared by all lines of a header block. After a 100-character line, 262044 of
      * 262144 remain.
@@ -39,12 +35,7 @@ public final class HeaderReader {
 
     public final String readLine() throws IOException {
         String line = this.source.readUtf8LineStrict(this.limit);
-        this.limit -= (long) line.length();
+        this.limit -= line.length();
         return line;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
