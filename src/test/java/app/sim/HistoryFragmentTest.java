@@ -26,7 +26,7 @@ import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J31: the "سجل الطلبات" tab lists the account's SIM requests with their status; a row's menu asks its status. */
+/** The "سجل الطلبات" tab lists the account's SIM requests with their status; a row's menu asks its status. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
 

@@ -33,7 +33,7 @@ import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J30: the "بدل فاقد" tab: more than four photos are refused; with four, the lost-SIM request is sent. */
+/** The "بدل فاقد" tab: more than four photos are refused; with four, the lost-SIM request is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SimLostFragmentTest {
 

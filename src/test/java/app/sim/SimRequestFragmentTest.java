@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J29: the "رقم جديد" tab: the form, a photo from the camera and one from the gallery, the barcode, send. */
+/** The "رقم جديد" tab: the form, a photo from the camera and one from the gallery, the barcode, send. */
 @RunWith(RobolectricTestRunner.class)
 public class SimRequestFragmentTest {
 

@@ -43,7 +43,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J36: the "إضافة شبكة" tab takes the form and 2 to 4 photos from the gallery and sends the request. */
+/** The "إضافة شبكة" tab takes the form and 2 to 4 photos from the gallery and sends the request. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNetworkFragmentTest {
 

@@ -27,7 +27,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J38: the "الكروت" tab lists the network's categories with their cards; the add dialog adds one card a line. */
+/** The "الكروت" tab lists the network's categories with their cards; the add dialog adds one card a line. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListFragmentTest {
 

@@ -25,7 +25,7 @@ import testsupport.Rows;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J34: the "شراء كرت" tab lists the networks, shows a network's categories and buys a card of one. */
+/** The "شراء كرت" tab lists the networks, shows a network's categories and buys a card of one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWirelessFragmentTest {
 

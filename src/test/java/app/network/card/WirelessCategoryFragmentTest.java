@@ -27,7 +27,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J37: a network's categories: the dialog's checks, add, edit from the row menu, delete; each reloads. */
+/** A network's categories: the dialog's checks, add, edit from the row menu, delete; each reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class WirelessCategoryFragmentTest {
 

@@ -21,7 +21,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J35: the "شبكتي" tab lists the account's own networks; a row's options open its manager. */
+/** The "شبكتي" tab lists the account's own networks; a row's options open its manager. */
 @RunWith(RobolectricTestRunner.class)
 public class WirelessNetworkFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-/** J32: the first barcode the detector reports beeps and is returned as "data". */
+/** The first barcode the detector reports beeps and is returned as "data". */
 @RunWith(RobolectricTestRunner.class)
 public class BarCodeActivityTest {
 
@@ -72,7 +72,7 @@ public class BarCodeActivityTest {
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
     }
 
-    /** J32: the scanner is made once, the camera starts when the permission is granted, and all is released at the end. */
+    /** The scanner is made once, the camera starts when the permission is granted, and all is released at the end. */
     @Test
     public void startsTheCameraOnceThePermissionIsGrantedAndReleasesItAtTheEnd() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();

@@ -33,7 +33,7 @@ import testsupport.Server;
 import testsupport.Wait;
 import topup.TopUpDao;
 
-/** J33: started with its SIMRequest, the screen lists the SIM service's regions from the local data and sends the request for the one tapped. */
+/** Started with its SIMRequest, the screen lists the SIM service's regions from the local data and sends the request for the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmSimActivityTest {
 
