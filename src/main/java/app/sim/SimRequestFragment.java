@@ -332,7 +332,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                 viewModel.requestSim(sim).observe(getViewLifecycleOwner(), new Observer<Resource<SIMRequest>>() {
                     @Override
                     public void onChanged(Resource<SIMRequest> simRequestResource) {
-                        simRequestResource.handler(new BaseFragment<BillViewModel, SimSaleFormBaseBinding>.ResourceCallback<SIMRequest>() {
+                        simRequestResource.handler(new ResourceCallback<SIMRequest>() {
                             @Override
                             public void onSuccess(SIMRequest data) {
                                 // On confirmation the host activity is finished.

@@ -33,7 +33,7 @@ public class WirelessManagerAdapter extends BaseItemAdapter<WirelessNetwork> {
     private void openManager(int position, View view) {
         // The item is read by position at click time, not from the bound item. The position must
         // still be valid in the list then.
-        this.getContext().startActivity(new Intent(this.getContext(), ActivityMyWirelessManager.class).putExtra("Id", ((WirelessNetwork) getItems().get(position)).getId()));
+        this.getContext().startActivity(new Intent(this.getContext(), ActivityMyWirelessManager.class).putExtra("Id", getItems().get(position).getId()));
     }
 
     @Override

@@ -54,12 +54,12 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
             onClassItemSelected(item,category);
         });
 
-        ((RecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((RecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setLayoutAnimation(controller);
 
-        ((RecyclerBinding) binding).recyclerView.setAdapter(classAdapter);
+        binding.recyclerView.setAdapter(classAdapter);
     }
 
     private void onClassItemSelected(MenuItem item, ViewWirelessClass vwc) {
@@ -73,7 +73,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
     }
 
     private void addClass(WClass c) {
-         ((MyWirelessManagerViewModel) viewModel)
+         viewModel
                   .fetchWirelessClass(c)
                  .observe(getViewLifecycleOwner(), this::handleAddClassResult);
     }
@@ -110,7 +110,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
 
     public void loadClasses() {
 
-        ((MyWirelessManagerViewModel) viewModel).getViewWirelessClasses(Long.parseLong(classId))
+        viewModel.getViewWirelessClasses(Long.parseLong(classId))
                 .observe(getActivity(), new Observer<Resource<List<ViewWirelessClass>>>() {
                     @Override
                     public void onChanged(Resource<List<ViewWirelessClass>> resource) {

@@ -65,11 +65,11 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         categories=new ArrayList<>();
 
         networkAdapter=new WirelessAdapter(getContext(),networks,this::onNetworkClicked);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
-        ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(networkAdapter);
 
         loadNetworks();
 
@@ -87,7 +87,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
     }
 
     public void loadNetworks() {
-        ((MyWirelessManagerViewModel) viewModel)
+        viewModel
                 .getWirelessNetworks()
                 .observe(getActivity(), this::handleNetworksResult);
     }
@@ -111,7 +111,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         // adapter wraps the same categories list.
         categoryAdapter=new WCategoryAdapter(getContext(), categories, this::buyCategory);
 
-        ((MyWirelessManagerViewModel) viewModel)
+        viewModel
                 .getCategoriesByType(id)
                 .observe(getActivity(), this::handleCategoriesResult);
     }
@@ -140,7 +140,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         data.setWireLessCategoryId(category.getId());
 
 
-        ((MyWirelessManagerViewModel) viewModel)
+        viewModel
                 .buyWirelessClass(data)
                 .observe(getViewLifecycleOwner(), this::handleBuyResult);
 

@@ -71,7 +71,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
                             @Override
                             public void onCategorySubmitted(WCategory updated) {
 
-                                    ((MyWirelessManagerViewModel) viewModel).updateCategory(updated)
+                                    viewModel.updateCategory(updated)
                                             .observe(getViewLifecycleOwner(), new Observer<Resource<WCategory>>() {
                                                 @Override
                                                 public void onChanged(Resource<WCategory> resource) {
@@ -91,7 +91,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
                 } else if (itemId == R.id.delete) {
 
-                        ((MyWirelessManagerViewModel) viewModel).deleteCategory(category)
+                        viewModel.deleteCategory(category)
                                 .observe(getViewLifecycleOwner(), new Observer<Resource<WCategory>>() {
                                     @Override
                                     public void onChanged(Resource<WCategory> resource) {
@@ -110,12 +110,12 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
             }
         });
 
-        ((ButtonListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((ButtonListBinding) binding).recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setLayoutAnimation(controller);
 
-        ((ButtonListBinding) binding).recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.setAdapter(categoryAdapter);
 
     }
 
@@ -127,7 +127,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
     @Override
     protected void initData() {
 
-        ((ButtonListBinding) binding).addButton.setOnClickListener(new View.OnClickListener() {
+        binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -147,7 +147,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
             // to the listener, while viewModel and loadCategories resolve to the fragment.
             private void saveNewCategory(WCategory category) {
 
-                ((MyWirelessManagerViewModel) viewModel).addCategory(category)
+                viewModel.addCategory(category)
                         .observe(getViewLifecycleOwner(), this::handleAddResult);
             }
 
@@ -168,7 +168,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
     public void loadCategories() {
 
-        ((MyWirelessManagerViewModel) viewModel).getCategoriesByNetwork(Long.parseLong(classId))
+        viewModel.getCategoriesByNetwork(Long.parseLong(classId))
                 .observe(getActivity(), new Observer<Resource<List<WCategory>>>() {
                     @Override
                     public void onChanged(Resource<List<WCategory>> resource) {

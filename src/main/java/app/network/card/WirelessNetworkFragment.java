@@ -49,11 +49,11 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
         networks=new ArrayList<>();
 
         networkAdapter=new WirelessManagerAdapter(getContext(),networks,NoOpNetworkListener.INSTANCE);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
-        ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(networkAdapter);
 
         loadNetworks();
 
@@ -78,7 +78,7 @@ public class WirelessNetworkFragment extends BaseFragment<MyWirelessManagerViewM
      */
     public void loadNetworks() {
 
-        ((MyWirelessManagerViewModel) viewModel).getNetworkOptions()
+        viewModel.getNetworkOptions()
                 .observe(getActivity(), new Observer<Resource<List<WirelessNetwork>>>() {
                     @Override
                     public void onChanged(Resource<List<WirelessNetwork>> resource) {

@@ -48,13 +48,13 @@ public class ActivityMyWirelessManager extends BaseActivity<CustomerManagerViewM
         // The network id reaches the adapter as decimal text, for example 42 becomes "42". The
         // adapter gets the two titles in this order.
         pagerAdapter = new WirelessPagerAdapter(this, getSupportFragmentManager(), titles,id + "");
-        this.viewPager = ((TabPagerLayoutBinding) this.binding).viewPager;
-        this.tabLayout = ((TabPagerLayoutBinding) this.binding).tabLayout;
+        this.viewPager = this.binding.viewPager;
+        this.tabLayout = this.binding.tabLayout;
         // The adapter is set before setupWithViewPager so that the tabs can be built from the
         // adapter's page titles.
         this.viewPager.setAdapter(this.pagerAdapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        ((TabPagerLayoutBinding) this.binding).toolbar.titleText.setText("إدارة الشبكة");
+        this.binding.toolbar.titleText.setText("إدارة الشبكة");
     }
 
     @Override

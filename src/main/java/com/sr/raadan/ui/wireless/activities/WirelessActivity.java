@@ -42,8 +42,8 @@ public class WirelessActivity extends BaseActivity<BillViewModel,TabsBinding> {
 
     @Override
     protected void initViews() {
-        toolbarTitle = ((TabsBinding)binding).toolbar.titleText;
-        setSupportActionBar(((TabsBinding)binding).toolbar.toolbar);
+        toolbarTitle = binding.toolbar.titleText;
+        setSupportActionBar(binding.toolbar.toolbar);
         toolbarTitle.setText("شبكات الأنترنت");
 
         // The order of these three titles fixes the tab order passed to the pager adapter.
@@ -53,8 +53,8 @@ public class WirelessActivity extends BaseActivity<BillViewModel,TabsBinding> {
         tabTitles.add("شبكتي");
         tabTitles.add("إضافة شبكة");
 
-        tabLayout = ((TabsBinding)binding).tabLayout;
-        viewPager = ((TabsBinding)binding).viewPager;
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewPager;
 
         for (int i=0; i < tabTitles.size();i++){
             tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
