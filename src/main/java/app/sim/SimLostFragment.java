@@ -64,7 +64,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     /**
      * Fixed once per fragment instance, so every camera capture overwrites the same file.
      */
-    public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
+    public String photoName = "photo" + StringUtil.getRandomString("10") + ".jpg";
 
     /**
      * One launcher serves camera, gallery and barcode screens. Callers set pendingRequest just
@@ -240,7 +240,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                 request.setTopupServiceName("شرائح يمن موبايل");
                 // A missing AccountId becomes 0. A non-numeric stored value throws
                 // NumberFormatException.
-                request.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                request.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0")));
 
                 Bitmap bitmap;
 

@@ -53,7 +53,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
      * Chosen once per fragment instance, so every camera capture overwrites the same file; each
      * capture is decoded into a Bitmap before the next one.
      */
-    public String imageFileName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
+    public String imageFileName = "photo" + StringUtil.getRandomString("10") + ".jpg";
     File imageFile;
     int pendingRequestCode = 0;
 
@@ -301,7 +301,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                 sim.setOperationType(0);
                 sim.setTopupServiceName("شرائح يمن موبايل");
                 // Falls back to "0", giving account id 0 when no AccountId is stored.
-                sim.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                sim.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0")));
 
                 // Between two and four images are merged vertically into one card image
                 if (bitmaps.size() == 0) {

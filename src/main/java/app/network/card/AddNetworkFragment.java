@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBinding> implements SimImageAdapter.SimImageRemoveListener{
 
    File photoFile;
-   public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
+   public String photoName = "photo" + StringUtil.getRandomString("10") + ".jpg";
    int pendingRequestCode = 0;
    ActivityResultLauncher<Intent> activityLauncher;
    ArrayList<String> encodedImages = new ArrayList<>();
@@ -229,7 +229,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
             wirelessNetwork.setAddress(binding.etNetworkAddress.getText().toString());
             wirelessNetwork.setNotes(binding.etNote.getText().toString());
             // A missing AccountId falls back to "0"; a non-numeric stored value throws here.
-            wirelessNetwork.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0").toString()));
+            wirelessNetwork.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0")));
             // Two to four images are required. They are stacked top to bottom as 1,2 or 3,1,2 or
             // 1,2,3,4, and the stack is sent as one Base64 JPEG.
             if (bitmaps.size() == 0) {

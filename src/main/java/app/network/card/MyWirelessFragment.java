@@ -135,7 +135,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         BuyWirelessClass data =new BuyWirelessClass();
         // Long.parseLong throws NumberFormatException if the stored AccountId is not a whole
         // number.
-        data.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" ).toString()));
+        data.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" )));
         data.setAmount(category.getSalePrice());
         data.setWireLessCategoryId(category.getId());
 
