@@ -45,7 +45,7 @@ public class BarCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bar_code);
 
         // Initialize ToneGenerator (reuse across scans)
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100); // Volume: 0-100
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME); // Volume: 0-100
 
         surfaceView = findViewById(R.id.surface_view);
         barcodeText = findViewById(R.id.barcode_text);
@@ -56,7 +56,7 @@ public class BarCodeActivity extends AppCompatActivity {
 
     private void startScanner() {
         barcodeDetector = new BarcodeDetector.Builder(this)
-                .setBarcodeFormats(0)
+                .setBarcodeFormats(Barcode.ALL_FORMATS)
                 .build();
 
         cameraSource = new CameraSource.Builder(this, barcodeDetector)
@@ -113,7 +113,7 @@ public class BarCodeActivity extends AppCompatActivity {
                                 barcodeValue = barcodes.valueAt(0).email.address;
                                 barcodeText.setText(barcodeValue);
                                 // The tone lasts 150 ms.
-                                toneGenerator.startTone(44, 150);
+                                toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
 
                                 Intent intent = new Intent();
                                 intent.putExtra("data", barcodeValue);
@@ -122,7 +122,7 @@ public class BarCodeActivity extends AppCompatActivity {
                             } else {
                                 barcodeValue = barcodes.valueAt(0).displayValue;
                                 barcodeText.setText(barcodeValue);
-                                toneGenerator.startTone(44, 150);
+                                toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
 
                                 Intent intent = new Intent();
                                 intent.putExtra("data", barcodeValue);
