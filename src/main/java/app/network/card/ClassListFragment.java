@@ -32,10 +32,10 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
      * A numeric id kept as text. loadClasses parses it with Long.parseLong, which throws
      * NumberFormatException on non-numeric input.
      */
-    String classId;
+    String wirelessId;
 
-    public ClassListFragment(String classId) {
-        this.classId = classId;
+    public ClassListFragment(String wirelessId) {
+        this.wirelessId = wirelessId;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
 
     public void loadClasses() {
 
-        viewModel.getViewWirelessClasses(Long.parseLong(classId))
+        viewModel.getViewWirelessClasses(Long.parseLong(wirelessId))
                 .observe(getActivity(), new Observer<Resource<List<ViewWirelessClass>>>() {
                     @Override
                     public void onChanged(Resource<List<ViewWirelessClass>> resource) {

@@ -34,10 +34,10 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
      * Kept as text and parsed with Long.parseLong at each use. A non-numeric value throws
      * NumberFormatException at that point.
      */
-    String classId;
+    String wirelessId;
 
-    public WirelessCategoryFragment(String classId) {
-        this.classId = classId;
+    public WirelessCategoryFragment(String wirelessId) {
+        this.wirelessId = wirelessId;
     }
 
 
@@ -67,7 +67,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
                 // update.
                 if (itemId == R.id.edit) {
 
-                        DialogFactory.showCategoryDialog(getContext(), Long.parseLong(classId), category, new DialogFactory.CategoryCallback() {
+                        DialogFactory.showCategoryDialog(getContext(), Long.parseLong(wirelessId), category, new DialogFactory.CategoryCallback() {
                             @Override
                             public void onCategorySubmitted(WCategory updated) {
 
@@ -133,7 +133,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
                 // Passes null where the edit path passes an existing category. The result goes to
                 // saveNewCategory.
-                DialogFactory.showCategoryDialog(getContext(), Long.parseLong(classId), null, new DialogFactory.CategoryCallback() {
+                DialogFactory.showCategoryDialog(getContext(), Long.parseLong(wirelessId), null, new DialogFactory.CategoryCallback() {
                     @Override
                     public void onCategorySubmitted(WCategory category) {
 
@@ -168,7 +168,7 @@ public class WirelessCategoryFragment extends BaseFragment<MyWirelessManagerView
 
     public void loadCategories() {
 
-        viewModel.getCategoriesByNetwork(Long.parseLong(classId))
+        viewModel.getCategoriesByNetwork(Long.parseLong(wirelessId))
                 .observe(getActivity(), new Observer<Resource<List<WCategory>>>() {
                     @Override
                     public void onChanged(Resource<List<WCategory>> resource) {
