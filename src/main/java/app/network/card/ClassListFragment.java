@@ -49,9 +49,9 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         // before initViews has run.
         classes = new ArrayList<>();
 
-        classAdapter=new WirelessClassOptionsAdapter(getContext(),classes, (item, category) -> {
+        classAdapter=new WirelessClassOptionsAdapter(getContext(),classes, (item, wirelessClass) -> {
 
-            onClassItemSelected(item,category);
+            onClassItemSelected(item,wirelessClass);
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
@@ -62,19 +62,19 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         binding.recyclerView.setAdapter(classAdapter);
     }
 
-    private void onClassItemSelected(MenuItem item, ViewWirelessClass vwc) {
+    private void onClassItemSelected(MenuItem item, ViewWirelessClass wirelessClass) {
         // Only the add action is handled, and other menu items are ignored.
         if (item.getItemId() == R.id.add) {
             // The dialog gets the selected row's wireless category id and hands the class it
             // builds to addClass.
-            DialogFactory.showClassDialog(getContext(),vwc.getWirelessCategoryId(),this::addClass
+            DialogFactory.showClassDialog(getContext(),wirelessClass.getWirelessCategoryId(),this::addClass
             );
         }
     }
 
-    private void addClass(WClass c) {
+    private void addClass(WClass wClass) {
          viewModel
-                  .fetchWirelessClass(c)
+                  .fetchWirelessClass(wClass)
                  .observe(getViewLifecycleOwner(), this::handleAddClassResult);
     }
 
