@@ -74,7 +74,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
 
     private void addClass(WClass wClass) {
          viewModel
-                  .fetchWirelessClass(wClass)
+                  .addWirelessClass(wClass)
                  .observe(getViewLifecycleOwner(), this::handleAddClassResult);
     }
 

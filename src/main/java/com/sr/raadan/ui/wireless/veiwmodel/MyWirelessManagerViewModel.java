@@ -27,9 +27,9 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * This forwards to saveWClass in the repository, not to a fetch call.
+     * Forwards to saveWClass in the repository, as addCategory forwards to saveCategory.
      */
-    public MutableLiveData<Resource<WClass>> fetchWirelessClass(WClass wclass) {
+    public MutableLiveData<Resource<WClass>> addWirelessClass(WClass wclass) {
         return getDelegate().saveWClass(wclass);
     }
 
