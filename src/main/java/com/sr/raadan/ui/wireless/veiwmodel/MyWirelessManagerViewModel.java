@@ -33,8 +33,8 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().saveWClass(wclass);
     }
 
-    public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass pubg) {
-        return getDelegate().buyWirelessClass(pubg);
+    public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass purchase) {
+        return getDelegate().buyWirelessClass(purchase);
     }
 
     public MutableLiveData<Resource<WCategory>> addCategory(WCategory category) {
@@ -48,18 +48,18 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().getWirelessNetworks();
     }
 
-    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long NetworkCategoryId) {
-        return getDelegate().getViewWirelessClasses(NetworkCategoryId);
+    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long networkId) {
+        return getDelegate().getViewWirelessClasses(networkId);
     }
     /**
      * This forwards to getCategoriesByRegion in the repository. getCategoriesByType below forwards
      * to getCategoriesByNetwork. Ids are passed unchanged.
      */
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long NetworkId) {
-        return getDelegate().getCategoriesByRegion(NetworkId);
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long networkId) {
+        return getDelegate().getCategoriesByRegion(networkId);
     }
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long type){
-        return getDelegate().getCategoriesByNetwork(type);
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long networkId){
+        return getDelegate().getCategoriesByNetwork(networkId);
     }
 
     /**
