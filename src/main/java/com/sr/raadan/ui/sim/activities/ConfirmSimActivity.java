@@ -28,7 +28,7 @@ import java.util.List;
 public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding> {
 
     SIMRequest request;
-    long regionId;
+    long serviceId;
     long selectedRegionId;
     RegionsAdapter regionsAdapter;
     private ArrayList<Regions> regions;
@@ -66,8 +66,8 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
         regionsAdapter = new RegionsAdapter(this, regions, region -> {
             selectedRegionId = region.getId();
             request.setRegionId(selectedRegionId);
-            // The first argument is the looked-up regionId, which arrives as zoneId.
-            onRegionSelected(regionId, selectedRegionId);
+            // The first argument is the service id looked up by name.
+            onRegionSelected(serviceId, selectedRegionId);
 
         });
 
@@ -97,20 +97,20 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
 
     private void observeRegions() {
 
-        // Regions load in two steps. First the id is looked up by name, then the regions under
-        // that id are fetched. A null id stops here.
+        // Regions load in two steps. First the service id is looked up by name, then the regions
+        // under that id are fetched. A null id stops here.
         viewModel.getRegionIdByName("شرائح يمن موبايل").observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 if (id != null) {
-                    regionId = id;
-                    // Observe the operators once the regionId is known
-                    viewModel.getRegions(regionId).observe(ConfirmSimActivity.this, new Observer<List<Regions>>() {
+                    serviceId = id;
+                    // Observe the regions once the serviceId is known
+                    viewModel.getRegions(serviceId).observe(ConfirmSimActivity.this, new Observer<List<Regions>>() {
                         @Override
-                        public void onChanged(List<Regions> operators) {
+                        public void onChanged(List<Regions> serviceRegions) {
                             // An empty list keeps whatever regions were shown before.
-                            if (operators.size() > 0) {
-                                updateRegions(operators);
+                            if (serviceRegions.size() > 0) {
+                                updateRegions(serviceRegions);
                             }
                         }
                     });
@@ -133,7 +133,7 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
 
     }
 
-    public void onRegionSelected(long zoneId, long regionId) {
+    public void onRegionSelected(long serviceId, long regionId) {
 
     }
 
