@@ -262,13 +262,13 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                     bitmap = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
                     request.setCardImage(encodeBitmap(bitmap));
                 } else if (bitmaps.size() == 3) {
-                    Bitmap bitmap1 = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
-                    bitmap = mergeBitmaps(bitmaps.get(2), bitmap1);
+                    Bitmap firstPair = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
+                    bitmap = mergeBitmaps(bitmaps.get(2), firstPair);
                     request.setCardImage(encodeBitmap(bitmap));
                 } else if (bitmaps.size() == 4) {
-                    Bitmap bitmap1 = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
-                    Bitmap bitmap2 = mergeBitmaps(bitmaps.get(2), bitmaps.get(3));
-                    bitmap = mergeBitmaps(bitmap1, bitmap2);
+                    Bitmap firstPair = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
+                    Bitmap secondPair = mergeBitmaps(bitmaps.get(2), bitmaps.get(3));
+                    bitmap = mergeBitmaps(firstPair, secondPair);
                     request.setCardImage(encodeBitmap(bitmap));
 
                 } else if (bitmaps.size() > 4) {

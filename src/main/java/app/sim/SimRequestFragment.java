@@ -265,10 +265,10 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         }
         populateDateSpinners();
         binding.imageCodeView.setOnClickListener(this::openBarcodeScanner);
-        ArrayList<String> classyDeviceList = new ArrayList<>();
-        classyDeviceList.add("شخصية");
-        classyDeviceList.add("جواز سفر");
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.paidTypeDropdown, classyDeviceList);
+        ArrayList<String> cardTypes = new ArrayList<>();
+        cardTypes.add("شخصية");
+        cardTypes.add("جواز سفر");
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.paidTypeDropdown, cardTypes);
         imageAdapter = new ImageAdapter(getContext(), bitmaps, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.imagesRecyclerView.setLayoutManager(layoutManager);
@@ -311,20 +311,20 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                     ToastUtils.show("يرجى إضافة صورة أخرى");
                     return;
                 } else if (bitmaps.size() == 2) {
-                    Bitmap bitmap5 = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
-                    sim.setCardImage(encodeBitmap(bitmap5));
+                    Bitmap merged = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+                    sim.setCardImage(encodeBitmap(merged));
                 } else if (bitmaps.size() == 3) {
-                    Bitmap bitmap1 = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+                    Bitmap firstPair = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
                     // Image 2 goes on top of the merged pair, so the final order top to bottom is
                     // 2, 0, 1.
-                    Bitmap bitmap2 = mergeBitmapsVertically(bitmaps.get(2), bitmap1);
-                    sim.setCardImage(encodeBitmap(bitmap2));
+                    Bitmap merged = mergeBitmapsVertically(bitmaps.get(2), firstPair);
+                    sim.setCardImage(encodeBitmap(merged));
                 } else if (bitmaps.size() == 4) {
-                    Bitmap bitmap3 = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
-                    Bitmap bitmap4 = mergeBitmapsVertically(bitmaps.get(2), bitmaps.get(3));
+                    Bitmap firstPair = mergeBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+                    Bitmap secondPair = mergeBitmapsVertically(bitmaps.get(2), bitmaps.get(3));
                     // Keeps the order 0, 1, 2, 3 from top to bottom.
-                    Bitmap bitmap5 = mergeBitmapsVertically(bitmap3, bitmap4);
-                    sim.setCardImage(encodeBitmap(bitmap5));
+                    Bitmap merged = mergeBitmapsVertically(firstPair, secondPair);
+                    sim.setCardImage(encodeBitmap(merged));
                 } else if (bitmaps.size() > 4) {
                     ToastUtils.show("تجاوزت الحد الأعلى من الصور");
                     return;
