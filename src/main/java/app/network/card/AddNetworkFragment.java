@@ -239,16 +239,16 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                ToastUtils.show("يرجى إضافة صورة أخرى");
                return;
             } else if (bitmaps.size() == 2) {
-               bitmap = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
+               bitmap = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() == 3) {
-               Bitmap firstSecond = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
-               bitmap = combineBitmapsVertically_v2(bitmaps.get(2), firstSecond);
+               Bitmap firstSecond = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+               bitmap = combineBitmapsVertically(bitmaps.get(2), firstSecond);
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() == 4) {
-               Bitmap firstSecond = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
-               Bitmap thirdFourth = combineBitmapsVertically_v2(bitmaps.get(2), bitmaps.get(3));
-               bitmap = combineBitmapsVertically_v2(firstSecond, thirdFourth);
+               Bitmap firstSecond = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+               Bitmap thirdFourth = combineBitmapsVertically(bitmaps.get(2), bitmaps.get(3));
+               bitmap = combineBitmapsVertically(firstSecond, thirdFourth);
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() > 4){
                ToastUtils.show("تجاوزت الحد الأعلى من الصور");
@@ -288,7 +288,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
     * 600x400 gives 800x900. An input wider than 1024 pixels counts at its scaled-down size. The
     * narrower image sits at the left edge.
     */
-   public Bitmap combineBitmapsVertically_v2(Bitmap topBitmap, Bitmap bottomBitmap) {
+   public Bitmap combineBitmapsVertically(Bitmap topBitmap, Bitmap bottomBitmap) {
       // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
       // stacked photos fit in memory.
       if (topBitmap.getWidth() > 1024)
