@@ -160,8 +160,8 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       photoFile = createPhotoFile(photoName);
       // The authority must match the FileProvider declared for this package, or getUriForFile
       // throws.
-      Uri fileProvider = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
-      intent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider);
+      Uri photoUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
+      intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
       // If no app handles the intent, nothing is launched and pendingRequestCode keeps its
       // previous value.
       if (intent.resolveActivity(getContext().getPackageManager()) != null) {
