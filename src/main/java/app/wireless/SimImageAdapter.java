@@ -26,8 +26,8 @@ public class SimImageAdapter extends BaseItemAdapter<Bitmap> {
 
     SimImageRemoveListener listener;
 
-    public SimImageAdapter(Context context, List<Bitmap> icons, SimImageRemoveListener listener) {
-        super(context, icons);
+    public SimImageAdapter(Context context, List<Bitmap> images, SimImageRemoveListener listener) {
+        super(context, images);
         this.listener = listener;
     }
 
@@ -41,8 +41,8 @@ public class SimImageAdapter extends BaseItemAdapter<Bitmap> {
         ViewDataBinding itemBinding = viewHolder.getBinding();
         itemBinding.setVariable(1, item);
         itemBinding.executePendingBindings();
-        final CircleImageView profileImage = (CircleImageView) viewHolder.getView(R.id.icon);
-        profileImage.setImageBitmap(item);
+        final CircleImageView imageView = (CircleImageView) viewHolder.getView(R.id.icon);
+        imageView.setImageBitmap(item);
         final Button btnDelete = (Button) viewHolder.getView(R.id.btnDelete);
         // The position is captured at bind time. Calling notifyDataSetChanged rebinds every row,
         // so later clicks see updated positions.

@@ -25,8 +25,8 @@ public class WCategoryAdapter extends BaseItemAdapter<WCategory> {
     /**
      * The listener is called on every buy click, so it must not be null.
      */
-    public WCategoryAdapter(Context context, List<WCategory> wireless, WCategoryClickListener listener) {
-        super(context, wireless);
+    public WCategoryAdapter(Context context, List<WCategory> categories, WCategoryClickListener listener) {
+        super(context, categories);
         this.listener = listener;
     }
 

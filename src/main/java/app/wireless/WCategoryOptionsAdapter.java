@@ -20,14 +20,14 @@ import app.base.BaseViewHolder;
  */
 public class WCategoryOptionsAdapter extends BaseItemAdapter<WCategory> {
     public interface WCategoryOptionsListener {
-        void onMenuAction(MenuItem menuItem, WCategory netClass);
+        void onMenuAction(MenuItem menuItem, WCategory category);
     }
 
     WCategoryOptionsListener listener;
 
-    public WCategoryOptionsAdapter(Context context, List<WCategory> classes,
+    public WCategoryOptionsAdapter(Context context, List<WCategory> categories,
                                    WCategoryOptionsListener listener) {
-        super(context, classes);
+        super(context, categories);
         this.listener = listener;
     }
 
@@ -35,7 +35,7 @@ public class WCategoryOptionsAdapter extends BaseItemAdapter<WCategory> {
      * A new popup is built on every click. It is anchored to the row's options icon, not the
      * passed view.
      */
-    private void showOptionsMenu(BaseViewHolder viewHolder, final WCategory netClass, View view) {
+    private void showOptionsMenu(BaseViewHolder viewHolder, final WCategory category, View view) {
         PopupMenu popup = new PopupMenu(getContext(),
                 viewHolder.getView(R.id.img_options));
         popup.inflate(R.menu.curd_list_menu);
@@ -48,7 +48,7 @@ public class WCategoryOptionsAdapter extends BaseItemAdapter<WCategory> {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // The listener gets the whole MenuItem and must branch on its id itself.
-                listener.onMenuAction(item, netClass);
+                listener.onMenuAction(item, category);
                 popup.dismiss();
                 // The popup is already dismissed, so returning false does not keep it open.
                 return false;

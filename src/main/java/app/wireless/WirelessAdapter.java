@@ -18,7 +18,7 @@ import app.base.BaseViewHolder;
  */
 public class WirelessAdapter extends BaseItemAdapter<WirelessNetwork> {
     public interface WirelessDetailsListener {
-        void onDetails(long wuserId);
+        void onDetails(long networkId);
     }
 
     WirelessDetailsListener listener;
