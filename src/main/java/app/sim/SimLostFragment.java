@@ -343,9 +343,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
             }
         }
 
-        String imageFilePath = imagesFolder.getPath() + File.separator + imageName;
-        File imageFile = new File(imageFilePath);
-        return imageFile;
+        return new File(imagesFolder.getPath() + File.separator + imageName);
     }
 
 

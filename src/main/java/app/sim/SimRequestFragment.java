@@ -385,7 +385,6 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
 
 
     public File getImageFile(String imageName) {
-        File imageFile = null;
         String directoryName = "MyCustomApp";
 
         // App-specific external storage, needing no storage permission.
@@ -396,7 +395,6 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                 Log.d("MyCustomApp", "failed to create directory");
             }
         }
-        imageFile = new File(storageDir.getPath() + File.separator + imageName);
-        return imageFile;
+        return new File(storageDir.getPath() + File.separator + imageName);
     }
 }

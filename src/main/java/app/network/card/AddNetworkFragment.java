@@ -107,8 +107,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
       byte[] b = baos.toByteArray();
-      String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-      return encodedImage;
+      return Base64.encodeToString(b, Base64.DEFAULT);
    }
 
 
@@ -319,8 +318,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       if (!storageDir.exists() && !storageDir.mkdirs()){
          Log.d("MyCustomApp", "failed to create directory");
       }
-      File mediaFile = new File(storageDir.getPath() + File.separator + name);
-      return mediaFile;
+      return new File(storageDir.getPath() + File.separator + name);
    }
 
 
