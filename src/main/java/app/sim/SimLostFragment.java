@@ -71,7 +71,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
      * before launch() so the result can be routed. It is registered as a field initializer because
      * registerForActivityResult must be called before the fragment is created.
      */
-    ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -145,7 +145,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         Intent intent = new Intent(getContext(), BarCodeActivity.class);
         // Must be set before launch so the shared callback treats the result as a barcode scan.
         pendingRequest = 3;
-        cameraLauncher.launch(intent);
+        activityLauncher.launch(intent);
     }
 
     private void onPhotoClick(View view) {
@@ -361,7 +361,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         // previous value.
         if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
             pendingRequest = 1034;
-            cameraLauncher.launch(takePictureIntent);
+            activityLauncher.launch(takePictureIntent);
         }
     }
 
@@ -371,7 +371,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         if (galleryIntent.resolveActivity(getContext().getPackageManager()) != null) {
             // Set only when a gallery app exists, just before launch.
             pendingRequest = 1035;
-            cameraLauncher.launch(galleryIntent);
+            activityLauncher.launch(galleryIntent);
         }
 
     }
