@@ -133,9 +133,9 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     /**
      * JPEG at quality 100. Base64.DEFAULT inserts line breaks into the output.
      */
-    public static String encodeBitmap(Bitmap bitMap) {
+    public static String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        bitMap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
