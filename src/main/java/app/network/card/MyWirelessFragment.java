@@ -132,16 +132,16 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
 
     private void buyCategory(WCategory category) {
 
-        BuyWirelessClass data =new BuyWirelessClass();
+        BuyWirelessClass purchase =new BuyWirelessClass();
         // Long.parseLong throws NumberFormatException if the stored AccountId is not a whole
         // number.
-        data.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" )));
-        data.setAmount(category.getSalePrice());
-        data.setWireLessCategoryId(category.getId());
+        purchase.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" )));
+        purchase.setAmount(category.getSalePrice());
+        purchase.setWireLessCategoryId(category.getId());
 
 
         viewModel
-                .buyWirelessClass(data)
+                .buyWirelessClass(purchase)
                 .observe(getViewLifecycleOwner(), this::handleBuyResult);
 
     }
