@@ -64,14 +64,14 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     /**
      * Fixed once per fragment instance, so every camera capture overwrites the same file.
      */
-    public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
+    public String photoName = "photo" + StringUtil.getRandomString("10") + ".jpg";
 
     /**
      * One launcher serves camera, gallery and barcode screens. Callers set pendingRequest just
      * before launch() so the result can be routed. It is registered as a field initializer because
      * registerForActivityResult must be called before the fragment is created.
      */
-    ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -133,9 +133,9 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
     /**
      * JPEG at quality 100. Base64.DEFAULT inserts line breaks into the output.
      */
-    public static String encodeBitmap(Bitmap bitMap) {
+    public static String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        bitMap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
@@ -145,7 +145,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         Intent intent = new Intent(getContext(), BarCodeActivity.class);
         // Must be set before launch so the shared callback treats the result as a barcode scan.
         pendingRequest = 3;
-        cameraLauncher.launch(intent);
+        activityLauncher.launch(intent);
     }
 
     private void onPhotoClick(View view) {
@@ -240,7 +240,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                 request.setTopupServiceName("شرائح يمن موبايل");
                 // A missing AccountId becomes 0. A non-numeric stored value throws
                 // NumberFormatException.
-                request.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
+                request.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0")));
 
                 Bitmap bitmap;
 
@@ -262,13 +262,13 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                     bitmap = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
                     request.setCardImage(encodeBitmap(bitmap));
                 } else if (bitmaps.size() == 3) {
-                    Bitmap bitmap1 = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
-                    bitmap = mergeBitmaps(bitmaps.get(2), bitmap1);
+                    Bitmap firstPair = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
+                    bitmap = mergeBitmaps(bitmaps.get(2), firstPair);
                     request.setCardImage(encodeBitmap(bitmap));
                 } else if (bitmaps.size() == 4) {
-                    Bitmap bitmap1 = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
-                    Bitmap bitmap2 = mergeBitmaps(bitmaps.get(2), bitmaps.get(3));
-                    bitmap = mergeBitmaps(bitmap1, bitmap2);
+                    Bitmap firstPair = mergeBitmaps(bitmaps.get(0), bitmaps.get(1));
+                    Bitmap secondPair = mergeBitmaps(bitmaps.get(2), bitmaps.get(3));
+                    bitmap = mergeBitmaps(firstPair, secondPair);
                     request.setCardImage(encodeBitmap(bitmap));
 
                 } else if (bitmaps.size() > 4) {
@@ -343,9 +343,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
             }
         }
 
-        String imageFilePath = imagesFolder.getPath() + File.separator + imageName;
-        File imageFile = new File(imageFilePath);
-        return imageFile;
+        return new File(imagesFolder.getPath() + File.separator + imageName);
     }
 
 
@@ -363,7 +361,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         // previous value.
         if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
             pendingRequest = 1034;
-            cameraLauncher.launch(takePictureIntent);
+            activityLauncher.launch(takePictureIntent);
         }
     }
 
@@ -373,7 +371,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         if (galleryIntent.resolveActivity(getContext().getPackageManager()) != null) {
             // Set only when a gallery app exists, just before launch.
             pendingRequest = 1035;
-            cameraLauncher.launch(galleryIntent);
+            activityLauncher.launch(galleryIntent);
         }
 
     }

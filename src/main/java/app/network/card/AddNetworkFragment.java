@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBinding> implements SimImageAdapter.SimImageRemoveListener{
 
    File photoFile;
-   public String photoName = "photo" + StringUtil.getRandomString("10").toString() + ".jpg";
+   public String photoName = "photo" + StringUtil.getRandomString("10") + ".jpg";
    int pendingRequestCode = 0;
    ActivityResultLauncher<Intent> activityLauncher;
    ArrayList<String> encodedImages = new ArrayList<>();
@@ -107,8 +107,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
       byte[] b = baos.toByteArray();
-      String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-      return encodedImage;
+      return Base64.encodeToString(b, Base64.DEFAULT);
    }
 
 
@@ -160,8 +159,8 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       photoFile = createPhotoFile(photoName);
       // The authority must match the FileProvider declared for this package, or getUriForFile
       // throws.
-      Uri fileProvider = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
-      intent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider);
+      Uri photoUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", photoFile);
+      intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
       // If no app handles the intent, nothing is launched and pendingRequestCode keeps its
       // previous value.
       if (intent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -229,7 +228,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
             wirelessNetwork.setAddress(binding.etNetworkAddress.getText().toString());
             wirelessNetwork.setNotes(binding.etNote.getText().toString());
             // A missing AccountId falls back to "0"; a non-numeric stored value throws here.
-            wirelessNetwork.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0").toString()));
+            wirelessNetwork.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0")));
             // Two to four images are required. They are stacked top to bottom as 1,2 or 3,1,2 or
             // 1,2,3,4, and the stack is sent as one Base64 JPEG.
             if (bitmaps.size() == 0) {
@@ -239,16 +238,16 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
                ToastUtils.show("يرجى إضافة صورة أخرى");
                return;
             } else if (bitmaps.size() == 2) {
-               bitmap = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
+               bitmap = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() == 3) {
-               Bitmap firstSecond = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
-               bitmap = combineBitmapsVertically_v2(bitmaps.get(2), firstSecond);
+               Bitmap firstSecond = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+               bitmap = combineBitmapsVertically(bitmaps.get(2), firstSecond);
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() == 4) {
-               Bitmap firstSecond = combineBitmapsVertically_v2(bitmaps.get(0), bitmaps.get(1));
-               Bitmap thirdFourth = combineBitmapsVertically_v2(bitmaps.get(2), bitmaps.get(3));
-               bitmap = combineBitmapsVertically_v2(firstSecond, thirdFourth);
+               Bitmap firstSecond = combineBitmapsVertically(bitmaps.get(0), bitmaps.get(1));
+               Bitmap thirdFourth = combineBitmapsVertically(bitmaps.get(2), bitmaps.get(3));
+               bitmap = combineBitmapsVertically(firstSecond, thirdFourth);
                wirelessNetwork.setCardImage(encodeBitmap(bitmap));
             } else if (bitmaps.size() > 4){
                ToastUtils.show("تجاوزت الحد الأعلى من الصور");
@@ -288,7 +287,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
     * 600x400 gives 800x900. An input wider than 1024 pixels counts at its scaled-down size. The
     * narrower image sits at the left edge.
     */
-   public Bitmap combineBitmapsVertically_v2(Bitmap topBitmap, Bitmap bottomBitmap) {
+   public Bitmap combineBitmapsVertically(Bitmap topBitmap, Bitmap bottomBitmap) {
       // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
       // stacked photos fit in memory.
       if (topBitmap.getWidth() > 1024)
@@ -319,8 +318,7 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
       if (!storageDir.exists() && !storageDir.mkdirs()){
          Log.d("MyCustomApp", "failed to create directory");
       }
-      File mediaFile = new File(storageDir.getPath() + File.separator + name);
-      return mediaFile;
+      return new File(storageDir.getPath() + File.separator + name);
    }
 
 

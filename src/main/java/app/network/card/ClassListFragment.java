@@ -32,10 +32,10 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
      * A numeric id kept as text. loadClasses parses it with Long.parseLong, which throws
      * NumberFormatException on non-numeric input.
      */
-    String classId;
+    String wirelessId;
 
-    public ClassListFragment(String classId) {
-        this.classId = classId;
+    public ClassListFragment(String wirelessId) {
+        this.wirelessId = wirelessId;
     }
 
     @Override
@@ -49,32 +49,32 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
         // before initViews has run.
         classes = new ArrayList<>();
 
-        classAdapter=new WirelessClassOptionsAdapter(getContext(),classes, (item, category) -> {
+        classAdapter=new WirelessClassOptionsAdapter(getContext(),classes, (item, wirelessClass) -> {
 
-            onClassItemSelected(item,category);
+            onClassItemSelected(item,wirelessClass);
         });
 
-        ((RecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((RecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setLayoutAnimation(controller);
 
-        ((RecyclerBinding) binding).recyclerView.setAdapter(classAdapter);
+        binding.recyclerView.setAdapter(classAdapter);
     }
 
-    private void onClassItemSelected(MenuItem item, ViewWirelessClass vwc) {
+    private void onClassItemSelected(MenuItem item, ViewWirelessClass wirelessClass) {
         // Only the add action is handled, and other menu items are ignored.
         if (item.getItemId() == R.id.add) {
             // The dialog gets the selected row's wireless category id and hands the class it
             // builds to addClass.
-            DialogFactory.showClassDialog(getContext(),vwc.getWirelessCategoryId(),this::addClass
+            DialogFactory.showClassDialog(getContext(),wirelessClass.getWirelessCategoryId(),this::addClass
             );
         }
     }
 
-    private void addClass(WClass c) {
-         ((MyWirelessManagerViewModel) viewModel)
-                  .fetchWirelessClass(c)
+    private void addClass(WClass wClass) {
+         viewModel
+                  .addWirelessClass(wClass)
                  .observe(getViewLifecycleOwner(), this::handleAddClassResult);
     }
 
@@ -110,7 +110,7 @@ public class ClassListFragment extends BaseFragment<MyWirelessManagerViewModel, 
 
     public void loadClasses() {
 
-        ((MyWirelessManagerViewModel) viewModel).getViewWirelessClasses(Long.parseLong(classId))
+        viewModel.getViewWirelessClasses(Long.parseLong(wirelessId))
                 .observe(getActivity(), new Observer<Resource<List<ViewWirelessClass>>>() {
                     @Override
                     public void onChanged(Resource<List<ViewWirelessClass>> resource) {

@@ -65,11 +65,11 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         categories=new ArrayList<>();
 
         networkAdapter=new WirelessAdapter(getContext(),networks,this::onNetworkClicked);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((AbstractRecyclerBinding) binding).recyclerView.setLayoutAnimation(controller);
-        ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(networkAdapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(networkAdapter);
 
         loadNetworks();
 
@@ -87,7 +87,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
     }
 
     public void loadNetworks() {
-        ((MyWirelessManagerViewModel) viewModel)
+        viewModel
                 .getWirelessNetworks()
                 .observe(getActivity(), this::handleNetworksResult);
     }
@@ -111,7 +111,7 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
         // adapter wraps the same categories list.
         categoryAdapter=new WCategoryAdapter(getContext(), categories, this::buyCategory);
 
-        ((MyWirelessManagerViewModel) viewModel)
+        viewModel
                 .getCategoriesByType(id)
                 .observe(getActivity(), this::handleCategoriesResult);
     }
@@ -132,16 +132,16 @@ public class MyWirelessFragment extends BaseFragment<MyWirelessManagerViewModel,
 
     private void buyCategory(WCategory category) {
 
-        BuyWirelessClass data =new BuyWirelessClass();
+        BuyWirelessClass purchase =new BuyWirelessClass();
         // Long.parseLong throws NumberFormatException if the stored AccountId is not a whole
         // number.
-        data.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" ).toString()));
-        data.setAmount(category.getSalePrice());
-        data.setWireLessCategoryId(category.getId());
+        purchase.setAccountId(Long.parseLong(PrefsUtils.get("AccountId","0" )));
+        purchase.setAmount(category.getSalePrice());
+        purchase.setWireLessCategoryId(category.getId());
 
 
-        ((MyWirelessManagerViewModel) viewModel)
-                .buyWirelessClass(data)
+        viewModel
+                .buyWirelessClass(purchase)
                 .observe(getViewLifecycleOwner(), this::handleBuyResult);
 
     }

@@ -27,14 +27,14 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
     }
 
     /**
-     * This forwards to saveWClass in the repository, not to a fetch call.
+     * Forwards to saveWClass in the repository, as addCategory forwards to saveCategory.
      */
-    public MutableLiveData<Resource<WClass>> fetchWirelessClass(WClass wclass) {
+    public MutableLiveData<Resource<WClass>> addWirelessClass(WClass wclass) {
         return getDelegate().saveWClass(wclass);
     }
 
-    public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass pubg) {
-        return getDelegate().buyWirelessClass(pubg);
+    public MutableLiveData<Resource<WClassResponse>> buyWirelessClass(BuyWirelessClass purchase) {
+        return getDelegate().buyWirelessClass(purchase);
     }
 
     public MutableLiveData<Resource<WCategory>> addCategory(WCategory category) {
@@ -48,18 +48,18 @@ public class MyWirelessManagerViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().getWirelessNetworks();
     }
 
-    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long NetworkCategoryId) {
-        return getDelegate().getViewWirelessClasses(NetworkCategoryId);
+    public MutableLiveData<Resource<List<ViewWirelessClass>>> getViewWirelessClasses(long networkId) {
+        return getDelegate().getViewWirelessClasses(networkId);
     }
     /**
      * This forwards to getWCategoryList in the repository. getCategoriesByType below forwards
      * to getWClassForBuy. Ids are passed unchanged.
      */
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long NetworkId) {
-        return getDelegate().getWCategoryList(NetworkId);
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByNetwork(long networkId) {
+        return getDelegate().getWCategoryList(networkId);
     }
-    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long type){
-        return getDelegate().getWClassForBuy(type);
+    public MutableLiveData<Resource<List<WCategory>>> getCategoriesByType(long networkId){
+        return getDelegate().getWClassForBuy(networkId);
     }
 
     /**
