@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J21: ADSL and landline: amount checks, pay opens the confirmation, the bill query shows its answer. */
+/** ADSL and landline: amount checks, pay opens the confirmation, the bill query shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class BillAmountPaymentTest {
 

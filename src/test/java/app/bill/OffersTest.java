@@ -33,7 +33,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J19: Sabafon and MTN bundles of the paid type, grouped by category, amount search, tap opens the confirmation. */
+/** Sabafon and MTN bundles of the paid type, grouped by category, amount search, tap opens the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 

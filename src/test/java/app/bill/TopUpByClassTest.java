@@ -29,7 +29,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J18: each price-class screen lists its service's classes, searches by amount and opens the confirmation. */
+/** Each price-class screen lists its service's classes, searches by amount and opens the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpByClassTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import topup.TopUpDao;
 
-/** J49: the local catalogue cache through AppDatabase.getInstance and its DAO. */
+/** The local catalogue cache through AppDatabase.getInstance and its DAO. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueCacheTest {
 

@@ -30,7 +30,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J20: Yemen Mobile bundles: by toggles, the subscriber's own, loan check, renew, remove. */
+/** Yemen Mobile bundles: by toggles, the subscriber's own, loan check, renew, remove. */
 @RunWith(RobolectricTestRunner.class)
 public class YmOffersFragmentTest {
 

@@ -43,7 +43,7 @@ import billpayment.AdslAmountPaymentFragment;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J17: the bill screen picks the operator's tabs from the number or the Custom extra. */
+/** The bill screen picks the operator's tabs from the number or the Custom extra. */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 

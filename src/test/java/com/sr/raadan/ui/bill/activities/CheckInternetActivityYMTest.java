@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J23: Yemen Mobile internet: check a line, activate the choice shown, then another. */
+/** Yemen Mobile internet: check a line, activate the choice shown, then another. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInternetActivityYMTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J22: the confirmation: regions, commission and total, submit, duplicate retry, refusal, SMS. */
+/** The confirmation: regions, commission and total, submit, duplicate retry, refusal, SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentActivityTest {
 

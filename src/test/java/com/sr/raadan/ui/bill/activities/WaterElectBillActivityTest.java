@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the water and electricity bill screen and its two choices. */
+/** The water and electricity bill screen and its two choices. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterElectBillActivityTest {
 

@@ -29,7 +29,7 @@ import billpayment.AmountPaymentFragment;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J24: wholesale top-up: the prefix picks the one wholesale tab; its page pays the typed amount, with the total for the service's first region. */
+/** Wholesale top-up: the prefix picks the one wholesale tab; its page pays the typed amount, with the total for the service's first region. */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleBillingActivityTest {
 
