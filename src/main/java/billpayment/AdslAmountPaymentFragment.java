@@ -70,7 +70,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                     payment.setTopupServiceName("انترنت ADSL");
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                     // Class id 0 is sent because no top-up class is chosen in this flow.
-                    payment.setTopupClassId((long)0);
+                    payment.setTopupClassId(0);
                     payment.setDescription("انترنت ADSL");
                     startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }

@@ -59,7 +59,7 @@ public class AmountPaymentFragment extends BaseFragment<BillViewModel, PaymentBi
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName(serviceName);
                 payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-                payment.setTopupClassId((long) 0);
+                payment.setTopupClassId(0);
                 payment.setDescription(serviceName);
                 startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
             }

@@ -72,7 +72,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                     // NumberFormatException.
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                     // No top-up class applies to a typed amount, so the id is 0.
-                    payment.setTopupClassId((long)0);
+                    payment.setTopupClassId(0);
                     payment.setDescription("الهاتف الثابت");
                     startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }

@@ -63,9 +63,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
 
-        ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
 
 
         topUps = new ArrayList<>();
@@ -74,11 +74,11 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         // updateTopUps uses adapter, which is assigned below, so this relies on the observer not
         // being called before then.
         loadTopUps("يمن موبايل");
-        ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
-        ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
+        binding.extraLayout.setVisibility(View.GONE);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
 
-            final LiveData<TopUpClass> chosen = ((BillViewModel) viewModel).getTopUpClass(tuc.getId());
+            final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(tuc.getId());
             chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                 @Override
                 public void onChanged(TopUpClass tuc) {
@@ -111,11 +111,11 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             });
 
         });
-        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(controller);
-        ((PaymentBindingBase) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(adapter);
 
     }
 
@@ -123,35 +123,35 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     protected void initListeners() {
 
 
-        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
+                binding.toolbar.amountInput.setEnabled(false);
             }
         });
 
-        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
+                binding.toolbar.amountInput.setEnabled(true);
+                binding.toolbar.amountInput.setFocusable(true);
             }
         });
 
-        ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
+        binding.animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).animation.playAnimation();
-                ((PaymentBindingBase) binding).searchInput.setVisibility(View.VISIBLE);
-                ((PaymentBindingBase) binding).animation.setEnabled(false);
-                ((PaymentBindingBase) binding).searchInput.setFocusable(true);
+                binding.animation.playAnimation();
+                binding.searchInput.setVisibility(View.VISIBLE);
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
             }
         });
 
     }
 
     private void loadTopUps(String paymentType) {
-        ((BillViewModel) viewModel).getTopUpClasses(paymentType).observe(this, new Observer<List<TopUpClass>>() {
+        viewModel.getTopUpClasses(paymentType).observe(this, new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> tp) {
                 updateTopUps(tp);

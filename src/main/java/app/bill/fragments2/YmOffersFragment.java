@@ -93,11 +93,11 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
 
         // Starts as an empty placeholder; onOfferAction replaces it before any dialog reads it.
         selectedOffer = new OfferResult();
-        CardView cardOfferDetails = ((ServiceGridBinding) binding).cardOfferDetails;
-        TextView txtOfferDetails = ((ServiceGridBinding) binding).txtOfferDetails;
+        CardView cardOfferDetails = binding.cardOfferDetails;
+        TextView txtOfferDetails = binding.txtOfferDetails;
         offers = new ArrayList();
 
-        ((ServiceGridBinding) binding).toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 // The checked-listener also fires for the button being unchecked; only the newly
@@ -105,38 +105,38 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 if (isChecked) {
                     // The trimmed button label becomes the filter value; an id matching neither
                     // button keeps the previous value.
-                    if (checkedId == ((ServiceGridBinding) binding).btnPre.getId())
-                        paymentType = ((ServiceGridBinding) binding).btnPre.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnPost.getId())
-                        paymentType = ((ServiceGridBinding) binding).btnPost.getText().toString().trim();
+                    if (checkedId == binding.btnPre.getId())
+                        paymentType = binding.btnPre.getText().toString().trim();
+                    else if (checkedId == binding.btnPost.getId())
+                        paymentType = binding.btnPost.getText().toString().trim();
 
                     loadOffers();
                 }
             }
         });
 
-        ((ServiceGridBinding) binding).toggleCardType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleCardType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnCard.getId())
-                        planType = ((ServiceGridBinding) binding).btnCard.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnProgress.getId())
-                        planType = ((ServiceGridBinding) binding).btnProgress.getText().toString().trim();
+                    if (checkedId == binding.btnCard.getId())
+                        planType = binding.btnCard.getText().toString().trim();
+                    else if (checkedId == binding.btnProgress.getId())
+                        planType = binding.btnProgress.getText().toString().trim();
 
                     loadOffers();
                 }
             }
         });
 
-        ((ServiceGridBinding) binding).toggleOfferType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleOfferType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnGeneral.getId())
-                        networkType = ((ServiceGridBinding) binding).btnGeneral.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnManualOffer.getId())
-                        networkType = ((ServiceGridBinding) binding).btnManualOffer.getText().toString().trim();
+                    if (checkedId == binding.btnGeneral.getId())
+                        networkType = binding.btnGeneral.getText().toString().trim();
+                    else if (checkedId == binding.btnManualOffer.getId())
+                        networkType = binding.btnManualOffer.getText().toString().trim();
 
                     loadOffers();
                 }
@@ -148,26 +148,26 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             onOfferAction(result, view);
         });
 
-        ((ServiceGridBinding) binding).rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((ServiceGridBinding) binding).rvOffers.setLayoutAnimation(controller);
-        ((ServiceGridBinding) binding).rvOffers.setAdapter(offerAdapter);
+        binding.rvOffers.setLayoutAnimation(controller);
+        binding.rvOffers.setAdapter(offerAdapter);
 
     }
     @Override
     protected void initListeners() {
         // event handlers
 
-        ((ServiceGridBinding) binding).btnShowOffers.setOnClickListener(new View.OnClickListener() {
+        binding.btnShowOffers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ServiceGridBinding) binding).scrollOffers.setVisibility(View.GONE);
+                binding.scrollOffers.setVisibility(View.GONE);
                 // Batch offers for this subscriber replace the current list when they arrive.
                 OfferExecution offerExecution = new OfferExecution();
                 offerExecution.setSubscriberNumber(subscriberNumber);
                 offerExecution.setTopupServiceName("يمن موبايل");
 
-                ((BillViewModel) viewModel).executeOfferBatch(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
+                viewModel.executeOfferBatch(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
                     @Override
                     public void onChanged(Resource<List<OfferResult>> listResource) {
                         listResource.handler(new ResourceCallback<List<OfferResult>>() {
@@ -197,22 +197,22 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             }
         });
 
-        ((ServiceGridBinding) binding).btnShowOffersManual.setOnClickListener(new View.OnClickListener() {
+        binding.btnShowOffersManual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ServiceGridBinding) binding).scrollOffers.setVisibility(View.VISIBLE);
+                binding.scrollOffers.setVisibility(View.VISIBLE);
                 // Shows the filter panel and loads offers for the current filter values.
                 loadOffers();
             }
         });
 
-        ((ServiceGridBinding) binding).btnCheckLoan.setOnClickListener(new View.OnClickListener() {
+        binding.btnCheckLoan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Payment payment = new Payment();
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("يمن موبايل");
-                ((BillViewModel) viewModel).submitPaymentRequest(payment).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.submitPaymentRequest(payment).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> listResource) {
                         listResource.handler(new ResourceCallback<String>() {
@@ -225,12 +225,12 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                                 if (data.equals("0")) {
                                     loanString  = "بدون سلفة";
                                     ToastUtils.show(loanString);
-                                    ((ServiceGridBinding) binding).btnCheckLoan.setText(loanString);
+                                    binding.btnCheckLoan.setText(loanString);
 
                                 } else if (data.contains("Have Loan")){
                                     loanString  = "عليه سلفة";
                                     ToastUtils.show(loanString);
-                                    ((ServiceGridBinding) binding).btnCheckLoan.setText(loanString);
+                                    binding.btnCheckLoan.setText(loanString);
                                 } else {
                                     ToastUtils.show(data);
                                 }
@@ -285,7 +285,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType);
+        shownOffers = viewModel.getOffersYM(paymentType, planType, networkType);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
@@ -383,7 +383,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
             payment.setDescription("باقات يمن موبايل");
 
-            ((BillViewModel) viewModel).cancelPayment(payment)
+            viewModel.cancelPayment(payment)
                     .observe(getViewLifecycleOwner(), resource -> handleResource(resource));
 
         }

@@ -63,12 +63,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
-         ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
-         ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
+        binding.toolbar.amountInput.setText("");
+         binding.toolbar.balanceButton.setVisibility(View.GONE);
+         binding.extraLayout.setVisibility(View.GONE);
 
-                ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
-                 ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
+                binding.toolbar.amountLayout.setVisibility(View.GONE);
+                 binding.toolbar.paymentButton.setVisibility(View.GONE);
 
 
 
@@ -113,13 +113,13 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             }
         });
 
-        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(animationController);
+        binding.recyclerView.setLayoutAnimation(animationController);
 
-        ((PaymentBindingBase) binding).recyclerView.setAdapter(topUpAdapter);
+        binding.recyclerView.setAdapter(topUpAdapter);
 
-        ((PaymentBindingBase) binding).searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +147,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 }
 
 
-                ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
+                binding.toolbar.amountInput.setText("");
             }
 
 
@@ -157,26 +157,26 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initListener(){
-        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
+                binding.toolbar.amountInput.setEnabled(false);
             }
         });
-        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
+                binding.toolbar.amountInput.setEnabled(true);
+                binding.toolbar.amountInput.setFocusable(true);
             }
         });
-        ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
+        binding.animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PaymentBindingBase) binding).animation.playAnimation();
-                ((PaymentBindingBase) binding).searchInput.setVisibility(View.VISIBLE);
-                ((PaymentBindingBase) binding).animation.setEnabled(false);
-                ((PaymentBindingBase) binding).searchInput.setFocusable(true);
+                binding.animation.playAnimation();
+                binding.searchInput.setVisibility(View.VISIBLE);
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
             }
         });
     }

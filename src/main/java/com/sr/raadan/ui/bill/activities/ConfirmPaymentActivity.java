@@ -53,16 +53,16 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
         LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
-        if ((Payment) getIntent().getSerializableExtra("Payment") != null) {
+        if (getIntent().getSerializableExtra("Payment") != null) {
             payment = (Payment) getIntent().getSerializableExtra("Payment");
             source = PaymentSource.Payment;
-        }else if ((Payment) getIntent().getSerializableExtra("MTN_Offers") != null){
+        }else if (getIntent().getSerializableExtra("MTN_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("MTN_Offers");
             source = PaymentSource.MTN_OFFERS;
-        }else if ((Payment) getIntent().getSerializableExtra("SB_Offers") != null){
+        }else if (getIntent().getSerializableExtra("SB_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("SB_Offers");
             source = PaymentSource.SB_OFFERS;
-        }else if ((Payment) getIntent().getSerializableExtra("YM_Offers") != null){
+        }else if (getIntent().getSerializableExtra("YM_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("YM_Offers");
             source = PaymentSource.YM_OFFERS;
         }
