@@ -76,7 +76,7 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
                         // One tap opens one confirmation; later changes to the row open none.
                         chosen.removeObserver(this);
                         Payment payment = new Payment();
-                        payment.setAmount((topUpClass.getSalePrice()));
+                        payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);
                         payment.setTopupServiceName("انترنت ADSL");
                         payment.setCategory(topUpClass.getClassName());

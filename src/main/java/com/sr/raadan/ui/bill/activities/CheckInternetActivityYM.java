@@ -130,7 +130,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         payment.setOfferAction("Add");
         payment.setSubscriberNumber(binding.edPhone.getText().toString());
         payment.setTopupServiceName("يمن موبايل");
-        payment.setOfferId(0l);
+        payment.setOfferId(0L);
         payment.setCategory(category);
         // Falls back to "0" when no account is stored; a stored value that is not a plain integer
         // makes parseLong throw NumberFormatException.
@@ -195,7 +195,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         });
     }
 
-    private void handlePayment(Resource<com.sr.raadan.bean.Payment> resource) {
+    private void handlePayment(Resource<Payment> resource) {
         resource.handler(new PaymentSuccessHandler(this));
     }
 

@@ -65,7 +65,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
              */
             @Override
             public void onClick(View v) {
-                switch ((v.getId())) {
+                switch (v.getId()) {
                     case R.id.imgConcat:
                         PermissionHelper.requestPermission(this, Manifest.permission.READ_CONTACTS, new PermissionHelper.PermissionCallback() {
                             @Override
@@ -123,7 +123,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "73":
                            if(s.length() == 9) {
                                tabTitles.add("إم تي إن جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#FFCA08")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#FFCA08"));
                                // Window.setStatusBarColor exists from API 21. Older devices still
                                // get the toolbar colour and the hidden keyboard.
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -137,7 +137,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "77":
                            if(s.length() == 9) {
                                tabTitles.add("يمن موبايل جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#B52B4C")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#B52B4C"));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
@@ -149,7 +149,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "71":
                            if(s.length() == 9) {
                                tabTitles.add("سبأفون جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#00529C")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#00529C"));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#00529C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
