@@ -94,7 +94,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
              if (shownOffers != null) {
                  shownOffers.removeObservers(getViewLifecycleOwner());
              }
-             shownOffers = viewModel.getOffersNearby( min,  max, "باقات سبأفون",selectedTab);
+             shownOffers = viewModel.getOffersInPriceRange( min,  max, "باقات سبأفون",selectedTab);
              shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
                  @Override
                  public void onChanged(List<Offers> cl) {

@@ -63,7 +63,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClassesNearby(min, max, deskripsi);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(min, max, deskripsi);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> cl) {

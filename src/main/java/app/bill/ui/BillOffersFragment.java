@@ -38,7 +38,7 @@ import java.util.List;
 public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedListBinding> {
 
     /**
-     * Set to 0 or 1 by the radio buttons. It is also used by the nearby search and by the reload
+     * Set to 0 or 1 by the radio buttons. It is also used by the price search and by the reload
      * when the search text is shortened.
      */
     private long selectedFilter = 0;
@@ -70,7 +70,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = viewModel.getOffersNearby(lat, lng, "باقات ام تي ان", selectedFilter);
+        shownOffers = viewModel.getOffersInPriceRange(lat, lng, "باقات ام تي ان", selectedFilter);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {

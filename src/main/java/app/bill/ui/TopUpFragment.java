@@ -56,7 +56,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClassesNearby(lat, lng, topUpServiceName);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(lat, lng, topUpServiceName);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> v) {

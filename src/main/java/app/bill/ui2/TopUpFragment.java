@@ -202,7 +202,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClassesNearby(maxPrice, minPrice, provider);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, provider);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(final List<TopUpClass> topUpClasses) {

@@ -24,14 +24,14 @@ import java.util.List;
 public class CheckInternetActivityYM extends BaseActivity<BillViewModel, ActivityCheckInternetYmBinding> {
 
     /**
-     * Defaults used until a toggle button is checked; each must match what getNetworkName expects,
-     * since the first lookup may run with them unchanged.
+     * Defaults used until a toggle button is checked; each must match what getParentReference
+     * expects, since the first lookup may run with them unchanged.
      */
     String paymentType = "دفع مسبق";
     String simType = "شريحة";
     String networkType = "3G";
     /**
-     * Set when getNetworkName emits a non-null name.
+     * Set when getParentReference emits a non-null reference.
      */
     String category = "";
 
@@ -150,7 +150,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         offerExecution.setTopupServiceName("يمن موبايل");
 
         // A null emission keeps the previous category instead of clearing it.
-        viewModel.getNetworkName(paymentType, simType, networkType).observe(this, new Observer<String>() {
+        viewModel.getParentReference(paymentType, simType, networkType).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String name) {
                 if (name != null) {

@@ -286,7 +286,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
 
     public void updateAmounts(long service, long region) {
         // Observe changes.
-        viewModel.getBalance(service, region)
+        viewModel.getCommission(service, region)
                 .observe(ConfirmPaymentActivity.this, new Observer<Double>() {
                     @Override
                     public void onChanged(Double discountPercentage) {
@@ -325,7 +325,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
     }
 
     private void loadServiceRegions() {
-        viewModel.getRegionIdByName(payment.getTopupServiceName())
+        viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
                     public void onChanged(Long s) {
@@ -355,7 +355,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                 ";" +
                 payment.getSubscriberNumber() + ";" +
                 payment.getAmount() + ";");
-        viewModel.getRegionIdByName(payment.getTopupServiceName())
+        viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
                     public void onChanged(Long s) {

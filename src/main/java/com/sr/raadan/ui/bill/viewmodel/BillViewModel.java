@@ -32,22 +32,22 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveData<List<TopUpClass>>getTopUpClasses(
-            String networkName
+            String serviceName
     ){
-        return getSession().getTopUpClassesByServiceName(networkName);
+        return getSession().getTopUpClassesByServiceName(serviceName);
     }
     public LiveData<TopUpClass>getTopUpClass(
            long id
     ){
         return getSession().getTopUpClassById(id);
     }
-    public LiveData<List<TopUpClass>>getTopUpClassesNearby(
-            double latitude,
-            double longitude,
-            String networkName
+    public LiveData<List<TopUpClass>>getTopUpClassesInPriceRange(
+            double maxPrice,
+            double minPrice,
+            String serviceName
 
     ){
-        return getSession().getTopUpClassesInPriceRange(latitude,longitude,networkName);
+        return getSession().getTopUpClassesInPriceRange(maxPrice,minPrice,serviceName);
     }
 
     /**
@@ -71,8 +71,8 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     public MutableLiveData<Resource<String>> submitPaymentRequest(Payment payment){
         return getDelegate().checkPaymentStatus(payment);
     }
-    public LiveData<List<OffersYM>> getOffersYM(String year, String month, String offerType) {
-        return getSession().getOffersYM(year, month, offerType);
+    public LiveData<List<OffersYM>> getOffersYM(String lineType, String cardType, String offerType) {
+        return getSession().getOffersYM(lineType, cardType, offerType);
     }
     /**
      * Routed to previewOffer, not executeOffer. Callers get the preview result list.
@@ -103,44 +103,44 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
         return getDelegate().requestSim(simRequest);
     }
     /**
-     * The balance is looked up by both the bill and the provider id.
+     * The commission is looked up by both the service and the region id.
      */
-    public LiveData<Double> getBalance(
-            long bill_id,
-            long provider_id
+    public LiveData<Double> getCommission(
+            long serviceId,
+            long regionId
     ){
-        return getSession().getCommission(bill_id,provider_id);
+        return getSession().getCommission(serviceId,regionId);
     }
 
     public LiveData<List<Offers>> getOffers(
-            String networkName,
-            long region_id
+            String serviceName,
+            long paidType
     ){
-        return getSession().getOffersByServiceAndPaydType(networkName,region_id);
+        return getSession().getOffersByServiceAndPaydType(serviceName,paidType);
     }
     public LiveData<Offers> getOffer(long id){
         return getSession().getOfferById(id);
     }
-    public LiveData<List<Offers>> getOffersNearby(
-            double latitude,
-            double longitude ,
-            String networkName,
-            long region_id
+    public LiveData<List<Offers>> getOffersInPriceRange(
+            double maxPrice,
+            double minPrice ,
+            String serviceName,
+            long paidType
     ){
-        return getSession().loadOffersByPriceRange(latitude,longitude,networkName,region_id);
+        return getSession().loadOffersByPriceRange(maxPrice,minPrice,serviceName,paidType);
     }
-    public LiveData<String> getNetworkName(
-            String search,
-            String lang,
-            String categoryName
+    public LiveData<String> getParentReference(
+            String lineType,
+            String cardType,
+            String offerType
     ){
-        return getSession().getParentReference(search,lang,categoryName);
+        return getSession().getParentReference(lineType,cardType,offerType);
     }
-    public LiveData<List<Regions>> getRegions(long country_id){
-        return getSession().getRegionsByServiceId(country_id);
+    public LiveData<List<Regions>> getRegions(long serviceId){
+        return getSession().getRegionsByServiceId(serviceId);
     }
-    public LiveData<Long> getRegionIdByName(String name){
-        return getSession().getServiceIdByName(name);
+    public LiveData<Long> getServiceIdByName(String serviceName){
+        return getSession().getServiceIdByName(serviceName);
     }
 
 }

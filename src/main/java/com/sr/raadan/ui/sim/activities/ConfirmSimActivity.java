@@ -99,7 +99,7 @@ public class ConfirmSimActivity extends BaseActivity<BillViewModel, TopUpBinding
 
         // Regions load in two steps. First the id is looked up by name, then the regions under
         // that id are fetched. A null id stops here.
-        viewModel.getRegionIdByName("شرائح يمن موبايل").observe(this, new Observer<Long>() {
+        viewModel.getServiceIdByName("شرائح يمن موبايل").observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long id) {
                 if (id != null) {
