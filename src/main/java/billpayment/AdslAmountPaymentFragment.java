@@ -86,7 +86,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("انترنت ADSL");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryBalance(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {

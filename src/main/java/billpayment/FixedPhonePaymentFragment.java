@@ -87,7 +87,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("الهاتف الثابت");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryBalance(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {

@@ -167,7 +167,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 offerExecution.setSubscriberNumber(subscriberNumber);
                 offerExecution.setTopupServiceName("يمن موبايل");
 
-                viewModel.executeOfferBatch(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
+                viewModel.queryOffers(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
                     @Override
                     public void onChanged(Resource<List<OfferResult>> listResource) {
                         listResource.handler(new ResourceCallback<List<OfferResult>>() {
@@ -212,7 +212,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 Payment payment = new Payment();
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("يمن موبايل");
-                viewModel.submitPaymentRequest(payment).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryLoan(payment).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> listResource) {
                         listResource.handler(new ResourceCallback<String>() {
@@ -370,8 +370,8 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                     }).show();
         } else if (view.getId() == R.id.img_delete) {
 
-            // Removal goes straight to cancelPayment with a zero amount, skipping the confirmation
-            // screen.
+            // Removal goes straight to executeYemenMobileOffer with a zero amount, skipping the
+            // confirmation screen.
             Payment payment = new Payment();
 
             payment.setAmount(0.0);
@@ -383,7 +383,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
             payment.setDescription("باقات يمن موبايل");
 
-            viewModel.cancelPayment(payment)
+            viewModel.executeYemenMobileOffer(payment)
                     .observe(getViewLifecycleOwner(), resource -> handleResource(resource));
 
         }

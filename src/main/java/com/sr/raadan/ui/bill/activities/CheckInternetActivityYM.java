@@ -139,7 +139,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
 
 
         // Each tap starts a new confirmation request with its own lifecycle-bound observer.
-        viewModel.confirmPayment(payment).observe(this, resource -> handlePayment(resource));
+        viewModel.enableYemenMobileInternet(payment).observe(this, resource -> handlePayment(resource));
 
 
     }
@@ -168,7 +168,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         offerExecution.setSubscriberNumber(binding.edPhone.getText().toString());
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        viewModel.executeOffer(offerExecution).observe(this, new Observer<Resource<List<OfferResult>>>() {
+        viewModel.checkInternet(offerExecution).observe(this, new Observer<Resource<List<OfferResult>>>() {
             @Override
             public void onChanged(Resource<List<OfferResult>> listResource) {
 

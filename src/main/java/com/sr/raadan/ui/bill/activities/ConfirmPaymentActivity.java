@@ -177,7 +177,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                 };
 
                 if (source == PaymentSource.SB_OFFERS || source == PaymentSource.MTN_OFFERS){
-                    result = viewModel.processPayment(payment);
+                    result = viewModel.executeSabafonMtnOffer(payment);
                     result.observe(ConfirmPaymentActivity.this, new Observer<Resource<Payment>>() {
                         @Override
                         public void onChanged(Resource<Payment> paymentResource) {
@@ -225,7 +225,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                     });
                     return;
                 }else if (payment.getDescription().equals("باقات يمن موبايل")){
-                    result =  viewModel.cancelPayment(payment);
+                    result =  viewModel.executeYemenMobileOffer(payment);
                     result.observe(ConfirmPaymentActivity.this, observer);
                 }else{
                     result = viewModel.submitPayment(payment);

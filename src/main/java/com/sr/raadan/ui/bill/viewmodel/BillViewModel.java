@@ -59,43 +59,43 @@ public class BillViewModel extends BaseViewModel<ApiRepository> {
     public MutableLiveData<Resource<WirelessNetwork>> requestWirelessNetwork(WirelessNetwork wirelessNetwork){
         return getDelegate().saveWirelessNetwork(wirelessNetwork);
     }
-    public MutableLiveData<Resource<List<OfferResult>>> executeOffer(OfferExecution offerExecution){
+    public MutableLiveData<Resource<List<OfferResult>>> checkInternet(OfferExecution offerExecution){
         return getDelegate().executeOffer(offerExecution);
     }
-    public MutableLiveData<Resource<String>> runPaymentOperation(PaymentOperation paymentOperation){
+    public MutableLiveData<Resource<String>> queryBalance(PaymentOperation paymentOperation){
         return getDelegate().executePayment(paymentOperation);
     }
     /**
-     * Despite its name, this calls checkPaymentStatus with the payment.
+     * Delegates to checkPaymentStatus, which queries the subscriber's loan.
      */
-    public MutableLiveData<Resource<String>> submitPaymentRequest(Payment payment){
+    public MutableLiveData<Resource<String>> queryLoan(Payment payment){
         return getDelegate().checkPaymentStatus(payment);
     }
     public LiveData<List<OffersYM>> getOffersYM(String lineType, String cardType, String offerType) {
         return getSession().getOffersYM(lineType, cardType, offerType);
     }
     /**
-     * Routed to previewOffer, not executeOffer. Callers get the preview result list.
+     * Delegates to previewOffer, which queries the subscriber's offers.
      */
-    public MutableLiveData<Resource<List<OfferResult>>> executeOfferBatch(OfferExecution offerExecution){
+    public MutableLiveData<Resource<List<OfferResult>>> queryOffers(OfferExecution offerExecution){
         return getDelegate().previewOffer(offerExecution);
     }
     /**
-     * Delegates to createPayment, so this is the call that creates the payment record.
+     * Delegates to createPayment, which sends a Sabafon or MTN offer payment.
      */
-    public MutableLiveData<Resource<Payment>> processPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> executeSabafonMtnOffer(Payment payment){
         return getDelegate().createPayment(payment);
     }
     /**
      * Delegates to updatePayment.
      */
-    public MutableLiveData<Resource<Payment>> confirmPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> enableYemenMobileInternet(Payment payment){
         return getDelegate().updatePayment(payment);
     }
     /**
      * Delegates to refundPayment.
      */
-    public MutableLiveData<Resource<Payment>> cancelPayment(Payment payment){
+    public MutableLiveData<Resource<Payment>> executeYemenMobileOffer(Payment payment){
         return getDelegate().refundPayment(payment);
     }
 
