@@ -74,15 +74,15 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
      */
     private LiveData<List<Offers>> shownOffers;
 
-    private void loadOffers(String category, long tab) {
+    private void loadOffers(String serviceName, long paidType) {
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = viewModel.getOffers(category, tab);
+        shownOffers = viewModel.getOffers(serviceName, paidType);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
-            public void onChanged(List<Offers> cl) {
-                showOffers(cl);
+            public void onChanged(List<Offers> newOffers) {
+                showOffers(newOffers);
             }
         });
     }
@@ -90,15 +90,15 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
 
 
-    private void loadOffersByAmount(double min, double max) {
+    private void loadOffersByAmount(double maxPrice, double minPrice) {
              if (shownOffers != null) {
                  shownOffers.removeObservers(getViewLifecycleOwner());
              }
-             shownOffers = viewModel.getOffersInPriceRange( min,  max, "باقات سبأفون",selectedTab);
+             shownOffers = viewModel.getOffersInPriceRange( maxPrice,  minPrice, "باقات سبأفون",selectedTab);
              shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
                  @Override
-                 public void onChanged(List<Offers> cl) {
-                     showOffers(cl);
+                 public void onChanged(List<Offers> newOffers) {
+                     showOffers(newOffers);
                  }
              });
     }
@@ -122,22 +122,22 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
             offersAdapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {
                 @Override
-                public void onOfferClick(Offers topUpClass) {
+                public void onOfferClick(Offers offer) {
                     // Re-fetches the offer by id, so the amount charged comes from the returned
                     // record rather than from the list row.
-                    final LiveData<Offers> chosen = viewModel.getOffer(topUpClass.getId());
+                    final LiveData<Offers> chosen = viewModel.getOffer(offer.getId());
                     chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
                         @Override
-                        public void onChanged(Offers offers) {
+                        public void onChanged(Offers offer) {
                             // One tap opens one confirmation; later changes to the row open none.
                             chosen.removeObserver(this);
                             Payment payment = new Payment();
-                            payment.setAmount(offers.getSalePrice());
+                            payment.setAmount(offer.getSalePrice());
                             payment.setOfferAction("Add");
                             payment.setSubscriberNumber(subscriberNumber);
                             payment.setTopupServiceName("باقات سبأفون");
-                            payment.setOfferId(offers.getId());
-                            payment.setCategory(offers.getOfferName());
+                            payment.setOfferId(offer.getId());
+                            payment.setCategory(offer.getOfferName());
                             payment.setDescription("باقات سبأفون");
                             // Falls back to "0" when no AccountId is stored. Any stored value must
                             // be a decimal string for parseLong to accept it.
@@ -170,10 +170,10 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                 public void afterTextChanged(Editable s) {
                     // From three characters on, search offers priced around the entered amount
                     if (s.length() >= 3) {
-                        double _s = Double.parseDouble(s.toString());
-                        double min = _s + 0.7 * _s;
-                        double max = _s - 0.3 * _s;
-                        loadOffersByAmount(min, max);
+                        double amount = Double.parseDouble(s.toString());
+                        double maxPrice = amount + 0.7 * amount;
+                        double minPrice = amount - 0.3 * amount;
+                        loadOffersByAmount(maxPrice, minPrice);
                     } else {
                         loadOffers("باقات سبأفون", selectedTab);
                     }
@@ -227,23 +227,23 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
      * Replaces the shown offers with the new result. Both lists are cleared together so headers
      * and rows stay in step. An empty result leaves the list empty.
      */
-    public void showOffers(List<Offers> offer) {
+    public void showOffers(List<Offers> newOffers) {
         if (offers.size() > 0) {
             offers.clear();
             items.clear();
         }
-        offers.addAll(offer);
+        offers.addAll(newOffers);
         // HashMap iteration order is unspecified, so section order can differ between loads and
         // from the order the offers arrived in.
-        HashMap<String, List<Offers>> groupedHashMap = groupByCategory(offers);
-        for (String date : groupedHashMap.keySet()) {
-            SectionItem dateItem = new SectionItem();
-            dateItem.setSection(date);
-            items.add(dateItem);
-            for (Offers event : groupedHashMap.get(date)) {
-                GeneralItem eventItem = new GeneralItem();
-                eventItem.setOffers(event);
-                items.add(eventItem);
+        HashMap<String, List<Offers>> groupedOffers = groupByCategory(offers);
+        for (String category : groupedOffers.keySet()) {
+            SectionItem sectionItem = new SectionItem();
+            sectionItem.setSection(category);
+            items.add(sectionItem);
+            for (Offers offer : groupedOffers.get(category)) {
+                GeneralItem generalItem = new GeneralItem();
+                generalItem.setOffers(offer);
+                items.add(generalItem);
             }
         }
         offersAdapter.notifyDataSetChanged();
@@ -254,18 +254,18 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
      * Groups offers by category name and keeps the input order within each group. A null category
      * name collects into a single group under the null key.
      */
-    private HashMap<String, List<Offers>> groupByCategory(List<Offers> offer) {
-        HashMap<String, List<Offers>> groupedHashMap = new HashMap<>();
-        for (Offers event : offer) {
-            String hashMapKey = event.getCategoryName();
-            if (groupedHashMap.containsKey(hashMapKey)) {
-                groupedHashMap.get(hashMapKey).add(event);
+    private HashMap<String, List<Offers>> groupByCategory(List<Offers> offerList) {
+        HashMap<String, List<Offers>> groupedOffers = new HashMap<>();
+        for (Offers offer : offerList) {
+            String categoryName = offer.getCategoryName();
+            if (groupedOffers.containsKey(categoryName)) {
+                groupedOffers.get(categoryName).add(offer);
             } else {
                 List<Offers> list = new ArrayList<>();
-                list.add(event);
-                groupedHashMap.put(hashMapKey, list);
+                list.add(offer);
+                groupedOffers.put(categoryName, list);
             }
         }
-        return groupedHashMap;
+        return groupedOffers;
     }
 }

@@ -59,29 +59,29 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
-    private void loadTopUpsByAmount(double min, double max, String deskripsi) {
+    private void loadTopUpsByAmount(double maxPrice, double minPrice, String serviceName) {
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(min, max, deskripsi);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, serviceName);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> cl) {
-                showTopUps(cl);
+            public void onChanged(List<TopUpClass> topUpClasses) {
+                showTopUps(topUpClasses);
             }
         });
     }
 
 
-    private void loadTopUpsByCategory(String category) {
+    private void loadTopUpsByCategory(String serviceName) {
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClasses(category);
+        shownTopUps = viewModel.getTopUpClasses(serviceName);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> cl) {
-                showTopUps(cl);
+            public void onChanged(List<TopUpClass> topUpClasses) {
+                showTopUps(topUpClasses);
             }
         });
     }
@@ -164,11 +164,10 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 public void afterTextChanged(Editable s) {
                     // From three characters on, search top-ups priced around the entered amount
                     if (s.length() >= 3) {
-                        double min = Double.parseDouble(s.toString());
-                        double max = Double.parseDouble(s.toString());
-                        double _s = min + 0.7 * min;
-                        double m = max - 0.3 * max;
-                        loadTopUpsByAmount(_s, m, "سبأفون فوري");
+                        double amount = Double.parseDouble(s.toString());
+                        double maxPrice = amount + 0.7 * amount;
+                        double minPrice = amount - 0.3 * amount;
+                        loadTopUpsByAmount(maxPrice, minPrice, "سبأفون فوري");
                     } else {
                         loadTopUpsByCategory("سبأفون فوري");
                     }
@@ -227,14 +226,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     /**
-     * Replaces the grid contents with tc. The list is cleared first, so an empty tc leaves the
-     * grid empty.
+     * Replaces the grid contents with topUpClasses. The list is cleared first, so an empty list
+     * leaves the grid empty.
      */
-    public void showTopUps(List<TopUpClass> tc) {
+    public void showTopUps(List<TopUpClass> topUpClasses) {
         if (topUpList.size() > 0) {
             topUpList.clear();
         }
-        topUpList.addAll(tc);
+        topUpList.addAll(topUpClasses);
         topUpAdapter.notifyDataSetChanged();
     }
 }

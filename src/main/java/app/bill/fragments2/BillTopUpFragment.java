@@ -76,12 +76,12 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         loadTopUps("يمن موبايل");
         binding.extraLayout.setVisibility(View.GONE);
         binding.toolbar.balanceButton.setVisibility(View.GONE);
-        adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
+        adapter = new TopUpAdapter(getContext(), topUps, topUpClass -> {
 
-            final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(tuc.getId());
+            final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
             chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                 @Override
-                public void onChanged(TopUpClass tuc) {
+                public void onChanged(TopUpClass topUpClass) {
                     // One tap opens one confirmation; later changes to the row open none.
                     chosen.removeObserver(this);
 
@@ -89,15 +89,15 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
                     // item.
                     Payment payment = new Payment();
 
-                    payment.setAmount(tuc.getSalePrice());
+                    payment.setAmount(topUpClass.getSalePrice());
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("يمن موبايل");
 
 
-                    payment.setCategory(tuc.getClassName());
+                    payment.setCategory(topUpClass.getClassName());
                     // The stored account id must parse as a long; with no stored entry it is 0.
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-                    payment.setTopupClassId(tuc.getId());
+                    payment.setTopupClassId(topUpClass.getId());
                     // Only this class top-up sets the class flag and a top-up class id; offer
                     // payments carry an offer id instead.
                     payment.setClass(true);
@@ -150,21 +150,21 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     }
 
-    private void loadTopUps(String paymentType) {
-        viewModel.getTopUpClasses(paymentType).observe(this, new Observer<List<TopUpClass>>() {
+    private void loadTopUps(String serviceName) {
+        viewModel.getTopUpClasses(serviceName).observe(this, new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> tp) {
-                updateTopUps(tp);
+            public void onChanged(List<TopUpClass> topUpClasses) {
+                updateTopUps(topUpClasses);
             }
         });
     }
 
-    public void updateTopUps(List<TopUpClass> transferRuleResults) {
+    public void updateTopUps(List<TopUpClass> topUpClasses) {
         // The list is refilled in place, so the instance handed to the adapter stays the same; an
         // empty result leaves it empty.
         if (topUps.size() > 0)
             topUps.clear();
-        topUps.addAll(transferRuleResults);
+        topUps.addAll(topUpClasses);
 
         adapter.notifyDataSetChanged();
     }

@@ -95,7 +95,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         selectedOffer = new OfferResult();
         CardView cardOfferDetails = binding.cardOfferDetails;
         TextView txtOfferDetails = binding.txtOfferDetails;
-        offers = new ArrayList();
+        offers = new ArrayList<>();
 
         binding.toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
@@ -214,8 +214,8 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 payment.setTopupServiceName("يمن موبايل");
                 viewModel.queryLoan(payment).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
-                    public void onChanged(Resource<String> listResource) {
-                        listResource.handler(new ResourceCallback<String>() {
+                    public void onChanged(Resource<String> resource) {
+                        resource.handler(new ResourceCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 String loanString = "";
@@ -291,17 +291,17 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             public void onChanged(List<OffersYM> offersYMList) {
 
                 List<OfferResult> offerResultList = new ArrayList<>();
-                OfferResult oOfferResult;
+                OfferResult offerResult;
                 // Only cost, name, id, price and sale price are copied, so the expiry date on
                 // these results is whatever a new OfferResult starts with.
                 for(OffersYM offerYM : offersYMList) {
-                    oOfferResult = new OfferResult();
-                    oOfferResult.setCostPrice(offerYM.getCostPrice());
-                    oOfferResult.setOfferName(offerYM.getOfferName());
-                    oOfferResult.setId(offerYM.getId());
-                    oOfferResult.setPrice(offerYM.getPrice());
-                    oOfferResult.setSalePrice(offerYM.getSalePrice());
-                    offerResultList.add(oOfferResult);
+                    offerResult = new OfferResult();
+                    offerResult.setCostPrice(offerYM.getCostPrice());
+                    offerResult.setOfferName(offerYM.getOfferName());
+                    offerResult.setId(offerYM.getId());
+                    offerResult.setPrice(offerYM.getPrice());
+                    offerResult.setSalePrice(offerYM.getSalePrice());
+                    offerResultList.add(offerResult);
                 }
                 setOffers(offerResultList);
                 offerAdapter.notifyDataSetChanged();
@@ -389,13 +389,13 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         }
     }
 
-    private void setOffers(List<OfferResult> offersYMList) {
+    private void setOffers(List<OfferResult> newOffers) {
 
         // Refills the list in place, keeping the instance the adapter was built with; callers call
         // offerAdapter.notifyDataSetChanged() afterwards.
         if (offers.size() > 0)
             offers.clear();
-        offers.addAll(offersYMList);
+        offers.addAll(newOffers);
 
     }
 }

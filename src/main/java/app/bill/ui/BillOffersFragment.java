@@ -51,12 +51,12 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     }
 
 
-    private void loadOffers(String topUpServiceName, long offerGroupId) {
+    private void loadOffers(String topUpServiceName, long paidType) {
 
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = viewModel.getOffers(topUpServiceName, offerGroupId);
+        shownOffers = viewModel.getOffers(topUpServiceName, paidType);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
@@ -66,11 +66,11 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
         });
     }
 
-    private void loadOffersByLocation(double lat, double lng) {
+    private void loadOffersByPrice(double maxPrice, double minPrice) {
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = viewModel.getOffersInPriceRange(lat, lng, "باقات ام تي ان", selectedFilter);
+        shownOffers = viewModel.getOffersInPriceRange(maxPrice, minPrice, "باقات ام تي ان", selectedFilter);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
@@ -90,9 +90,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
             if (groupedOffers.containsKey(categoryName)) {
                 groupedOffers.get(categoryName).add(offer);
             } else {
-                List<Offers> v = new ArrayList<Offers>();
-                v.add(offer);
-                groupedOffers.put(categoryName, v);
+                List<Offers> categoryOffers = new ArrayList<Offers>();
+                categoryOffers.add(offer);
+                groupedOffers.put(categoryName, categoryOffers);
             }
         }
         return groupedOffers;
@@ -152,22 +152,22 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
         adapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {
             @Override
-            public void onOfferClick(Offers offers) {
+            public void onOfferClick(Offers offer) {
                 // The offer is fetched again by id, and the payment is built from that result
                 // rather than from the clicked row.
-                final LiveData<Offers> chosen = viewModel.getOffer(offers.getId());
+                final LiveData<Offers> chosen = viewModel.getOffer(offer.getId());
                 chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
                     @Override
-                    public void onChanged(Offers offers) {
+                    public void onChanged(Offers offer) {
                         // One tap opens one confirmation; later changes to the row open none.
                         chosen.removeObserver(this);
                         Payment payment = new Payment();
-                        payment.setAmount(offers.getSalePrice());
+                        payment.setAmount(offer.getSalePrice());
                         payment.setOfferAction("Add");
                         payment.setSubscriberNumber(subscriberNumber);
                         payment.setTopupServiceName("باقات ام تي ان");
-                        payment.setOfferId(offers.getId());
-                        payment.setCategory(offers.getOfferName());
+                        payment.setOfferId(offer.getId());
+                        payment.setCategory(offer.getOfferName());
                         payment.setDescription("باقات ام تي ان");
                         // AccountId falls back to "0" when no preference is stored.
                         payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
@@ -192,15 +192,15 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Three or more characters switch to a nearby search that derives coordinates from
-                // the input. For example, 100 gives lat 170 (×1.7) and lng 70 (×0.7). Shorter
-                // input reloads the list for the current filter.
+                // Three or more characters switch to a price search that derives a range from
+                // the input. For example, 100 gives a maximum of 170 (×1.7) and a minimum of 70
+                // (×0.7). Shorter input reloads the list for the current filter.
                 if (s.length() >= 3) {
-                    double lat = Double.parseDouble(s.toString());
-                    double lng = Double.parseDouble(s.toString());
-                    lat = lat + (0.7 * lat);
-                    lng = lng - (0.3 * lng);
-                    loadOffersByLocation(lat, lng);
+                    double maxPrice = Double.parseDouble(s.toString());
+                    double minPrice = Double.parseDouble(s.toString());
+                    maxPrice = maxPrice + (0.7 * maxPrice);
+                    minPrice = minPrice - (0.3 * minPrice);
+                    loadOffersByPrice(maxPrice, minPrice);
                 }
                 else
                     loadOffers("باقات ام تي ان", selectedFilter);

@@ -52,15 +52,15 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         getArguments().putString("subscriberNumber", subscriberNumber);
     }
 
-    private void loadTopUpsByLocation(double lat, double lng, String topUpServiceName) {
+    private void loadTopUpsByPrice(double maxPrice, double minPrice, String topUpServiceName) {
         if (shownTopUps != null) {
             shownTopUps.removeObservers(getViewLifecycleOwner());
         }
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(lat, lng, topUpServiceName);
+        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, topUpServiceName);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> v) {
-                showTopUps(v);
+            public void onChanged(List<TopUpClass> topUpClasses) {
+                showTopUps(topUpClasses);
             }
         });
     }
@@ -74,9 +74,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         shownTopUps = viewModel.getTopUpClasses(topUpServiceName);
         shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> v) {
+            public void onChanged(List<TopUpClass> topUpClasses) {
 
-                showTopUps(v);
+                showTopUps(topUpClasses);
             }
         });
     }
@@ -124,20 +124,20 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         });
         adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(TopUpClass tuc) {
-                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(tuc.getId());
+            public void onItemClick(TopUpClass topUpClass) {
+                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
                 chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                     @Override
-                    public void onChanged(TopUpClass tuc) {
+                    public void onChanged(TopUpClass topUpClass) {
                         // One tap opens one confirmation; later changes to the row open none.
                         chosen.removeObserver(this);
                         Payment payment = new Payment();
-                        payment.setAmount(tuc.getSalePrice());
+                        payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);
                         payment.setTopupServiceName("ام تي ان فوري");
-                        payment.setCategory(tuc.getClassName());
+                        payment.setCategory(topUpClass.getClassName());
                         payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-                        payment.setTopupClassId(tuc.getId());
+                        payment.setTopupClassId(topUpClass.getId());
                         payment.setClass(true);
                         // The paid type is sent as the string "0" or "1".
                         payment.setPaidType(selectedType + "");
@@ -169,14 +169,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The coordinate derivation matches BillOffersFragment: input 100 gives lat 170
-                // and lng 70. Shorter input reloads the full list.
+                // The price range matches BillOffersFragment: input 100 gives a maximum of 170
+                // and a minimum of 70. Shorter input reloads the full list.
                 if (s.length() >= 3) {
-                    double lat = Double.parseDouble(s.toString());
-                    double lng = Double.parseDouble(s.toString());
-                    lat = lat + (0.7 * lat);
-                    lng = lng - (0.3 * lng);
-                    loadTopUpsByLocation(lat, lng, "ام تي ان فوري");
+                    double maxPrice = Double.parseDouble(s.toString());
+                    double minPrice = Double.parseDouble(s.toString());
+                    maxPrice = maxPrice + (0.7 * maxPrice);
+                    minPrice = minPrice - (0.3 * minPrice);
+                    loadTopUpsByPrice(maxPrice, minPrice, "ام تي ان فوري");
                 } else
                     loadTopUps("ام تي ان فوري");
                 binding.toolbar.amountInput.setText("");

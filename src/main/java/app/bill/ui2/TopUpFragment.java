@@ -88,18 +88,18 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
                 chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                             @Override
-                            public void onChanged(TopUpClass tuc) {
+                            public void onChanged(TopUpClass topUpClass) {
                                 // One tap opens one confirmation; later changes to the row open none.
                                 chosen.removeObserver(this);
                                 Payment payment = new Payment();
-                                payment.setAmount(tuc.getSalePrice());
+                                payment.setAmount(topUpClass.getSalePrice());
                                 payment.setSubscriberNumber(subscriberNumber);
                                 payment.setTopupServiceName("واي");
-                                payment.setCategory(tuc.getClassName());
+                                payment.setCategory(topUpClass.getClassName());
                                 // A missing AccountId defaults to "0". A stored non-numeric value
                                 // makes parseLong throw NumberFormatException.
                                 payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-                                payment.setTopupClassId(tuc.getId());
+                                payment.setTopupClassId(topUpClass.getId());
                                 payment.setClass(true);
                                 payment.setDescription("رصيد واي");
                                 startActivity(new Intent(getActivity(), ConfirmPaymentActivity.class).putExtra("Payment", payment));
