@@ -139,7 +139,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                     // 70 to 170, so the bounds are 30% under and 70% over.
                     double amount = Double.parseDouble(s.toString());
 
-                    // look for classes priced between 70% under and 70% over the entered amount
+                    // look for classes priced between 30% under and 70% over the entered amount
                     fetchTopUpsByAmount(amount + (amount * 0.7), amount - (amount * 0.3), "واي");
                 } else {
 
