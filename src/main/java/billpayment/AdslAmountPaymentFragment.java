@@ -92,22 +92,21 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                String result = data;
                                 // Expected form: bill:balance:expiry date
-                                String[] resultar = resource.Data.split(":");
+                                String[] parts = resource.Data.split(":");
                                 // Any other part count is shown raw. For example, "5000:1200:end"
                                 // splits into three parts. "5000:1200:" gives only two, because
                                 // split drops trailing empty strings. A colon inside the expiry
                                 // gives four parts.
-                                if (resultar.length == 3) {
+                                if (parts.length == 3) {
                                     StringBuilder sb = new StringBuilder();
-                                    sb.append("الفاتورة: " + resultar[0] + " ريال\n");
-                                    sb.append("الرصيد المتاح: " + resultar[1] + "\n");
-                                    sb.append("ينتهي بتاريخ: " + resultar[2]);
+                                    sb.append("الفاتورة: " + parts[0] + " ريال\n");
+                                    sb.append("الرصيد المتاح: " + parts[1] + "\n");
+                                    sb.append("ينتهي بتاريخ: " + parts[2]);
                                     // The formatted summary replaces the inquiry button's label.
                                     binding.toolbar.balanceButton.setText(sb);
                                 } else {
-                                    binding.toolbar.balanceButton.setText(result);
+                                    binding.toolbar.balanceButton.setText(data);
                                 }
                             }
 
