@@ -63,8 +63,8 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
-                    // "250" parses to 250.0; text that is not a number throws
-                    // NumberFormatException.
+                    // "250" parses to 250.0; text that is not a number has already failed
+                    // validateField.
                     payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("الهاتف الثابت");
