@@ -236,13 +236,13 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                     return true;
                 }
                 // first day of the current month
-                Calendar calendar2 = Calendar.getInstance();
+                Calendar monthStart = Calendar.getInstance();
                 // The range runs from the first of the current month to today; on the 15th it
                 // covers days 01 to 15. Locale.US keeps the digits ASCII before
                 // StringUtil.formatDate.
-                calendar2.set(Calendar.DAY_OF_MONTH, 1);
+                monthStart.set(Calendar.DAY_OF_MONTH, 1);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                String from = sdf.format(calendar2.getTime());
+                String from = sdf.format(monthStart.getTime());
                 // today
                 String to = sdf.format(Calendar.getInstance().getTime());
                 PaymentHistoryRequest request = new PaymentHistoryRequest();
@@ -471,11 +471,11 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
             if (cursor.moveToFirst()) {
                 // Retrieve the contact name from the cursor
                 int columnIndexName = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                String showPhoneNumber = cursor.getString(columnIndexName);
-                if (showPhoneNumber != null) {
+                String contactName = cursor.getString(columnIndexName);
+                if (contactName != null) {
                     // Contact name found
                     cursor.close();
-                    contactNameView.setText(showPhoneNumber);
+                    contactNameView.setText(contactName);
                     ViewFader.fadeIn(contactNameView);
                     return;
                 } else {

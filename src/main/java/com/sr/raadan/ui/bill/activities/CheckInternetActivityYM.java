@@ -50,9 +50,9 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
 
         binding.toolbarInclude.titleText.setText("تفعيل الانترنت يمن موبايل");
 
-        binding.btnCheckInternet.setOnClickListener(o -> checkInternetStatus(o));
+        binding.btnCheckInternet.setOnClickListener(view -> checkInternetStatus(view));
 
-        binding.btnPay.setOnClickListener(o -> payBundle(o));
+        binding.btnPay.setOnClickListener(view -> payBundle(view));
 
     }
 
@@ -123,7 +123,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     }
 
 
-    private void payBundle(View o) {
+    private void payBundle(View view) {
 
         Payment payment = new Payment();
         payment.setAmount(0d);
@@ -162,7 +162,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     }
 
 
-    private void checkInternetStatus(View o) {
+    private void checkInternetStatus(View view) {
 
         OfferExecution offerExecution = new OfferExecution();
         offerExecution.setSubscriberNumber(binding.edPhone.getText().toString());

@@ -289,11 +289,11 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
         viewModel.getCommission(service, region)
                 .observe(ConfirmPaymentActivity.this, new Observer<Double>() {
                     @Override
-                    public void onChanged(Double discountPercentage) {
+                    public void onChanged(Double commissionRate) {
                         // Update UI.
-                        if (discountPercentage != null) {
-                            if (discountPercentage > 0) {
-                                long finalAmount = Math.round(discountPercentage * payment.getAmount());
+                        if (commissionRate != null) {
+                            if (commissionRate > 0) {
+                                long finalAmount = Math.round(commissionRate * payment.getAmount());
                                 binding.commissionText.setText(((double) finalAmount - payment.getAmount()) + " " +"ريال ");
                                 binding.totalText.setText(finalAmount + " | "+  NumberFormatUtils.format(finalAmount)+ " " +"ريال");
                             } else {
@@ -328,10 +328,10 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
         viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
-                    public void onChanged(Long s) {
-                        if (s != null) {
-                            serviceId = s;
-                            viewModel.getRegions(s)
+                    public void onChanged(Long id) {
+                        if (id != null) {
+                            serviceId = id;
+                            viewModel.getRegions(id)
                                     .observe(ConfirmPaymentActivity.this, new Observer<List<Regions>>() {
                                         @Override
                                         public void onChanged(List<Regions> regionsList) {
@@ -358,9 +358,9 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
         viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
-                    public void onChanged(Long s) {
+                    public void onChanged(Long id) {
 
-                        sb.append(s + ";" +
+                        sb.append(id + ";" +
                                 payment.getAccountId() + ";" +
                                 source + ";" +
                                 payment.isClass() + ";" +

@@ -90,11 +90,11 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
        // Fewer than two characters give no prefix to classify, so the screen resets in the else
        // branch below.
        if (s.length() >=2) {
-           String substring = s.subSequence(0, 2).toString();
+           String prefix = s.subSequence(0, 2).toString();
            // Clear any error left from the previous keystroke before the prefix checks below
            // re-raise it.
            binding.inputLayout.setErrorEnabled(false);
-           switch (substring) {
+           switch (prefix) {
                case "73":
                case "71":
                case "77":
@@ -119,7 +119,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                    // Hidden first and shown again only when a title was added. An unknown prefix
                    // leaves it hidden.
                    binding.card.setVisibility(View.GONE);
-                   switch (substring) {
+                   switch (prefix) {
                        case "73":
                            if(s.length() == 9) {
                                tabTitles.add("إم تي إن جملة");
