@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -178,8 +177,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
     public void setThemeColor(String color) {
         binding.includedLayout.toolbar.setBackgroundColor(Color.parseColor(color));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window f = getWindow();
-            f.setStatusBarColor(Color.parseColor(color));
+            getWindow().setStatusBarColor(Color.parseColor(color));
         }
     }
 
@@ -265,8 +263,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 if (clipData == null || clipData.getItemCount() == 0 || clipData.getItemAt(0).getText() == null) {
                     break;
                 }
-                ClipData.Item item1 = clipData.getItemAt(0);
-                String text = item1.getText().toString().trim();
+                String text = clipData.getItemAt(0).getText().toString().trim();
 
                 binding.editText.setText(text);
                 break;
@@ -374,8 +371,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                     if (!hasCustom) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             binding.includedLayout.toolbar.setBackgroundColor(getColor(R.color.colorPrimary));
-                            Window f = getWindow();
-                            f.setStatusBarColor(getColor(R.color.colorAccent));
+                            getWindow().setStatusBarColor(getColor(R.color.colorAccent));
                         }
 
                     }
@@ -433,8 +429,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
 
                 binding.includedLayout.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Window f = getWindow();
-                    f.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+                    getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
                 }
                 titleView.setText("نافذة التسديدات");

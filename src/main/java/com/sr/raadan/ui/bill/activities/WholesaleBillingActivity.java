@@ -233,19 +233,14 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                            // Strip formatting so the result can be matched by prefix, e.g. "+967
                            // (77) 123-4567" becomes "+967771234567".
-                           String number = numberFromDB.replace(" ", "");
-                           String Fcode = number.replace("(", "");
-                           String phone = Fcode.replace(")", "");
-                           String sFcode = phone.replace("-", "");
-                           String numberSelected = sFcode;
+                           String numberSelected = numberFromDB.replace(" ", "").replace("(", "").replace(")", "").replace("-", "");
                            // Only numbers longer than 9 lose a leading "+967", e.g.
                            // "+967771234567" (13 chars) becomes "771234567" (9). Shorter or
                            // differently prefixed numbers pass through unchanged.
                            if (numberSelected.length() > 9) {
                                String substring = numberSelected.substring(0, 4);
                                if (substring.equals("+967")) {
-                                   String numberSelected2 = numberSelected.substring(4);
-                                   numberSelected = numberSelected2.toString();
+                                   numberSelected = numberSelected.substring(4);
                                }
                            }
                            // Setting the text fires onTextChanged, which rebuilds the tabs and
