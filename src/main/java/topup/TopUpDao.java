@@ -56,15 +56,15 @@ public interface TopUpDao {
 
     void deleteAllOffers();
 
-    void insertAccounts(List<Account> account);
+    void insertAccounts(List<Account> accounts);
 
     LiveData<Offers> getOfferById(long id);
 
-    OffersYM getOfferYMByParentReference(String parentRefrence);
+    OffersYM getOfferYMByParentReference(String parentReference);
 
     void deleteAllTopUpServiceProviders();
 
-    void insertTopUpClasses(List<TopUpClass> topUpClass);
+    void insertTopUpClasses(List<TopUpClass> topUpClasses);
 
     LiveData<List<Offers>> getOffersByServiceAndPaydType(String serviceName, long paydType);
 

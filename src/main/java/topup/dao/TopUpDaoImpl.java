@@ -1311,13 +1311,13 @@ public final class TopUpDaoImpl implements TopUpDao {
     }
 
     @Override
-    public void insertAccounts(List<Account> account) {
+    public void insertAccounts(List<Account> accounts) {
         this.database.assertNotSuspendingTransaction();
         // All accounts in the list are committed together. An existing Id gets the new Number and
         // AccountName.
         this.database.beginTransaction();
         try {
-            this.accountInsertionAdapter.insert(account);
+            this.accountInsertionAdapter.insert(accounts);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1434,17 +1434,17 @@ public final class TopUpDaoImpl implements TopUpDao {
     }
 
     @Override
-    public OffersYM getOfferYMByParentReference(String parentRefrence) {
+    public OffersYM getOfferYMByParentReference(String parentReference) {
         // Without ORDER BY, limit 1 picks an unspecified row when several rows share the
         // ParentRefrence. A null argument matches nothing, because ParentRefrence=NULL is never
         // true, and the method then returns null.
         final String _sql = "select * from OffersYM where ParentRefrence   =? limit 1 ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (parentRefrence == null) {
+        if (parentReference == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, parentRefrence);
+            _statement.bindString(_argIndex, parentReference);
         }
         // This method runs on the calling thread and returns the row directly instead of through
         // LiveData. Room's main-thread check therefore applies, unless the database allows
@@ -1570,13 +1570,13 @@ public final class TopUpDaoImpl implements TopUpDao {
     }
 
     @Override
-    public void insertTopUpClasses(List<TopUpClass> topUpClass) {
+    public void insertTopUpClasses(List<TopUpClass> topUpClasses) {
         this.database.assertNotSuspendingTransaction();
         // TopUpClass rows are written in one transaction and replaced by key, as in the other
         // insert methods.
         this.database.beginTransaction();
         try {
-            this.topUpClassInsertionAdapter.insert(topUpClass);
+            this.topUpClassInsertionAdapter.insert(topUpClasses);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
