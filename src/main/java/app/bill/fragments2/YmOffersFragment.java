@@ -338,9 +338,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                             Payment payment = new Payment();
 
                             if (index == 0) {
-                                // Goes through the sale price's string form to a double; the
-                                // amount equals the sale price.
-                                payment.setAmount(Double.parseDouble("" + selectedOffer.getSalePrice()));
+                                payment.setAmount(selectedOffer.getSalePrice());
                             } else if (index == 1) {
                                 payment.setAmount(selectedOffer.getSalePrice() + 120d);
 

@@ -294,7 +294,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                         if (commissionRate != null) {
                             if (commissionRate > 0) {
                                 long finalAmount = Math.round(commissionRate * payment.getAmount());
-                                binding.commissionText.setText(((double) finalAmount - payment.getAmount()) + " " +"ريال ");
+                                binding.commissionText.setText((finalAmount - payment.getAmount()) + " " +"ريال ");
                                 binding.totalText.setText(finalAmount + " | "+  NumberFormatUtils.format(finalAmount)+ " " +"ريال");
                             } else {
                                 binding.totalText.setText(payment.getAmount() + " " +"ريال");
