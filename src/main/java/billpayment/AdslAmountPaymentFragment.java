@@ -70,7 +70,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                     payment.setTopupServiceName("انترنت ADSL");
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                     // Class id 0 is sent because no top-up class is chosen in this flow.
-                    payment.setTopupClassId((long)0);
+                    payment.setTopupClassId(0);
                     payment.setDescription("انترنت ADSL");
                     startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }
@@ -86,28 +86,27 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("انترنت ADSL");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryBalance(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                String result = data;
                                 // Expected form: bill:balance:expiry date
-                                String[] resultar = resource.data.split(":");
+                                String[] parts = resource.data.split(":");
                                 // Any other part count is shown raw. For example, "5000:1200:end"
                                 // splits into three parts. "5000:1200:" gives only two, because
                                 // split drops trailing empty strings. A colon inside the expiry
                                 // gives four parts.
-                                if (resultar.length == 3) {
+                                if (parts.length == 3) {
                                     StringBuilder sb = new StringBuilder();
-                                    sb.append("الفاتورة: " + resultar[0] + " ريال\n");
-                                    sb.append("الرصيد المتاح: " + resultar[1] + "\n");
-                                    sb.append("ينتهي بتاريخ: " + resultar[2]);
+                                    sb.append("الفاتورة: " + parts[0] + " ريال\n");
+                                    sb.append("الرصيد المتاح: " + parts[1] + "\n");
+                                    sb.append("ينتهي بتاريخ: " + parts[2]);
                                     // The formatted summary replaces the inquiry button's label.
                                     binding.toolbar.balanceButton.setText(sb);
                                 } else {
-                                    binding.toolbar.balanceButton.setText(result);
+                                    binding.toolbar.balanceButton.setText(data);
                                 }
                             }
 

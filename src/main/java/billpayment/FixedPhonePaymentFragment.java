@@ -63,8 +63,8 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
-                    // "250" parses to 250.0; text that is not a number throws
-                    // NumberFormatException.
+                    // "250" parses to 250.0; text that is not a number has already failed
+                    // validateField.
                     payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("الهاتف الثابت");
@@ -72,7 +72,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                     // NumberFormatException.
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
                     // No top-up class applies to a typed amount, so the id is 0.
-                    payment.setTopupClassId((long)0);
+                    payment.setTopupClassId(0);
                     payment.setDescription("الهاتف الثابت");
                     startActivity( new Intent(getActivity(),ConfirmPaymentActivity.class).putExtra("Payment",payment));
                 }
@@ -87,7 +87,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("الهاتف الثابت");
                 paymentOperation.setPayment(payment);
-                viewModel.runPaymentOperation(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryBalance(paymentOperation).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new BaseFragment<BillViewModel, PaymentBindingBase>.ResultCallback<String>() {

@@ -63,9 +63,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
+        binding.toolbar.amountLayout.setVisibility(View.GONE);
 
-        ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
+        binding.toolbar.paymentButton.setVisibility(View.GONE);
 
 
         topUps = new ArrayList<>();
@@ -74,14 +74,14 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         // updateTopUps uses adapter, which is assigned below, so this relies on the observer not
         // being called before then.
         loadTopUps("يمن موبايل");
-        ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
-        ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
-        adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
+        binding.extraLayout.setVisibility(View.GONE);
+        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        adapter = new TopUpAdapter(getContext(), topUps, topUpClass -> {
 
-            final LiveData<TopUpClass> chosen = ((BillViewModel) viewModel).getTopUpClass(tuc.getId());
+            final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
             chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
                 @Override
-                public void onChanged(TopUpClass tuc) {
+                public void onChanged(TopUpClass topUpClass) {
                     // One tap opens one confirmation; later changes to the row open none.
                     chosen.removeObserver(this);
 
@@ -89,15 +89,15 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
                     // item.
                     Payment payment = new Payment();
 
-                    payment.setAmount(tuc.getSalePrice());
+                    payment.setAmount(topUpClass.getSalePrice());
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("يمن موبايل");
 
 
-                    payment.setCategory(tuc.getClassName());
+                    payment.setCategory(topUpClass.getClassName());
                     // The stored account id must parse as a long; with no stored entry it is 0.
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
-                    payment.setTopupClassId(tuc.getId());
+                    payment.setTopupClassId(topUpClass.getId());
                     // Only this class top-up sets the class flag and a top-up class id; offer
                     // payments carry an offer id instead.
                     payment.setClass(true);
@@ -111,11 +111,11 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             });
 
         });
-        ((PaymentBindingBase) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((PaymentBindingBase) binding).recyclerView.setLayoutAnimation(controller);
-        ((PaymentBindingBase) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutAnimation(controller);
+        binding.recyclerView.setAdapter(adapter);
 
     }
 
@@ -123,48 +123,48 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     protected void initListeners() {
 
 
-        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
+                binding.toolbar.amountInput.setEnabled(false);
             }
         });
 
-        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
+                binding.toolbar.amountInput.setEnabled(true);
+                binding.toolbar.amountInput.setFocusable(true);
             }
         });
 
-        ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
+        binding.animation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).animation.playAnimation();
-                ((PaymentBindingBase) binding).searchInput.setVisibility(View.VISIBLE);
-                ((PaymentBindingBase) binding).animation.setEnabled(false);
-                ((PaymentBindingBase) binding).searchInput.setFocusable(true);
+                binding.animation.playAnimation();
+                binding.searchInput.setVisibility(View.VISIBLE);
+                binding.animation.setEnabled(false);
+                binding.searchInput.setFocusable(true);
             }
         });
 
     }
 
-    private void loadTopUps(String paymentType) {
-        ((BillViewModel) viewModel).getTopUpClasses(paymentType).observe(this, new Observer<List<TopUpClass>>() {
+    private void loadTopUps(String serviceName) {
+        viewModel.getTopUpClasses(serviceName).observe(this, new Observer<List<TopUpClass>>() {
             @Override
-            public void onChanged(List<TopUpClass> tp) {
-                updateTopUps(tp);
+            public void onChanged(List<TopUpClass> topUpClasses) {
+                updateTopUps(topUpClasses);
             }
         });
     }
 
-    public void updateTopUps(List<TopUpClass> transferRuleResults) {
+    public void updateTopUps(List<TopUpClass> topUpClasses) {
         // The list is refilled in place, so the instance handed to the adapter stays the same; an
         // empty result leaves it empty.
         if (topUps.size() > 0)
             topUps.clear();
-        topUps.addAll(transferRuleResults);
+        topUps.addAll(topUpClasses);
 
         adapter.notifyDataSetChanged();
     }

@@ -93,11 +93,11 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
 
         // Starts as an empty placeholder; onOfferAction replaces it before any dialog reads it.
         selectedOffer = new OfferResult();
-        CardView cardOfferDetails = ((ServiceGridBinding) binding).cardOfferDetails;
-        TextView txtOfferDetails = ((ServiceGridBinding) binding).txtOfferDetails;
-        offers = new ArrayList();
+        CardView cardOfferDetails = binding.cardOfferDetails;
+        TextView txtOfferDetails = binding.txtOfferDetails;
+        offers = new ArrayList<>();
 
-        ((ServiceGridBinding) binding).toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleLineType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 // The checked-listener also fires for the button being unchecked; only the newly
@@ -105,38 +105,38 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                 if (isChecked) {
                     // The trimmed button label becomes the filter value; an id matching neither
                     // button keeps the previous value.
-                    if (checkedId == ((ServiceGridBinding) binding).btnPre.getId())
-                        paymentType = ((ServiceGridBinding) binding).btnPre.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnPost.getId())
-                        paymentType = ((ServiceGridBinding) binding).btnPost.getText().toString().trim();
+                    if (checkedId == binding.btnPre.getId())
+                        paymentType = binding.btnPre.getText().toString().trim();
+                    else if (checkedId == binding.btnPost.getId())
+                        paymentType = binding.btnPost.getText().toString().trim();
 
                     loadOffers();
                 }
             }
         });
 
-        ((ServiceGridBinding) binding).toggleCardType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleCardType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnCard.getId())
-                        planType = ((ServiceGridBinding) binding).btnCard.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnProgress.getId())
-                        planType = ((ServiceGridBinding) binding).btnProgress.getText().toString().trim();
+                    if (checkedId == binding.btnCard.getId())
+                        planType = binding.btnCard.getText().toString().trim();
+                    else if (checkedId == binding.btnProgress.getId())
+                        planType = binding.btnProgress.getText().toString().trim();
 
                     loadOffers();
                 }
             }
         });
 
-        ((ServiceGridBinding) binding).toggleOfferType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggleOfferType.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnGeneral.getId())
-                        networkType = ((ServiceGridBinding) binding).btnGeneral.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnManualOffer.getId())
-                        networkType = ((ServiceGridBinding) binding).btnManualOffer.getText().toString().trim();
+                    if (checkedId == binding.btnGeneral.getId())
+                        networkType = binding.btnGeneral.getText().toString().trim();
+                    else if (checkedId == binding.btnManualOffer.getId())
+                        networkType = binding.btnManualOffer.getText().toString().trim();
 
                     loadOffers();
                 }
@@ -148,26 +148,26 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             onOfferAction(result, view);
         });
 
-        ((ServiceGridBinding) binding).rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation);
-        ((ServiceGridBinding) binding).rvOffers.setLayoutAnimation(controller);
-        ((ServiceGridBinding) binding).rvOffers.setAdapter(offerAdapter);
+        binding.rvOffers.setLayoutAnimation(controller);
+        binding.rvOffers.setAdapter(offerAdapter);
 
     }
     @Override
     protected void initListeners() {
         // event handlers
 
-        ((ServiceGridBinding) binding).btnShowOffers.setOnClickListener(new View.OnClickListener() {
+        binding.btnShowOffers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ServiceGridBinding) binding).scrollOffers.setVisibility(View.GONE);
+                binding.scrollOffers.setVisibility(View.GONE);
                 // Batch offers for this subscriber replace the current list when they arrive.
                 OfferExecution offerExecution = new OfferExecution();
                 offerExecution.setSubscriberNumber(subscriberNumber);
                 offerExecution.setTopupServiceName("يمن موبايل");
 
-                ((BillViewModel) viewModel).executeOfferBatch(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
+                viewModel.queryOffers(offerExecution).observe(getActivity(), new Observer<Resource<List<OfferResult>>>() {
                     @Override
                     public void onChanged(Resource<List<OfferResult>> listResource) {
                         listResource.handler(new ResourceCallback<List<OfferResult>>() {
@@ -197,25 +197,25 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             }
         });
 
-        ((ServiceGridBinding) binding).btnShowOffersManual.setOnClickListener(new View.OnClickListener() {
+        binding.btnShowOffersManual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ServiceGridBinding) binding).scrollOffers.setVisibility(View.VISIBLE);
+                binding.scrollOffers.setVisibility(View.VISIBLE);
                 // Shows the filter panel and loads offers for the current filter values.
                 loadOffers();
             }
         });
 
-        ((ServiceGridBinding) binding).btnCheckLoan.setOnClickListener(new View.OnClickListener() {
+        binding.btnCheckLoan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Payment payment = new Payment();
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName("يمن موبايل");
-                ((BillViewModel) viewModel).submitPaymentRequest(payment).observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.queryLoan(payment).observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
-                    public void onChanged(Resource<String> listResource) {
-                        listResource.handler(new ResourceCallback<String>() {
+                    public void onChanged(Resource<String> resource) {
+                        resource.handler(new ResourceCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 String loanString = "";
@@ -225,12 +225,12 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                                 if (data.equals("0")) {
                                     loanString  = "بدون سلفة";
                                     ToastUtils.show(loanString);
-                                    ((ServiceGridBinding) binding).btnCheckLoan.setText(loanString);
+                                    binding.btnCheckLoan.setText(loanString);
 
                                 } else if (data.contains("Have Loan")){
                                     loanString  = "عليه سلفة";
                                     ToastUtils.show(loanString);
-                                    ((ServiceGridBinding) binding).btnCheckLoan.setText(loanString);
+                                    binding.btnCheckLoan.setText(loanString);
                                 } else {
                                     ToastUtils.show(data);
                                 }
@@ -285,23 +285,23 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         if (shownOffers != null) {
             shownOffers.removeObservers(getViewLifecycleOwner());
         }
-        shownOffers = ((BillViewModel) viewModel).getOffersYM(paymentType, planType, networkType);
+        shownOffers = viewModel.getOffersYM(paymentType, planType, networkType);
         shownOffers.observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
 
                 List<OfferResult> offerResultList = new ArrayList<>();
-                OfferResult oOfferResult;
+                OfferResult offerResult;
                 // Only cost, name, id, price and sale price are copied, so the expiry date on
                 // these results is whatever a new OfferResult starts with.
                 for(OffersYM offerYM : offersYMList) {
-                    oOfferResult = new OfferResult();
-                    oOfferResult.setCostPrice(offerYM.getCostPrice());
-                    oOfferResult.setOfferName(offerYM.getOfferName());
-                    oOfferResult.setId(offerYM.getId());
-                    oOfferResult.setPrice(offerYM.getPrice());
-                    oOfferResult.setSalePrice(offerYM.getSalePrice());
-                    offerResultList.add(oOfferResult);
+                    offerResult = new OfferResult();
+                    offerResult.setCostPrice(offerYM.getCostPrice());
+                    offerResult.setOfferName(offerYM.getOfferName());
+                    offerResult.setId(offerYM.getId());
+                    offerResult.setPrice(offerYM.getPrice());
+                    offerResult.setSalePrice(offerYM.getSalePrice());
+                    offerResultList.add(offerResult);
                 }
                 setOffers(offerResultList);
                 offerAdapter.notifyDataSetChanged();
@@ -338,9 +338,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                             Payment payment = new Payment();
 
                             if (index == 0) {
-                                // Goes through the sale price's string form to a double; the
-                                // amount equals the sale price.
-                                payment.setAmount(Double.parseDouble("" + selectedOffer.getSalePrice()));
+                                payment.setAmount(selectedOffer.getSalePrice());
                             } else if (index == 1) {
                                 payment.setAmount(selectedOffer.getSalePrice() + 120d);
 
@@ -370,8 +368,8 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
                     }).show();
         } else if (view.getId() == R.id.img_delete) {
 
-            // Removal goes straight to cancelPayment with a zero amount, skipping the confirmation
-            // screen.
+            // Removal goes straight to executeYemenMobileOffer with a zero amount, skipping the
+            // confirmation screen.
             Payment payment = new Payment();
 
             payment.setAmount(0.0);
@@ -383,19 +381,19 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
             payment.setDescription("باقات يمن موبايل");
 
-            ((BillViewModel) viewModel).cancelPayment(payment)
+            viewModel.executeYemenMobileOffer(payment)
                     .observe(getViewLifecycleOwner(), resource -> handleResource(resource));
 
         }
     }
 
-    private void setOffers(List<OfferResult> offersYMList) {
+    private void setOffers(List<OfferResult> newOffers) {
 
         // Refills the list in place, keeping the instance the adapter was built with; callers call
         // offerAdapter.notifyDataSetChanged() afterwards.
         if (offers.size() > 0)
             offers.clear();
-        offers.addAll(offersYMList);
+        offers.addAll(newOffers);
 
     }
 }

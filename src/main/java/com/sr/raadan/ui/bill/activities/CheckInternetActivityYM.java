@@ -24,14 +24,14 @@ import java.util.List;
 public class CheckInternetActivityYM extends BaseActivity<BillViewModel, ActivityCheckInternetYmBinding> {
 
     /**
-     * Defaults used until a toggle button is checked; each must match what getNetworkName expects,
-     * since the first lookup may run with them unchanged.
+     * Defaults used until a toggle button is checked; each must match what getParentReference
+     * expects, since the first lookup may run with them unchanged.
      */
     String paymentType = "دفع مسبق";
     String simType = "شريحة";
     String networkType = "3G";
     /**
-     * Set when getNetworkName emits a non-null name.
+     * Set when getParentReference emits a non-null reference.
      */
     String category = "";
 
@@ -50,9 +50,9 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
 
         binding.toolbarInclude.titleText.setText("تفعيل الانترنت يمن موبايل");
 
-        binding.btnCheckInternet.setOnClickListener(o -> checkInternetStatus(o));
+        binding.btnCheckInternet.setOnClickListener(view -> checkInternetStatus(view));
 
-        binding.btnPay.setOnClickListener(o -> payBundle(o));
+        binding.btnPay.setOnClickListener(view -> payBundle(view));
 
     }
 
@@ -123,14 +123,14 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     }
 
 
-    private void payBundle(View o) {
+    private void payBundle(View view) {
 
         Payment payment = new Payment();
         payment.setAmount(0d);
         payment.setOfferAction("Add");
         payment.setSubscriberNumber(binding.edPhone.getText().toString());
         payment.setTopupServiceName("يمن موبايل");
-        payment.setOfferId(0l);
+        payment.setOfferId(0L);
         payment.setCategory(category);
         // Falls back to "0" when no account is stored; a stored value that is not a plain integer
         // makes parseLong throw NumberFormatException.
@@ -139,7 +139,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
 
 
         // Each tap starts a new confirmation request with its own lifecycle-bound observer.
-        viewModel.confirmPayment(payment).observe(this, resource -> handlePayment(resource));
+        viewModel.enableYemenMobileInternet(payment).observe(this, resource -> handlePayment(resource));
 
 
     }
@@ -150,7 +150,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         offerExecution.setTopupServiceName("يمن موبايل");
 
         // A null emission keeps the previous category instead of clearing it.
-        viewModel.getNetworkName(paymentType, simType, networkType).observe(this, new Observer<String>() {
+        viewModel.getParentReference(paymentType, simType, networkType).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String name) {
                 if (name != null) {
@@ -162,13 +162,13 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     }
 
 
-    private void checkInternetStatus(View o) {
+    private void checkInternetStatus(View view) {
 
         OfferExecution offerExecution = new OfferExecution();
         offerExecution.setSubscriberNumber(binding.edPhone.getText().toString());
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        viewModel.executeOffer(offerExecution).observe(this, new Observer<Resource<List<OfferResult>>>() {
+        viewModel.checkInternet(offerExecution).observe(this, new Observer<Resource<List<OfferResult>>>() {
             @Override
             public void onChanged(Resource<List<OfferResult>> listResource) {
 
@@ -195,7 +195,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
         });
     }
 
-    private void handlePayment(Resource<com.sr.raadan.bean.Payment> resource) {
+    private void handlePayment(Resource<Payment> resource) {
         resource.handler(new PaymentSuccessHandler(this));
     }
 

@@ -53,16 +53,16 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
         LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
         binding.recyclerView.setLayoutAnimation(controller);
-        if ((Payment) getIntent().getSerializableExtra("Payment") != null) {
+        if (getIntent().getSerializableExtra("Payment") != null) {
             payment = (Payment) getIntent().getSerializableExtra("Payment");
             source = PaymentSource.Payment;
-        }else if ((Payment) getIntent().getSerializableExtra("MTN_Offers") != null){
+        }else if (getIntent().getSerializableExtra("MTN_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("MTN_Offers");
             source = PaymentSource.MTN_OFFERS;
-        }else if ((Payment) getIntent().getSerializableExtra("SB_Offers") != null){
+        }else if (getIntent().getSerializableExtra("SB_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("SB_Offers");
             source = PaymentSource.SB_OFFERS;
-        }else if ((Payment) getIntent().getSerializableExtra("YM_Offers") != null){
+        }else if (getIntent().getSerializableExtra("YM_Offers") != null){
             payment = (Payment) getIntent().getSerializableExtra("YM_Offers");
             source = PaymentSource.YM_OFFERS;
         }
@@ -177,7 +177,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                 };
 
                 if (source == PaymentSource.SB_OFFERS || source == PaymentSource.MTN_OFFERS){
-                    result = viewModel.processPayment(payment);
+                    result = viewModel.executeSabafonMtnOffer(payment);
                     result.observe(ConfirmPaymentActivity.this, new Observer<Resource<Payment>>() {
                         @Override
                         public void onChanged(Resource<Payment> paymentResource) {
@@ -225,7 +225,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                     });
                     return;
                 }else if (payment.getDescription().equals("باقات يمن موبايل")){
-                    result =  viewModel.cancelPayment(payment);
+                    result =  viewModel.executeYemenMobileOffer(payment);
                     result.observe(ConfirmPaymentActivity.this, observer);
                 }else{
                     result = viewModel.submitPayment(payment);
@@ -286,15 +286,15 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
 
     public void updateAmounts(long service, long region) {
         // Observe changes.
-        viewModel.getBalance(service, region)
+        viewModel.getCommission(service, region)
                 .observe(ConfirmPaymentActivity.this, new Observer<Double>() {
                     @Override
-                    public void onChanged(Double discountPercentage) {
+                    public void onChanged(Double commissionRate) {
                         // Update UI.
-                        if (discountPercentage != null) {
-                            if (discountPercentage > 0) {
-                                long finalAmount = Math.round(discountPercentage * payment.getAmount());
-                                binding.commissionText.setText(((double) finalAmount - payment.getAmount()) + " " +"ريال ");
+                        if (commissionRate != null) {
+                            if (commissionRate > 0) {
+                                long finalAmount = Math.round(commissionRate * payment.getAmount());
+                                binding.commissionText.setText((finalAmount - payment.getAmount()) + " " +"ريال ");
                                 binding.totalText.setText(finalAmount + " | "+  NumberFormatUtils.format(finalAmount)+ " " +"ريال");
                             } else {
                                 binding.totalText.setText(payment.getAmount() + " " +"ريال");
@@ -325,13 +325,13 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
     }
 
     private void loadServiceRegions() {
-        viewModel.getRegionIdByName(payment.getTopupServiceName())
+        viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
-                    public void onChanged(Long s) {
-                        if (s != null) {
-                            serviceId = s;
-                            viewModel.getRegions(s)
+                    public void onChanged(Long id) {
+                        if (id != null) {
+                            serviceId = id;
+                            viewModel.getRegions(id)
                                     .observe(ConfirmPaymentActivity.this, new Observer<List<Regions>>() {
                                         @Override
                                         public void onChanged(List<Regions> regionsList) {
@@ -355,12 +355,12 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                 ";" +
                 payment.getSubscriberNumber() + ";" +
                 payment.getAmount() + ";");
-        viewModel.getRegionIdByName(payment.getTopupServiceName())
+        viewModel.getServiceIdByName(payment.getTopupServiceName())
                 .observe(this, new Observer<Long>() {
                     @Override
-                    public void onChanged(Long s) {
+                    public void onChanged(Long id) {
 
-                        sb.append(s + ";" +
+                        sb.append(id + ";" +
                                 payment.getAccountId() + ";" +
                                 source + ";" +
                                 payment.isClass() + ";" +

@@ -65,7 +65,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
              */
             @Override
             public void onClick(View v) {
-                switch ((v.getId())) {
+                switch (v.getId()) {
                     case R.id.imgConcat:
                         PermissionHelper.requestPermission(this, Manifest.permission.READ_CONTACTS, new PermissionHelper.PermissionCallback() {
                             @Override
@@ -90,11 +90,11 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
        // Fewer than two characters give no prefix to classify, so the screen resets in the else
        // branch below.
        if (s.length() >=2) {
-           String substring = s.subSequence(0, 2).toString();
+           String prefix = s.subSequence(0, 2).toString();
            // Clear any error left from the previous keystroke before the prefix checks below
            // re-raise it.
            binding.inputLayout.setErrorEnabled(false);
-           switch (substring) {
+           switch (prefix) {
                case "73":
                case "71":
                case "77":
@@ -119,11 +119,11 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                    // Hidden first and shown again only when a title was added. An unknown prefix
                    // leaves it hidden.
                    binding.card.setVisibility(View.GONE);
-                   switch (substring) {
+                   switch (prefix) {
                        case "73":
                            if(s.length() == 9) {
                                tabTitles.add("إم تي إن جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#FFCA08")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#FFCA08"));
                                // Window.setStatusBarColor exists from API 21. Older devices still
                                // get the toolbar colour and the hidden keyboard.
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -137,7 +137,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "77":
                            if(s.length() == 9) {
                                tabTitles.add("يمن موبايل جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#B52B4C")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#B52B4C"));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
@@ -149,7 +149,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                        case "71":
                            if(s.length() == 9) {
                                tabTitles.add("سبأفون جملة");
-                               binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#00529C")));
+                               binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#00529C"));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#00529C"));
                                    ViewHelper.hideKeyboard(binding.searchInput,getContext());
@@ -233,19 +233,14 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
 
                            // Strip formatting so the result can be matched by prefix, e.g. "+967
                            // (77) 123-4567" becomes "+967771234567".
-                           String number = numberFromDB.replace(" ", "");
-                           String Fcode = number.replace("(", "");
-                           String phone = Fcode.replace(")", "");
-                           String sFcode = phone.replace("-", "");
-                           String numberSelected = sFcode;
+                           String numberSelected = numberFromDB.replace(" ", "").replace("(", "").replace(")", "").replace("-", "");
                            // Only numbers longer than 9 lose a leading "+967", e.g.
                            // "+967771234567" (13 chars) becomes "771234567" (9). Shorter or
                            // differently prefixed numbers pass through unchanged.
                            if (numberSelected.length() > 9) {
                                String substring = numberSelected.substring(0, 4);
                                if (substring.equals("+967")) {
-                                   String numberSelected2 = numberSelected.substring(4);
-                                   numberSelected = numberSelected2.toString();
+                                   numberSelected = numberSelected.substring(4);
                                }
                            }
                            // Setting the text fires onTextChanged, which rebuilds the tabs and
