@@ -26,7 +26,7 @@ import testsupport.Rows;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J40: the "السجل" tab lists the account's transfers with their dates. */
+/** The "السجل" tab lists the account's transfers with their dates. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountListFragmentTest {
 

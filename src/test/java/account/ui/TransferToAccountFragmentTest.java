@@ -35,7 +35,7 @@ import testsupport.Rows;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J39: the "تحويل لحساب" tab checks its fields, picks the account from the local list and transfers. */
+/** The "تحويل لحساب" tab checks its fields, picks the account from the local list and transfers. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToAccountFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Wait;
 
-/** J1: the application starts and the splash opens Login, or Home when auto-open is on and nobody logged out. */
+/** The application starts and the splash opens Login, or Home when auto-open is on and nobody logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class WelComeActivityTest {
 

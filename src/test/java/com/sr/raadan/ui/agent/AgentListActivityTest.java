@@ -15,7 +15,7 @@ import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Views;
 
-/** J46: the agents from the agents endpoint are listed. */
+/** The agents from the agents endpoint are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentListActivityTest {
 

@@ -22,7 +22,7 @@ import testsupport.Firebase;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J28: the services grid's log lists the account's operations and its print button prints them. */
+/** The services grid's log lists the account's operations and its print button prints them. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

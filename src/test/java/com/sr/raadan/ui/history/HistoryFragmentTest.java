@@ -28,7 +28,7 @@ import testsupport.Firebase;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J26: the bottom navigation's history lists the account's payments with their status; a row's menu asks its status. */
+/** The bottom navigation's history lists the account's payments with their status; a row's menu asks its status. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
 

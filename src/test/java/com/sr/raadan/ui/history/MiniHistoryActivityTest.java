@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J27: started with the bill screen's month search for a number, it lists what matches; the title shows the number and count. */
+/** Started with the bill screen's month search for a number, it lists what matches; the title shows the number and count. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniHistoryActivityTest {
 

@@ -32,7 +32,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    /** J6: header, balance by its sign, news, bottom navigation and the bill button. */
+    /** Header, balance by its sign, news, bottom navigation and the bill button. */
     @Test
     public void homeShowsAccountBalanceNewsAndNavigates() {
         Server.start();
@@ -59,7 +59,7 @@ public class HomeActivityTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J7: an empty local database is filled from the seven lists on opening; refresh fetches again. */
+    /** An empty local database is filled from the seven lists on opening; refresh fetches again. */
     @Test
     public void openingHomeSyncsReferenceListsAndRefreshSyncsAgain() {
         Backend backend = Server.start();
@@ -86,7 +86,7 @@ public class HomeActivityTest {
         Wait.until(() -> count("Regions") == backend.table("Regions").size());
     }
 
-    /** J15: opening Home asks FCM for the token and uploads it; the server binds it to the signed-in user. */
+    /** Opening Home asks FCM for the token and uploads it; the server binds it to the signed-in user. */
     @Test
     public void openingHomeUploadsThePushToken() {
         Backend backend = Server.start();

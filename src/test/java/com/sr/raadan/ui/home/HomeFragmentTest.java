@@ -55,7 +55,7 @@ public class HomeFragmentTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    /** J8: today's counts and totals from the payments; the success card opens today's successful ones. */
+    /** Today's counts and totals from the payments; the success card opens today's successful ones. */
     @Test
     public void dashboardCountsTodayAndCardOpensItsHistory() {
         Backend backend = Server.start();
@@ -83,7 +83,7 @@ public class HomeFragmentTest {
         assertEquals(TODAY, request.get("EndDate").getAsString());
     }
 
-    /** J9: below all four status cards the pending button can be reached; it shows the server's text about them. */
+    /** Below all four status cards the pending button can be reached; it shows the server's text about them. */
     @Test
     @Config(qualifiers = "w360dp-h568dp-xhdpi") // a 360x640 dp phone less its status and navigation bars
     public void pendingButtonShowsPendingOperations() {
@@ -106,7 +106,7 @@ public class HomeFragmentTest {
                 shadowOf(dialog).getMessage().toString());
     }
 
-    /** J10: the account-app button opens the companion app when installed, else its store page. */
+    /** The account-app button opens the companion app when installed, else its store page. */
     @Test
     public void accountAppButtonOpensAppOrStore() {
         Server.signIn("agent");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J2: log in from the login screen against the backend stand-in. */
+/** Log in from the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

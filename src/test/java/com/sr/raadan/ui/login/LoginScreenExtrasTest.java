@@ -33,7 +33,7 @@ import store.AppStore;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J4: the login screen's info sheets, copying the device id and the update check. */
+/** The login screen's info sheets, copying the device id and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenExtrasTest {
 

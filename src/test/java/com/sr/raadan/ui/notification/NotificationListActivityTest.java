@@ -20,7 +20,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListActivityTest {
 
-    /** J11: the signed-in user's notifications, newest first. */
+    /** The signed-in user's notifications, newest first. */
     @Test
     public void listsTheUsersNotifications() {
         Server.signIn("agent");

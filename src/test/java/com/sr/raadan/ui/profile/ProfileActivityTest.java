@@ -27,7 +27,7 @@ import testsupport.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-    /** J12: the profile shows; a wrong old password and an unconfirmed new one are refused; a good change is kept. */
+    /** The profile shows; a wrong old password and an unconfirmed new one are refused; a good change is kept. */
     @Test
     public void profileShowsAndPasswordChanges() {
         Backend backend = Server.start();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J3: register a new customer from the login screen's register button. */
+/** Register a new customer from the login screen's register button. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J48: permissions asked; the chooser's cancel, the gallery and the camera; the picked picture shows. */
+/** Permissions asked; the chooser's cancel, the gallery and the camera; the picked picture shows. */
 @RunWith(RobolectricTestRunner.class)
 public class CashInRequestActivityTest {
 

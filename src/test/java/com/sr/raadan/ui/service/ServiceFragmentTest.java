@@ -54,7 +54,7 @@ public class ServiceFragmentTest {
         return screen.getName();
     }
 
-    /** J16: each item opens its screen; the customers item shows only for an agent. */
+    /** Each item opens its screen; the customers item shows only for an agent. */
     @Test
     public void eachItemOpensItsScreenAndCustomersOnlyForAgents() {
         assertEquals(Arrays.asList(name(WirelessActivity.class), name(MainTransferToAccount.class),

@@ -36,7 +36,7 @@ import testsupport.Wait;
 public class SettingsActivityTest {
 
     /**
-     * J13: the font list, whose choice the screens draw with once the app starts again, and the auto-open switch;
+     * The font list, whose choice the screens draw with once the app starts again, and the auto-open switch;
      * with auto-open off the splash goes to the login screen.
      */
     @Test

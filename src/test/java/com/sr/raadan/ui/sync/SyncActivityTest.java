@@ -32,7 +32,7 @@ public class SyncActivityTest {
         }
     }
 
-    /** J7: each of the sync screen's three buttons fetches its lists and stores them. */
+    /** Each of the sync screen's three buttons fetches its lists and stores them. */
     @Test
     public void eachButtonStoresItsLists() {
         Backend backend = Server.start();

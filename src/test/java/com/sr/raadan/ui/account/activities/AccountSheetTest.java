@@ -33,7 +33,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J41: the statement's period, the report's table with its running balance, and its PDF. */
+/** The statement's period, the report's table with its running balance, and its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSheetTest {
 

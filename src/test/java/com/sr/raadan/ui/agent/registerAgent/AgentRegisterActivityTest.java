@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47: the agent registration screen shows its layout. */
+/** The agent registration screen shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentRegisterActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 import testsupport.Wait;
 
-/** J45: an agent registers a customer; the new user is the agent's customer and the screen closes after the message. */
+/** An agent registers a customer; the new user is the agent's customer and the screen closes after the message. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerRegisterActivityTest {
 

@@ -33,7 +33,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J43: customers with their device counts; a customer's devices switched, deleted, and a new one added. */
+/** Customers with their device counts; a customer's devices switched, deleted, and a new one added. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDevicesFragmentTest {
 

@@ -29,7 +29,7 @@ import testsupport.Rows;
 import testsupport.Server;
 import testsupport.Views;
 
-/** J42: the agent's customers listed; a row calls (after CALL_PHONE) or opens WhatsApp; the button opens registration. */
+/** The agent's customers listed; a row calls (after CALL_PHONE) or opens WhatsApp; the button opens registration. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListFragmentTest {
 

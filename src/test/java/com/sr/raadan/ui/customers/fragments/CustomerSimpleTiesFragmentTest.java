@@ -28,7 +28,7 @@ import testsupport.Server;
 import testsupport.Views;
 import testsupport.Wait;
 
-/** J44: the customers' accounts listed; a deposit (amount and statement checked) moves money from the agent to the customer. */
+/** The customers' accounts listed; a deposit (amount and statement checked) moves money from the agent to the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSimpleTiesFragmentTest {
 
