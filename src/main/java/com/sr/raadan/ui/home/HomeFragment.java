@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         // Both summary requests are made only when RequestGuard.canRequest allows it; otherwise
         // the cards keep their layout state.
         if (RequestGuard.canRequest(getActivity())) {
-            ((HomeViewModel) viewModel).getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
+            viewModel.getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
@@ -125,36 +125,36 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             // unchanged. Only counts above zero fade their card in; a zero count
                             // leaves the card as laid out.
                             if (numSuccess > 0) {
-                                ((FragmentHomeBinding) binding).successCount.setText(data.get("Success").toString());
+                                binding.successCount.setText(data.get("Success").toString());
                                 //Animate the views
-                                ViewFader.fadeIn(((FragmentHomeBinding) binding).successCard);
+                                ViewFader.fadeIn(binding.successCard);
                             }
                             //Check if number > 0
                             if (numFailed > 0) {
-                                ((FragmentHomeBinding) binding).failedCount.setText(data.get("Failed").toString());
+                                binding.failedCount.setText(data.get("Failed").toString());
                                 //Animate the views
-                                ViewFader.fadeIn(((FragmentHomeBinding) binding).failedCard);
+                                ViewFader.fadeIn(binding.failedCard);
                             }
                             //Check if number > 0
                             if (numPending > 0) {
-                                ((FragmentHomeBinding) binding).pendingCount.setText(data.get("Pending").toString());
+                                binding.pendingCount.setText(data.get("Pending").toString());
                                 //Animate the views
-                                ViewFader.fadeIn(((FragmentHomeBinding) binding).pendingButton);
+                                ViewFader.fadeIn(binding.pendingButton);
                                 // Pending is the only status that also reveals pendingButton,
                                 // which opens the copyable text dialog.
-                                ViewFader.fadeIn(((FragmentHomeBinding) binding).pendingCard);
+                                ViewFader.fadeIn(binding.pendingCard);
                             }
                             //Check if number > 0
                             if (numRejected > 0) {
-                                ((FragmentHomeBinding) binding).refusedCount.setText(data.get("Refused").toString());
+                                binding.refusedCount.setText(data.get("Refused").toString());
                                 //Animate the views
-                                ViewFader.fadeIn(((FragmentHomeBinding) binding).refusedCard);
+                                ViewFader.fadeIn(binding.refusedCard);
                             }
                         }
                     });
                 }
             });
-            ((HomeViewModel) viewModel).getDailySummary().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
+            viewModel.getDailySummary().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
                 public void onChanged(final Resource<JsonObject> object) {
 
@@ -164,8 +164,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                         @Override
                         public void onSuccess(JsonObject data) {
                             //Numbers return from API
-                            ((FragmentHomeBinding) binding).totalSuccessCount.setText(data.get("Success").toString());
-                            ((FragmentHomeBinding) binding).totalPendingCount.setText(data.get("Pending").toString());
+                            binding.totalSuccessCount.setText(data.get("Success").toString());
+                            binding.totalPendingCount.setText(data.get("Pending").toString());
                         }
                     });
                 }
@@ -195,22 +195,22 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         items.add(new Item("الهاتف الثابت", R.drawable.land));
         items.add(new Item("الانترنت المنزلي", R.drawable.adsl));
 
-        ((FragmentHomeBinding) binding).successCard.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding) binding).refusedCard.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding) binding).pendingCard.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding) binding).failedCard.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding) binding).accountAppButton.setOnClickListener(this::onClick);
+        binding.successCard.setOnClickListener(this::onClick);
+        binding.refusedCard.setOnClickListener(this::onClick);
+        binding.pendingCard.setOnClickListener(this::onClick);
+        binding.failedCard.setOnClickListener(this::onClick);
+        binding.accountAppButton.setOnClickListener(this::onClick);
 
 
         HorizontalItemAdapter adapter = new HorizontalItemAdapter(getActivity(), items, (i) -> this.openBillActivity(items, i));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        ((FragmentHomeBinding) binding).servicesList.setLayoutManager(layoutManager);
-        ((FragmentHomeBinding) binding).servicesList.setAdapter(adapter);
+        binding.servicesList.setLayoutManager(layoutManager);
+        binding.servicesList.setAdapter(adapter);
 
-        ((FragmentHomeBinding) binding).pendingButton.setOnClickListener(new View.OnClickListener() {
+        binding.pendingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((HomeViewModel) viewModel).getCopyableText().observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.getCopyableText().observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> object) {
                         object.handler(new ResponseHandler<String>() {
@@ -234,35 +234,35 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
         // Each status card opens MiniHistoryActivity with a request covering today only (start and
         // end are the same day), all services, and the status text for that card.
-        if (view.getId() == ((FragmentHomeBinding) binding).successCard.getId()) {
+        if (view.getId() == binding.successCard.getId()) {
             intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("ناجحة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
-        } else if (view.getId() == ((FragmentHomeBinding) binding).pendingCard.getId()) {
+        } else if (view.getId() == binding.pendingCard.getId()) {
             intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("معلقة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
-        } else if (view.getId() == ((FragmentHomeBinding) binding).failedCard.getId()) {
+        } else if (view.getId() == binding.failedCard.getId()) {
             intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("فاشلة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
-        } else if (view.getId() == ((FragmentHomeBinding) binding).refusedCard.getId()) {
+        } else if (view.getId() == binding.refusedCard.getId()) {
             intent = new Intent(getActivity(), MiniHistoryActivity.class);
             paymentHistoryRequest.setStartDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setEndDate(StringUtil.formatDate(today));
             paymentHistoryRequest.setTopupServiceName("الكل");
             paymentHistoryRequest.setStatus("مرفوضة");
             intent.putExtra("PaymentHistoryRequest", paymentHistoryRequest);
-        } else if (view.getId() == ((FragmentHomeBinding) binding).accountAppButton.getId()) {
+        } else if (view.getId() == binding.accountAppButton.getId()) {
             // The same package name is used for the check, the launch and both store URIs; all
             // four must change together.
             boolean checkApp = isPackageInstalled("com.raadan.apps.account.simple");

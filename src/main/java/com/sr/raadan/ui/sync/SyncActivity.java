@@ -38,20 +38,20 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
 
     @Override
     protected void initViews() {
-        ((ThreeButtonBinding) this.binding).toolbar.titleText.setText("تحديث البيانات");
-        ((ThreeButtonBinding) this.binding).negativeButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText("تحديث البيانات");
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onTopUpDataClicked(SyncActivity.this);
             }
         });
-        ((ThreeButtonBinding) this.binding).positiveButton.setOnClickListener(new View.OnClickListener() {
+        binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onOffersClicked(SyncActivity.this);
             }
         });
-        ((ThreeButtonBinding) this.binding).neutralButton.setOnClickListener(new View.OnClickListener() {
+        binding.neutralButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onServicesClicked(SyncActivity.this);
@@ -84,7 +84,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * screen.
      */
     private void observeOffers(){
-        ((SyncViewModel)viewModel).getOffers().observe(this, new Observer<Resource<List<Offers>>>() {
+        viewModel.getOffers().observe(this, new Observer<Resource<List<Offers>>>() {
             @Override
             public void onChanged(Resource<List<Offers>> listResource) {
                 listResource.handler(new ResourceCallback<List<Offers>>() {
@@ -94,7 +94,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                         // An empty list is never saved, so offers already held by the session stay
                         // in place. Since size() is called on data, data must not be null.
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().setOffers(data);
+                            viewModel.getSession().setOffers(data);
                     }
                 });
             }
@@ -106,7 +106,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * callback as it arrives, so an empty or failed list does not block saving the other two.
      */
     private void observeTopUpData(){
-        ((SyncViewModel)viewModel).getTopUpClasses().observe(this, new Observer<Resource<List<TopUpClass>>>() {
+        viewModel.getTopUpClasses().observe(this, new Observer<Resource<List<TopUpClass>>>() {
             @Override
             public void onChanged(Resource<List<TopUpClass>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpClass>>() {
@@ -116,12 +116,12 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                         // Same rule as above: only a non-empty list replaces what the session
                         // holds.
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().setTopUpClasses(data);
+                            viewModel.getSession().setTopUpClasses(data);
                     }
                 });
             }
         });
-        ((SyncViewModel)viewModel).getTopUpServiceProviders().observe(this, new Observer<Resource<List<TopUpServiceProviders>>>() {
+        viewModel.getTopUpServiceProviders().observe(this, new Observer<Resource<List<TopUpServiceProviders>>>() {
             @Override
             public void onChanged(Resource<List<TopUpServiceProviders>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpServiceProviders>>() {
@@ -129,12 +129,12 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<TopUpServiceProviders> data) {
                         Log.d(AppConstants.TAG, "onSuccess: "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().setTopUpServiceProviders(data);
+                            viewModel.getSession().setTopUpServiceProviders(data);
                     }
                 });
             }
         });
-        ((SyncViewModel)viewModel).getRegions().observe(this, new Observer<Resource<List<Regions>>>() {
+        viewModel.getRegions().observe(this, new Observer<Resource<List<Regions>>>() {
             @Override
             public void onChanged(Resource<List<Regions>> listResource) {
                 listResource.handler(new ResourceCallback<List<Regions>>() {
@@ -142,7 +142,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<Regions> data) {
                         Log.d(AppConstants.TAG, "onSuccess: "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().setRegions(data);
+                            viewModel.getSession().setRegions(data);
                     }
                 });
             }
@@ -154,7 +154,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
      * entry.
      */
     private void observeTopUpServices(){
-        ((SyncViewModel)viewModel).getTopUpServices().observe(this, new Observer<Resource<List<TopUpService>>>() {
+        viewModel.getTopUpServices().observe(this, new Observer<Resource<List<TopUpService>>>() {
             @Override
             public void onChanged(Resource<List<TopUpService>> listResource) {
                 listResource.handler(new ResourceCallback<List<TopUpService>>() {
@@ -162,7 +162,7 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
                     public void onSuccess(List<TopUpService> data) {
                         Log.d(AppConstants.TAG, "onSuccess: Offers "+data.size());
                         if(data.size()>0)
-                            ((SyncViewModel)viewModel).getSession().setTopUpServices(data);
+                            viewModel.getSession().setTopUpServices(data);
                     }
                 });
             }
