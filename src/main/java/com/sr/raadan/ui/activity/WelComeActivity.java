@@ -41,7 +41,7 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgItemBindin
         // wait are not seen.
         boolean autoOpen = MyApplication.getDefaultPreferences()
                 .getBoolean("auto_open_app", true);
-        boolean isLoggedOut = (Boolean) PrefsUtils.get("isLoggedOut", Boolean.TRUE);
+        boolean isLoggedOut = PrefsUtils.get("isLoggedOut", Boolean.TRUE);
         // wait on the splash screen, then continue on the main thread
         Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aLong -> {

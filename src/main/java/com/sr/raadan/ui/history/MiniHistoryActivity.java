@@ -50,7 +50,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
 
     Bundle bundle = getIntent().getExtras();
     if(bundle!=null && bundle.getParcelable("PaymentHistoryRequest")!=null){
-      request=(PaymentHistoryRequest) bundle.getParcelable("PaymentHistoryRequest");
+      request=bundle.getParcelable("PaymentHistoryRequest");
       // The title is only replaced when a subscriber number is set; otherwise the layout's own
       // title stays.
       if (request.getSubscriberNumber()!=null){

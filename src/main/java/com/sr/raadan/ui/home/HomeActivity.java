@@ -64,8 +64,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         setSupportActionBar(binding.appBarMain.toolbar);
         // These flags are set true only after a successful subscribe or token upload, so a failed
         // attempt is retried the next time this screen is set up.
-        boolean isTokenRegistered = (boolean) PrefsUtils.get("IsTokenRegistered", false);
-        boolean isSubscribed = (boolean) PrefsUtils.get("IsisSubscribe", false);
+        boolean isTokenRegistered = PrefsUtils.get("IsTokenRegistered", false);
+        boolean isSubscribed = PrefsUtils.get("IsisSubscribe", false);
         // Opening the home screen records the user as logged in.
         PrefsUtils.put("isLoggedOut", false);
 

@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
             binding.passwordLayout.setEndIconMode(TextInputLayout.END_ICON_NONE);
             // The stored password is encrypted with Security and decrypted back to plain text for
             // the field.
-            binding.edtPassword.setText(Security.decrypt((String) PrefsUtils.get("Password", "")));
+            binding.edtPassword.setText(Security.decrypt(PrefsUtils.get("Password", "")));
         }
     }
 

@@ -77,18 +77,18 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
         dialog.setView(view);
 
-        EditText oldPassInput = (EditText) view
+        EditText oldPassInput = view
                 .findViewById(R.id.edOldPass);
 
-        EditText newPassInput = (EditText) view
+        EditText newPassInput = view
                 .findViewById(R.id.edNewPass);
 
-        EditText confirmPassInput = (EditText) view
+        EditText confirmPassInput = view
                 .findViewById(R.id.edNewPass2);
 
-        Button yesButton = (Button) view.findViewById(R.id.btnYes);
-        ImageView back = (ImageView) view.findViewById(R.id.image_back);
-        TextView title = (TextView) view.findViewById(R.id.txt_title);
+        Button yesButton = view.findViewById(R.id.btnYes);
+        ImageView back = view.findViewById(R.id.image_back);
+        TextView title = view.findViewById(R.id.txt_title);
 
         title.setText("تغيير كلمة المرور");
 
@@ -101,7 +101,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                 String oldPassword = oldPassInput.getText().toString();
 
                 // the saved password is stored in its encoded form
-                String encrypted = PrefsUtils.getString("Password", "").toString();
+                String encrypted = PrefsUtils.getString("Password", "");
 
                 if (Security.encrypt(oldPassword).equals(encrypted)) {
 

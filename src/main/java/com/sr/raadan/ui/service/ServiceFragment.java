@@ -45,7 +45,7 @@ public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding
         items.add(new Item("تحويل لحساب", R.drawable.ic_money_transfer));
         // An unset "IsAgent" counts as false. For agents, every later item moves one position
         // down.
-        if ((Boolean) PrefsUtils.get("IsAgent", Boolean.FALSE)) {
+        if (PrefsUtils.get("IsAgent", Boolean.FALSE)) {
             items.add(new Item("إدارة العملاء", R.drawable.ic_customer_management));
         }
         items.add(new Item("كشف الحساب", R.drawable.ic_balance_sheet));

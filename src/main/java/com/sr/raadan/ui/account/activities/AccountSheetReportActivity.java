@@ -195,7 +195,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             table.setSpacingAfter(100.0F);
             table.setWidths(cols);
             table.setRunDirection(3);
-            displayName=PrefsUtils.getString("DisplayName","").toString();
+            displayName=PrefsUtils.getString("DisplayName","");
 
             addSpannedCell(table, "كشف حساب   : " +displayName , columns.size());
             addSpannedCell(table, StringUtil.getReportTitle(), columns.size());
