@@ -59,22 +59,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
     /** True on a second login screen that finished itself; its onDestroy leaves the flag alone. */
     boolean duplicate = false;
 
-    static void openLocationSheet(LoginActivity loginActivity) {
-        loginActivity.showLocationSheet();
-    }
-
-    static void openServicesSheet(LoginActivity loginActivity) {
-        loginActivity.showServicesSheet();
-    }
-
-    static void openContactSheet(LoginActivity loginActivity) {
-        loginActivity.showContactSheet();
-    }
-
-    static void openTransferSheet(LoginActivity loginActivity) {
-        loginActivity.showTransferSheet();
-    }
-
     /**
      * All four sheets inflate calling_layout. Each one sets both the layout_phone and exchangeInfo
      * visibility itself, so none depends on the layout's default state.
@@ -210,16 +194,16 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
             // A drawable with no matching case falls to default and does nothing.
             switch (items.get(position).getImage()) {
                 case R.drawable.ic_service:
-                    openServicesSheet(this);
+                    showServicesSheet();
                     break;
                 case R.drawable.ic_location:
-                    openLocationSheet(this);
+                    showLocationSheet();
                     break;
                 case R.drawable.ic_call:
-                    openContactSheet(this);
+                    showContactSheet();
                     break;
                 case R.drawable.ic_money:
-                    openTransferSheet(this);
+                    showTransferSheet();
                     break;
                 default:
                     break;

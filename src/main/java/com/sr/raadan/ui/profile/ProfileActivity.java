@@ -51,20 +51,12 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     protected void initViews() {
         initBaseViews();
 
-        binding.changePasswordView.setOnClickListener(view -> launchPasswordDialog(this));
+        binding.changePasswordView.setOnClickListener(view -> showChangePasswordDialog());
     }
 
     @Override
     public void onClick(View view) {
 
-    }
-
-    static void launchPasswordDialog(ProfileActivity activity) {
-        activity.showChangePasswordDialog();
-    }
-
-    static void submitNewPassword(ProfileActivity activity, String password) {
-        activity.updatePassword(password);
     }
 
     private void showChangePasswordDialog() {
@@ -111,7 +103,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                         String newPassword = Security.encrypt(newPassInput.getText().toString());
                         passwordConfirmDialog.dismiss();
 
-                        ProfileActivity.submitNewPassword(ProfileActivity.this, newPassword);
+                        updatePassword(newPassword);
 
                     } else {
                         newPassInput.setError("كلمتا المرور غير متطابقتين");

@@ -55,7 +55,7 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
             }, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    showSourceDialogFrom(CashInRequestActivity.this);
+                    showImageSourceDialog();
                 }
 
                 @Override
@@ -64,10 +64,6 @@ public class CashInRequestActivity extends BaseActivity<RequestsViewModel, CashI
                 }
             });
         });
-    }
-
-    static void showSourceDialogFrom(CashInRequestActivity android) {
-        android.showImageSourceDialog();
     }
 
     /**

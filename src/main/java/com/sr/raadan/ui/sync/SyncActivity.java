@@ -42,19 +42,19 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
         binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onTopUpDataClicked(SyncActivity.this);
+                observeTopUpData();
             }
         });
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onOffersClicked(SyncActivity.this);
+                observeOffers();
             }
         });
         binding.neutralButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onServicesClicked(SyncActivity.this);
+                observeTopUpServices();
             }
         });
     }
@@ -62,21 +62,6 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
     @Override
     protected void initData() {
         initCommon();
-    }
-
-    /**
-     * These static entry points take the activity as an argument, so the anonymous listeners pass
-     * SyncActivity.this.
-     */
-    static void onTopUpDataClicked(SyncActivity sync){
-        sync.observeTopUpData();
-    }
-    static void onOffersClicked(SyncActivity sync){
-        sync.observeOffers();
-    }
-
-    static void onServicesClicked(SyncActivity sync){
-        sync.observeTopUpServices();
     }
 
     /**
