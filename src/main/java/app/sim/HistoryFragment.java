@@ -55,7 +55,7 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
             public void onNumberSelected(long number) {
                 // Each selection observes a new invoice request and shows the returned text as a
                 // toast.
-                viewModel.getInvoice(number).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                viewModel.getSimTransactionStatus(number).observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> stringResource) {
                         stringResource.handler(new ResourceCallback<String>() {

@@ -60,8 +60,8 @@ public class HistoryActivity
   }
 
   private void onPaymentSelected(long paymentId) {
-    // Each tap requests a receipt for that payment and toasts the returned string on success.
-    viewModel.getReceipt(paymentId).observe(this, result -> this.onMessageResult(result));
+    // Each tap requests that payment's transaction status and toasts the returned string on success.
+    viewModel.getTransactionStatus(paymentId).observe(this, result -> this.onMessageResult(result));
   }
 
   @Override

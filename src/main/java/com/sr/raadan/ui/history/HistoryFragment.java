@@ -56,10 +56,10 @@ public class HistoryFragment extends BaseFragment<HomeViewModel, RecyclerBinding
             new PaymentHistoryAdapter.OnTransactionListener() {
               @Override
               public void onTransactionSelected(long paymentId) {
-                // Receipt requests are observed with the view's lifecycle as owner and toast the
+                // Status requests are observed with the view's lifecycle as owner and toast the
                 // returned text on success.
                 viewModel
-                    .getReceipt(paymentId)
+                    .getTransactionStatus(paymentId)
                     .observe(
                         getViewLifecycleOwner(),
                         new Observer<Resource<String>>() {

@@ -72,10 +72,10 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
             new PaymentHistoryAdapter.OnTransactionListener() {
               @Override
               public void onTransactionSelected(long paymentId) {
-                // Each tap requests a receipt and toasts the returned string on success, observed
-                // for the lifetime of this activity.
+                // Each tap requests the transaction status and toasts the returned string on
+                // success, observed for the lifetime of this activity.
                 viewModel
-                    .getReceipt(paymentId)
+                    .getTransactionStatus(paymentId)
                     .observe(
                         MiniHistoryActivity.this,
                         new Observer<Resource<String>>() {

@@ -94,14 +94,14 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     /**
      * Forwards to getSubscriberInfo with the same id.
      */
-    public MutableLiveData<Resource<String>> getReceipt(long id) {
+    public MutableLiveData<Resource<String>> getTransactionStatus(long id) {
         return getDelegate().getSubscriberInfo(id);
     }
 
     /**
      * Forwards to getSubscriberBalance with the same id.
      */
-    public MutableLiveData<Resource<String>> getInvoice(long id) {
+    public MutableLiveData<Resource<String>> getSimTransactionStatus(long id) {
         return getDelegate().getSubscriberBalance(id);
     }
 
