@@ -125,7 +125,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     }
 
     private void updatePassword(String password) {
-        viewModel.fetchUser(password).observe(this, user -> {
+        viewModel.changePassword(password).observe(this, user -> {
             user.handler(new ResourceHandler<User>() {
                 @Override
                 public void onSuccess(User data) {

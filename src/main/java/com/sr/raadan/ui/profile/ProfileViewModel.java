@@ -18,7 +18,7 @@ public class ProfileViewModel extends BaseViewModel<ApiRepository> {
         super(application);
     }
 
-    public LiveData<Resource<User>> fetchUser(String password) {
+    public LiveData<Resource<User>> changePassword(String password) {
         return getDelegate().getUserByPhone(password);
     }
 
