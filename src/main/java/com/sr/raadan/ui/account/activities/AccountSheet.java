@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBinding> {
 
-    String d1, d2;
+    String fromDate, toDate;
     private DatePickerDialog fromPicker, toPicker;
     private SimpleDateFormat dateFormat;
 
@@ -143,14 +143,14 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
                 switch (selectedIndex) {
                     case 0:
                         // One day: both bounds are the from date.
-                        d1 = binding.fromDateText.getText().toString();
-                        d2 = binding.fromDateText.getText().toString();
+                        fromDate = binding.fromDateText.getText().toString();
+                        toDate = binding.fromDateText.getText().toString();
                         break;
                     case 1:
-                        d1 = binding.fromDateText.getText().toString();
+                        fromDate = binding.fromDateText.getText().toString();
                         Date date = null;
                         try {
-                            date = dateFormat.parse(d1);
+                            date = dateFormat.parse(fromDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -160,19 +160,19 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
                         // month, e.g. the 10th of February in a leap year gives the 1st and the
                         // 29th.
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
-                        d1 = dateFormat.format(calendar.getTime());
+                        fromDate = dateFormat.format(calendar.getTime());
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                        d2 = dateFormat.format(calendar.getTime());
+                        toDate = dateFormat.format(calendar.getTime());
                         break;
                     case 2:
-                        d1 = binding.fromDateText.getText().toString();
-                        d2 = binding.toDateText.getText().toString();
+                        fromDate = binding.fromDateText.getText().toString();
+                        toDate = binding.toDateText.getText().toString();
                         break;
                 }
                 new AccountSheetReportActivity();
                 Bundle bundle = new Bundle();
-                bundle.putString("d1", d1);
-                bundle.putString("d2", d2);
+                bundle.putString("d1", fromDate);
+                bundle.putString("d2", toDate);
                 startActivity(new Intent(this, AccountSheetReportActivity.class).putExtras(bundle));
 
             }

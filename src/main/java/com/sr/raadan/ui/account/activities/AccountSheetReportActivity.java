@@ -71,10 +71,10 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
         columns.add("التاريخ");
 
         if (getIntent() != null) {
-            String d1 = getIntent().getExtras().getString("d1");
-            String d2 = getIntent().getExtras().getString("d2");
+            String fromDate = getIntent().getExtras().getString("d1");
+            String toDate = getIntent().getExtras().getString("d2");
 
-            viewModel.getAccountSheet(d1, d2).observe(this, new Observer<Resource<List<EntryDetails>>>() {
+            viewModel.getAccountSheet(fromDate, toDate).observe(this, new Observer<Resource<List<EntryDetails>>>() {
                 @Override
                 public void onChanged(Resource<List<EntryDetails>> listResource) {
                     listResource.handler(new ResourceCallback<List<EntryDetails>>() {
@@ -88,13 +88,13 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
                             // Running balance is credit minus debit, e.g. credit 100 then debit 30
                             // gives 100 then 70. Above zero it reads "له", zero or below reads
                             // "عليه", and it is shown as a rounded absolute value.
-                            double balance1=0.0;
+                            double balance=0.0;
                             for (int i = 0; i < entries.size(); i++)
-                            { balance1+=      entries.get(i).getCredit() - entries.get(i).getDebit();
+                            { balance+=      entries.get(i).getCredit() - entries.get(i).getDebit();
                                 LegacyTableView.addRow(Math.round(entries.get(i).getDebit()) + "",
                                         Math.round(entries.get(i).getCredit()) + "",
                                         entries.get(i).getStatement(),
-                                        balance1 > 0.0 ? " له   " + Math.round(Math.abs(balance1))   :  "عليه  "  + (Math.round(Math.abs(balance1)) ),
+                                        balance > 0.0 ? " له   " + Math.round(Math.abs(balance))   :  "عليه  "  + (Math.round(Math.abs(balance)) ),
                                         (entries.get(i).getDateCreated()));
                             }
 
@@ -200,17 +200,17 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             addSpannedCell(table, "كشف حساب   : " +displayName , columns.size());
             addSpannedCell(table, StringUtil.getReportTitle(), columns.size());
 
-            double totalI = 0, totalO = 0, totalIO = 0;
+            double totalDebit = 0, totalCredit = 0, balance = 0;
 
             for (int i = 0; i < entries.size(); i++) {
-                totalI += entries.get(i).getDebit();
-                totalO += entries.get(i).getCredit();
-                totalIO += (entries.get(i).getCredit() - entries.get(i).getDebit());
+                totalDebit += entries.get(i).getDebit();
+                totalCredit += entries.get(i).getCredit();
+                balance += (entries.get(i).getCredit() - entries.get(i).getDebit());
                 // Passes the running balance after this entry, not the grand total.
-                addEntryRow(entries.get(i), table, totalIO);
+                addEntryRow(entries.get(i), table, balance);
             }
 
-            addSummaryRows(table, totalI, totalO, totalIO);
+            addSummaryRows(table, totalDebit, totalCredit, balance);
 
             document.add(table);
 
@@ -235,15 +235,15 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
      * Builds two summary rows of five cells each. Debit and credit take one column each, and the
      * label spans columns.size() - 2 = 3, covering statement, balance and date.
      */
-    public void addSummaryRows(PdfPTable table, double totalI, double totalO, double totalIO) {
+    public void addSummaryRows(PdfPTable table, double totalDebit, double totalCredit, double balance) {
 
         for (String column : columns) {
             switch (column) {
                 case "مدين":
-                    addCell(table, totalI + "");
+                    addCell(table, totalDebit + "");
                     break;
                 case "دائن":
-                    addCell(table, totalO + "");
+                    addCell(table, totalCredit + "");
                     break;
                 case "التاريخ":
                     addSpannedCell(table, "الإجمالي", columns.size() - 2);
@@ -256,21 +256,21 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
         for (String column : columns) {
             switch (column) {
                 case "مدين":
-                    if (totalIO < 0) {
-                        addCell(table, totalIO + "");
+                    if (balance < 0) {
+                        addCell(table, balance + "");
                     } else {
                         addCell(table, "0");
                     }
                     break;
                 case "دائن":
-                    if (totalIO > 0) {
-                        addCell(table, totalIO + "");
+                    if (balance > 0) {
+                        addCell(table, balance + "");
                     } else {
                         addCell(table, "0");
                     }
                     break;
                 case "التاريخ":
-                    addSpannedCell(table, (totalIO > 0 ? "لكم " : "عليكم ") + NumberFormatUtils.format(Math.abs(totalIO)), columns.size() - 2);
+                    addSpannedCell(table, (balance > 0 ? "لكم " : "عليكم ") + NumberFormatUtils.format(Math.abs(balance)), columns.size() - 2);
             }
         }
     }
@@ -278,7 +278,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
     /**
      * Cells follow the columns order by index: debit, credit, statement, running balance, date.
      */
-    private void addEntryRow(EntryDetails entry, PdfPTable table, double totalIO) {
+    private void addEntryRow(EntryDetails entry, PdfPTable table, double balance) {
         for (int i = 0; i < columns.size(); i++) {
             switch (i) {
                 case 0:
@@ -291,7 +291,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
                     addCell(table, entry.getStatement() + "");
                     break;
                 case 3:
-                    addCell(table, totalIO > 0 ? ("له : " + Math.abs(totalIO)) : (" عليه : " + Math.abs(totalIO) + ""));
+                    addCell(table, balance > 0 ? ("له : " + Math.abs(balance)) : (" عليه : " + Math.abs(balance) + ""));
                     break;
                 case 4:
                     addCell(table, entry.getDateCreated() + "");

@@ -26,14 +26,14 @@ public class AccountViewModel extends BaseViewModel<ApiRepository> {
     /**
      * Forwards to saveTies: the transfer is saved as simple ties.
      */
-    public LiveData<Resource<SimpleTies>> transferToAccount(SimpleTies s) {
-        return getDelegate().saveTies(s);
+    public LiveData<Resource<SimpleTies>> transferToAccount(SimpleTies simpleTies) {
+        return getDelegate().saveTies(simpleTies);
     }
-    public LiveData<Resource<Account>> getAccountByNumber(long agentId) {
-        return getDelegate().getAccount(agentId);
+    public LiveData<Resource<Account>> getAccountByNumber(long accountNumber) {
+        return getDelegate().getAccount(accountNumber);
     }
-    public LiveData<Resource<List<EntryDetails>>> getAccountSheet(String weekFrom, String weekTo) {
-        return getDelegate().getEntryDetails(weekFrom, weekTo);
+    public LiveData<Resource<List<EntryDetails>>> getAccountSheet(String fromDate, String toDate) {
+        return getDelegate().getEntryDetails(fromDate, toDate);
     }
     public LiveData<Resource<List<com.google.gson.JsonObject>>> getTransfers(int page) {
         return getDelegate().getTopUpHistory(page);
