@@ -33,16 +33,16 @@ public class ItemAdapter extends BaseItemAdapter<Item> {
     }
 
     @Override
-    public void onBindItem(BaseViewHolder h, Item f, int position) {
-        ViewDataBinding db = h.getBinding();
+    public void onBindItem(BaseViewHolder viewHolder, Item item, int position) {
+        ViewDataBinding itemBinding = viewHolder.getBinding();
 
-        db.setVariable(1, f);
+        itemBinding.setVariable(1, item);
 
-        db.executePendingBindings();
+        itemBinding.executePendingBindings();
 
         // The position is captured at bind time. All rows are rebound before the listener receives
         // the click.
-        h.itemView.setOnClickListener(v -> {
+        viewHolder.itemView.setOnClickListener(v -> {
             selectedPosition = position;
 
             notifyDataSetChanged();

@@ -218,9 +218,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
         // banner images are the drawable fields named "back" plus one character
         List<Integer> imageList = new ArrayList<>();
-        Class<Drawables> calzz = Drawables.class;
-
-        Field[] fields = calzz.getFields();
+        Field[] fields = Drawables.class.getFields();
         for (Field field : fields) {
             try {
 
@@ -304,34 +302,34 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
                 user.setPassword(Security.encrypt(getTextValue(binding.edtPassword)));
                 user.setDeviceId(deviceId);
 
-                viewModel.login(user).observe(LoginActivity.this, rs -> handleLoginResult(user, rs));
+                viewModel.login(user).observe(LoginActivity.this, resource -> handleLoginResult(user, resource));
             }
 
-            private void handleLoginResult(User credentials, Resource<User> rs) {
-                rs.handler(new ResultListener<User>() {
+            private void handleLoginResult(User credentials, Resource<User> resource) {
+                resource.handler(new ResultListener<User>() {
                     @Override
-                    public void onSuccess(User dt) {
+                    public void onSuccess(User user) {
                         //save user info
-                        final JWT parser = new JWT(dt.getAccessToken());
+                        final JWT jwt = new JWT(user.getAccessToken());
                         // The user name is read from the field when the login succeeds, not taken
                         // from the request.
-                        dt.setUsername(getTextValue(binding.edtUserName));
+                        user.setUsername(getTextValue(binding.edtUserName));
 
-                        MyApplication.saveUser(dt);
+                        MyApplication.saveUser(user);
                         // These values are read from claims in the returned access token.
-                        PrefsUtils.put("UserId", parser.getClaim("UserId").asString());
+                        PrefsUtils.put("UserId", jwt.getClaim("UserId").asString());
                         PrefsUtils.put("UserName", getTextValue(binding.edtUserName));
                         PrefsUtils.put("Password", credentials.getPassword());
-                        PrefsUtils.put("DisplayName", parser.getClaim("DisplayName").asString());
-                        PrefsUtils.put("AccountNumber", parser.getClaim("AccountNumber").asString());
-                        PrefsUtils.put("AccountId", parser.getClaim("AccountId").asString());
+                        PrefsUtils.put("DisplayName", jwt.getClaim("DisplayName").asString());
+                        PrefsUtils.put("AccountNumber", jwt.getClaim("AccountNumber").asString());
+                        PrefsUtils.put("AccountId", jwt.getClaim("AccountId").asString());
                         PrefsUtils.put("DeviceId", DeviceUtils.getDeviceId(LoginActivity.this));
-                        PrefsUtils.put("IsAgent", parser.getClaim("IsAgent").asBoolean());
-                        PrefsUtils.put("IdOfDevice", parser.getClaim("IdOfDevice").asString());
-                        PrefsUtils.put("AccessToken", dt.getAccessToken());
-                        PrefsUtils.put("RefreshToken", dt.getRefreshToken());
+                        PrefsUtils.put("IsAgent", jwt.getClaim("IsAgent").asBoolean());
+                        PrefsUtils.put("IdOfDevice", jwt.getClaim("IdOfDevice").asString());
+                        PrefsUtils.put("AccessToken", user.getAccessToken());
+                        PrefsUtils.put("RefreshToken", user.getRefreshToken());
                         PrefsUtils.put("Password", Security.encrypt(binding.edtPassword.getText().toString()));
-                        PrefsUtils.put("SMSMobile", parser.getClaim("SMSMobile").asString());
+                        PrefsUtils.put("SMSMobile", jwt.getClaim("SMSMobile").asString());
                         // processLogic reads this flag on the next launch to refill the password
                         // field.
                         PrefsUtils.put("IsPasswordSaved", binding.chkSavePassword.isChecked());
