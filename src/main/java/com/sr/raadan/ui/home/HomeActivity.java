@@ -147,8 +147,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         // drawer itself.
         toggle.setDrawerIndicatorEnabled(false);
 
-        Drawable abr = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, getTheme());
-        toggle.setHomeAsUpIndicator(abr);
+        Drawable menuIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, getTheme());
+        toggle.setHomeAsUpIndicator(menuIcon);
         // Header fields show empty text when nothing is stored.
         binding.navHeader.firstText.setText((PrefsUtils.get("AccountNumber", "").toString()));
         binding.navHeader.secondText.setText(PrefsUtils.get("DisplayName", "").toString());
@@ -169,14 +169,14 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         items.add(new Item("الاعدادات", R.drawable.ic_settings));
         items.add(new Item("تسجيل الخروج", R.drawable.ic_exit));
 
-        DrawerMenuAdapter drawerMenuAapter = new DrawerMenuAdapter(HomeActivity.this, items);
+        DrawerMenuAdapter drawerMenuAdapter = new DrawerMenuAdapter(HomeActivity.this, items);
         // A span count of 1 lays the drawer items out as a single column.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(HomeActivity.this, 1));
         binding.recyclerView.setNestedScrollingEnabled(false);
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
 
         binding.recyclerView.setLayoutAnimation(controller);
-        binding.recyclerView.setAdapter(drawerMenuAapter);
+        binding.recyclerView.setAdapter(drawerMenuAdapter);
 
 
         BottomNavigationView navView = findViewById(R.id.bottomNavigation);
@@ -204,10 +204,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
     private void observeSyncState() {
         viewModel.getOffersCount().observe(this, new Observer<Long>() {
             @Override
-            public void onChanged(Long lastUpdate) {
+            public void onChanged(Long offersCount) {
                 // Any stored offer means data was synced before, so no automatic sync
                 // runs. The refresh button still forces one.
-                if (lastUpdate > 0) {
+                if (offersCount > 0) {
                     return;
                 }
                 syncData();
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         binding.appBarMain.refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A manual refresh syncs regardless of the last update time.
+                // A manual refresh syncs even when offers are already stored.
                 syncData();
             }
         });

@@ -63,9 +63,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
      * nothing.
      */
     private void openBillActivity(ArrayList<Item> items, int i) {
-        Item selItem = items.get(i);
         Intent intent;
-        switch (selItem.getImage()) {
+        switch (items.get(i).getImage()) {
             case R.drawable.adsl:
                 intent = new Intent(getActivity(), BillActivity.class);
                 getActivity().startActivity(intent
@@ -108,9 +107,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         if (RequestGuard.canRequest(getActivity())) {
             viewModel.getPaymentStatusCounts().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
-                public void onChanged(final Resource<JsonObject> object) {
+                public void onChanged(final Resource<JsonObject> resource) {
 
-                    object.handler(new ResponseHandler<JsonObject>() {
+                    resource.handler(new ResponseHandler<JsonObject>() {
                         @Override
                         public void onSuccess(JsonObject data) {
 
@@ -156,11 +155,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             });
             viewModel.getDailySummary().observe(getViewLifecycleOwner(), new Observer<Resource<JsonObject>>() {
                 @Override
-                public void onChanged(final Resource<JsonObject> object) {
+                public void onChanged(final Resource<JsonObject> resource) {
 
                     // Daily totals are shown as received, with no parse or zero check, so any text
                     // the response holds is displayed.
-                    object.handler(new ResponseHandler<JsonObject>() {
+                    resource.handler(new ResponseHandler<JsonObject>() {
                         @Override
                         public void onSuccess(JsonObject data) {
                             //Numbers return from API
@@ -179,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     @Override
-    protected void initArguments(Bundle saver) {
+    protected void initArguments(Bundle savedInstanceState) {
     }
 
     @Override
@@ -212,8 +211,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             public void onClick(View view) {
                 viewModel.getCopyableText().observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
-                    public void onChanged(Resource<String> object) {
-                        object.handler(new ResponseHandler<String>() {
+                    public void onChanged(Resource<String> resource) {
+                        resource.handler(new ResponseHandler<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 DialogUtils.showMessage(getActivity(), data);
@@ -265,8 +264,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         } else if (view.getId() == binding.accountAppButton.getId()) {
             // The same package name is used for the check, the launch and both store URIs; all
             // four must change together.
-            boolean checkApp = isPackageInstalled("com.raadan.apps.account.simple");
-            if (checkApp) {
+            if (isPackageInstalled("com.raadan.apps.account.simple")) {
                 openApp("com.raadan.apps.account.simple");
                 return;
             } else {
