@@ -54,7 +54,7 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
      * Each emission builds a new adapter over the whole list, so any filter typed earlier is not
      * applied again.
      */
-    private void showAccounts(List accounts) {
+    private void showAccounts(List<Account> accounts) {
         this.accounts = accounts;
         adapter = new AccountAdapter(getContext(), this.accounts, this::onAccountClicked);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -123,10 +123,10 @@ public class AccountSearchDialog extends BaseDialogFragment<CustomerManagerViewM
      */
     void filterAccounts(String query) {
         List<Account> filtered = new ArrayList<>();
-        for (Account Account : accounts) {
-            if (Account.getAccountName().toLowerCase().contains(query.toLowerCase())
-                    || String.valueOf(Account.getNumber()).toLowerCase().contains(query)) {
-                filtered.add(Account);
+        for (Account account : accounts) {
+            if (account.getAccountName().toLowerCase().contains(query.toLowerCase())
+                    || String.valueOf(account.getNumber()).toLowerCase().contains(query)) {
+                filtered.add(account);
             }
         }
         // Before the first emission there is no adapter yet, and nothing to filter.

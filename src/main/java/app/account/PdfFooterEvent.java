@@ -24,7 +24,7 @@ import java.io.IOException;
 public class PdfFooterEvent extends PdfPageEventHelper {
     private PdfTemplate template;
 
-    private void addHeader(PdfWriter writer) {
+    private void addFooter(PdfWriter writer) {
         PdfPTable table = new PdfPTable(3);
         try
         {
@@ -59,8 +59,8 @@ public class PdfFooterEvent extends PdfPageEventHelper {
         // The template is created once and reused by every later call to onCloseDocument.
         template = cb.createTemplate(30, 16);
         try {
-            Image bf = Image.getInstance(template);
-            bf.setRole(PdfName.ARTIFACT);
+            Image image = Image.getInstance(template);
+            image.setRole(PdfName.ARTIFACT);
 
         } catch (com.itextpdf.text.DocumentException e) {
             throw new ExceptionConverter(e);
@@ -71,7 +71,7 @@ public class PdfFooterEvent extends PdfPageEventHelper {
 
     @Override
     public void onEndPage(PdfWriter writer, Document document) {
-        addHeader(writer);
+        addFooter(writer);
     }
 
     @Override
