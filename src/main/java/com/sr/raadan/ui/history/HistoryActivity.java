@@ -94,10 +94,10 @@ public class HistoryActivity
   }
 
   @Override
-  public void onResult(Object requestType) {
+  public void onResult(Object request) {
     // A null request is ignored; any other object must be a PaymentHistoryRequest, or the cast
     // throws ClassCastException.
-    if (requestType != null) loadPayments((PaymentHistoryRequest) requestType);
+    if (request != null) loadPayments((PaymentHistoryRequest) request);
   }
 
   public void loadPayments(PaymentHistoryRequest paymentHistoryRequest) {

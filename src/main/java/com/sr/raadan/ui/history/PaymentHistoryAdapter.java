@@ -37,7 +37,7 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
      * menu.
      */
     public interface OnTransactionListener {
-        void onTransactionSelected(long TransactionNo);
+        void onTransactionSelected(long transactionNo);
     }
     @Override
     public int getLayoutId() {
@@ -50,8 +50,7 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
         // binding variable id 1 holds the payment item
         binding.setVariable(1, item);
         binding.executePendingBindings();
-        final Payment p = getItems().get(position);
-        int status = p.getStatus();
+        int status = getItems().get(position).getStatus();
         // A status of 0 has no options menu; any other status has it.
         holder.getView(R.id.img_options).setVisibility(status == 0 ? View.GONE : View.VISIBLE);
         holder.getView(R.id.img_options).setOnClickListener(new View.OnClickListener() {

@@ -48,8 +48,8 @@ public class NotificationListActivity extends BaseActivity<NotificationViewModel
     }
 
     public void loadMessages(int page) {
-        viewModel.fetchMessages(page).observe(NotificationListActivity.this, tResource -> {
-            tResource.handler(new ResourceHandler<List<FirebaseMessage>>() {
+        viewModel.fetchMessages(page).observe(NotificationListActivity.this, resource -> {
+            resource.handler(new ResourceHandler<List<FirebaseMessage>>() {
                 @Override
                 public void onSuccess(List<FirebaseMessage> data) {
                     appendMessages(data, 0);

@@ -32,8 +32,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     @Override
     protected void initData() {
         binding.toolbar.titleText.setText("الملف الشخصي");
-        viewModel.fetchProfileJson().observe(this, json -> {
-            json.handler(new ResourceHandler<JsonObject>() {
+        viewModel.fetchProfileJson().observe(this, resource -> {
+            resource.handler(new ResourceHandler<JsonObject>() {
 
                 @Override
                 public void onSuccess(JsonObject json) {
@@ -65,9 +65,9 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                 from(ProfileActivity.this).inflate(R.layout.password_change_dialog, null);
 
         //Creating the instance of AlertDialog
-        AlertDialog.Builder dialog = new AlertDialog.Builder(ProfileActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ProfileActivity.this);
 
-        dialog.setView(view);
+        builder.setView(view);
 
         EditText oldPassInput = view
                 .findViewById(R.id.edOldPass);
@@ -84,7 +84,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
         title.setText("تغيير كلمة المرور");
 
-        AlertDialog passwordConfirmDialog = dialog.create();
+        AlertDialog passwordConfirmDialog = builder.create();
         passwordConfirmDialog.show();
 
         yesButton.setOnClickListener(new View.OnClickListener() {
@@ -125,8 +125,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     }
 
     private void updatePassword(String password) {
-        viewModel.changePassword(password).observe(this, user -> {
-            user.handler(new ResourceHandler<User>() {
+        viewModel.changePassword(password).observe(this, resource -> {
+            resource.handler(new ResourceHandler<User>() {
                 @Override
                 public void onSuccess(User data) {
                     // the next old-password check and the saved login compare against the new one

@@ -54,8 +54,8 @@ public class CustomerManagerViewModel extends BaseViewModel<ApiRepository> {
     return getDelegate().register(registerBean);
   }
 
-  public MutableLiveData<Resource<Device>> removeDevice(Device tempDevice) {
-    return getDelegate().removeDevice(tempDevice);
+  public MutableLiveData<Resource<Device>> removeDevice(Device device) {
+    return getDelegate().removeDevice(device);
   }
 
 
