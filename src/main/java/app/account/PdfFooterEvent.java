@@ -3,8 +3,10 @@ package app.account;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.BaseFont;
 import com.itextpdf.text.pdf.ColumnText;
@@ -32,7 +34,7 @@ public class PdfFooterEvent extends PdfPageEventHelper {
             table.setTotalWidth(527);
             table.setLockedWidth(true);
             table.getDefaultCell().setFixedHeight(40);
-            table.getDefaultCell().setBorder(1);
+            table.getDefaultCell().setBorder(Rectangle.TOP);
             table.getDefaultCell().setBorderColor(BaseColor.GRAY);
 
 
@@ -43,7 +45,7 @@ public class PdfFooterEvent extends PdfPageEventHelper {
 
             Phrase page = new Phrase("صفحة:" + writer.getPageNumber(), font);
 
-            ColumnText.showTextAligned(writer.getDirectContent(), 1, page, (550), 10, 0,0, 0);
+            ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, page, (550), 10, 0,0, 0);
         }
         catch (com.itextpdf.text.DocumentException e) {
             throw new ExceptionConverter(e);
@@ -86,6 +88,6 @@ public class PdfFooterEvent extends PdfPageEventHelper {
         // digits give 50.
         float adjust = 5 * len;
         Phrase pageNumber = new Phrase(String.valueOf(writer.getPageNumber()), new Font(Font.FontFamily.HELVETICA, fontSize));
-        ColumnText.showTextAligned(template, 2, pageNumber, adjust, 6, 0);
+        ColumnText.showTextAligned(template, Element.ALIGN_RIGHT, pageNumber, adjust, 6, 0);
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sr.raadan.MyApplication;
@@ -246,7 +247,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> {
 
         binding.banner.addPageListener(new BannerPageListener(this));
 
-        binding.banner.setOrientation(0);
+        binding.banner.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         binding.banner.setMargin(new BannerConfig.Margin((int) DimensionUtils.dp(10)));
 
         binding.banner.setPageMargins(10, 20);

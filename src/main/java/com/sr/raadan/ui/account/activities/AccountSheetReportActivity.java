@@ -19,6 +19,7 @@ import app.prefs2.ToastUtils;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Phrase;
@@ -194,7 +195,7 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
             int[] cols = new int[]{10, 10, 30, 10, 10};
             table.setSpacingAfter(100.0F);
             table.setWidths(cols);
-            table.setRunDirection(3);
+            table.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
             displayName=PrefsUtils.getString("DisplayName","");
 
             addSpannedCell(table, "كشف حساب   : " +displayName , columns.size());
@@ -302,21 +303,21 @@ public class AccountSheetReportActivity extends BaseActivity<AccountViewModel, T
 
     private void addCell(PdfPTable table, String content) {
      PdfPCell cell = new PdfPCell(new Phrase(content, font));
-     cell.setRunDirection(3);
+     cell.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         cell.setPadding(5.0F);
-        cell.setVerticalAlignment(1);
-        cell.setHorizontalAlignment(1);
+        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         table.addCell(cell);
     }
 
     private void addSpannedCell(PdfPTable table, String content, int colspan) {
 
         PdfPCell cell = new PdfPCell(new Phrase(content, font));
-        cell.setRunDirection(3);
+        cell.setRunDirection(PdfWriter.RUN_DIRECTION_RTL);
         cell.setColspan(colspan);
         cell.setPadding(5.0F);
-        cell.setVerticalAlignment(1);
-        cell.setHorizontalAlignment(1);
+        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         table.addCell(cell);
     }
 }
