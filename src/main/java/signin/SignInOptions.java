@@ -32,7 +32,6 @@ public final class SignInOptions implements Api.ApiOptions {
         if (!(obj instanceof SignInOptions)) {
             return false;
         }
-        SignInOptions signInOptions = (SignInOptions) obj;
         // Each check compares null with null, so any two SignInOptions instances are equal, which
         // agrees with the constant hashCode.
         return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)

@@ -45,7 +45,7 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgItemBindin
         // wait on the splash screen, then continue on the main thread
         Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aLong -> {
-                    navigateNext(autoOpen, isLoggedOut, aLong);
+                    navigateNext(autoOpen, isLoggedOut);
 
                 });
     }
@@ -63,7 +63,7 @@ public class WelComeActivity extends BaseActivity<NormalViewModel, SvgItemBindin
      * defaults to true, a fresh install goes to LoginActivity. finish() keeps the splash screen
      * off the back stack.
      */
-    private void navigateNext(boolean autoOpen, boolean isLoggedOut, Long aLong) {
+    private void navigateNext(boolean autoOpen, boolean isLoggedOut) {
         Navigator.launchActivity(this, autoOpen && !isLoggedOut ?
                 HomeActivity.class: LoginActivity.class);
         finish();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Item;
@@ -55,7 +54,6 @@ public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding
         items.add(new Item("السجل", R.drawable.ic_history));
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         ItemsAdapter adapter = new ItemsAdapter(getActivity(), items);
-        new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -104,7 +104,6 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
             }
         });
         binding.submitButton.setOnClickListener(this::onClick);
-        binding.submitButton.setOnClickListener(this::onClick);
 
         binding.periodDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -117,10 +116,8 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
                 if(binding.periodDropdown.getText().toString().equals(options.get(2))){
                     binding.toDateLabel.setVisibility(View.VISIBLE);
                     binding.toDateText.setVisibility(View.VISIBLE);
-                    binding.toDateText.setVisibility(View.VISIBLE);
                 } else {
                     binding.toDateLabel.setVisibility(View.GONE);
-                    binding.toDateText.setVisibility(View.GONE);
                     binding.toDateText.setVisibility(View.GONE);
                 }
             }
@@ -169,7 +166,6 @@ public class AccountSheet extends BaseActivity<AccountViewModel, AccountSheetBin
                         toDate = binding.toDateText.getText().toString();
                         break;
                 }
-                new AccountSheetReportActivity();
                 Bundle bundle = new Bundle();
                 bundle.putString("d1", fromDate);
                 bundle.putString("d2", toDate);
