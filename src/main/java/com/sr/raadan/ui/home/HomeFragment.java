@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         binding.pendingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.getCopyableText().observe(getActivity(), new Observer<Resource<String>>() {
+                viewModel.getPendingMessage().observe(getActivity(), new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {
                         resource.handler(new ResponseHandler<String>() {

@@ -48,7 +48,7 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Forwards to the delegate's getMessage; HomeFragment shows the result in a dialog from
      * pendingButton.
      */
-    public MutableLiveData<Resource<String>> getCopyableText() {
+    public MutableLiveData<Resource<String>> getPendingMessage() {
         return getDelegate().getMessage();
     }
 
