@@ -13,7 +13,7 @@ public interface DocumentStore {
 
     public PdfObject getObject(PdfName key);
 
-    public void putObject(PdfName key, PdfObject objnum) ;
+    public void putObject(PdfName key, PdfObject value) ;
 
     public void removeObject(PdfName key);
 
