@@ -60,8 +60,8 @@ public class HistoryActivity
   }
 
   private void onPaymentSelected(long paymentId) {
-    // Each tap requests a receipt for that payment and toasts the returned string on success.
-    viewModel.getReceipt(paymentId).observe(this, result -> this.onMessageResult(result));
+    // Each tap requests that payment's transaction status and toasts the returned string on success.
+    viewModel.getTransactionStatus(paymentId).observe(this, result -> this.onMessageResult(result));
   }
 
   @Override
@@ -94,10 +94,10 @@ public class HistoryActivity
   }
 
   @Override
-  public void onResult(Object requestType) {
+  public void onResult(Object request) {
     // A null request is ignored; any other object must be a PaymentHistoryRequest, or the cast
     // throws ClassCastException.
-    if (requestType != null) loadPayments((PaymentHistoryRequest) requestType);
+    if (request != null) loadPayments((PaymentHistoryRequest) request);
   }
 
   public void loadPayments(PaymentHistoryRequest paymentHistoryRequest) {

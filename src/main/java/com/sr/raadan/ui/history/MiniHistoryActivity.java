@@ -50,7 +50,7 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
 
     Bundle bundle = getIntent().getExtras();
     if(bundle!=null && bundle.getParcelable("PaymentHistoryRequest")!=null){
-      request=(PaymentHistoryRequest) bundle.getParcelable("PaymentHistoryRequest");
+      request=bundle.getParcelable("PaymentHistoryRequest");
       // The title is only replaced when a subscriber number is set; otherwise the layout's own
       // title stays.
       if (request.getSubscriberNumber()!=null){
@@ -72,10 +72,10 @@ public class MiniHistoryActivity extends BaseActivity<HomeViewModel, ToolbarRecy
             new PaymentHistoryAdapter.OnTransactionListener() {
               @Override
               public void onTransactionSelected(long paymentId) {
-                // Each tap requests a receipt and toasts the returned string on success, observed
-                // for the lifetime of this activity.
+                // Each tap requests the transaction status and toasts the returned string on
+                // success, observed for the lifetime of this activity.
                 viewModel
-                    .getReceipt(paymentId)
+                    .getTransactionStatus(paymentId)
                     .observe(
                         MiniHistoryActivity.this,
                         new Observer<Resource<String>>() {

@@ -48,7 +48,7 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
      * Forwards to the delegate's checkTransactionsStatus; HomeFragment shows the result in a dialog from
      * pendingButton.
      */
-    public MutableLiveData<Resource<String>> getCopyableText() {
+    public MutableLiveData<Resource<String>> getPendingMessage() {
         return getDelegate().checkTransactionsStatus();
     }
 
@@ -94,14 +94,14 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     /**
      * Forwards to getTransactionStatus with the same id.
      */
-    public MutableLiveData<Resource<String>> getReceipt(long id) {
+    public MutableLiveData<Resource<String>> getTransactionStatus(long id) {
         return getDelegate().getTransactionStatus(id);
     }
 
     /**
      * Forwards to getSimTransactionStatus with the same id.
      */
-    public MutableLiveData<Resource<String>> getInvoice(long id) {
+    public MutableLiveData<Resource<String>> getSimTransactionStatus(long id) {
         return getDelegate().getSimTransactionStatus(id);
     }
 

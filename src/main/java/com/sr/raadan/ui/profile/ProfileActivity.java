@@ -32,8 +32,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     @Override
     protected void initData() {
         binding.toolbar.titleText.setText("الملف الشخصي");
-        viewModel.fetchProfileJson().observe(this, json -> {
-            json.handler(new ResourceHandler<JsonObject>() {
+        viewModel.fetchProfileJson().observe(this, resource -> {
+            resource.handler(new ResourceHandler<JsonObject>() {
 
                 @Override
                 public void onSuccess(JsonObject json) {
@@ -51,20 +51,12 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     protected void initViews() {
         initBaseViews();
 
-        binding.changePasswordView.setOnClickListener(view -> launchPasswordDialog(this));
+        binding.changePasswordView.setOnClickListener(view -> showChangePasswordDialog());
     }
 
     @Override
     public void onClick(View view) {
 
-    }
-
-    static void launchPasswordDialog(ProfileActivity activity) {
-        activity.showChangePasswordDialog();
-    }
-
-    static void submitNewPassword(ProfileActivity activity, String password) {
-        activity.updatePassword(password);
     }
 
     private void showChangePasswordDialog() {
@@ -73,26 +65,26 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                 from(ProfileActivity.this).inflate(R.layout.password_change_dialog, null);
 
         //Creating the instance of AlertDialog
-        AlertDialog.Builder dialog = new AlertDialog.Builder(ProfileActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ProfileActivity.this);
 
-        dialog.setView(view);
+        builder.setView(view);
 
-        EditText oldPassInput = (EditText) view
+        EditText oldPassInput = view
                 .findViewById(R.id.edOldPass);
 
-        EditText newPassInput = (EditText) view
+        EditText newPassInput = view
                 .findViewById(R.id.edNewPass);
 
-        EditText confirmPassInput = (EditText) view
+        EditText confirmPassInput = view
                 .findViewById(R.id.edNewPass2);
 
-        Button yesButton = (Button) view.findViewById(R.id.btnYes);
-        ImageView back = (ImageView) view.findViewById(R.id.image_back);
-        TextView title = (TextView) view.findViewById(R.id.txt_title);
+        Button yesButton = view.findViewById(R.id.btnYes);
+        ImageView back = view.findViewById(R.id.image_back);
+        TextView title = view.findViewById(R.id.txt_title);
 
         title.setText("تغيير كلمة المرور");
 
-        AlertDialog passwordConfirmDialog = dialog.create();
+        AlertDialog passwordConfirmDialog = builder.create();
         passwordConfirmDialog.show();
 
         yesButton.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +93,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                 String oldPassword = oldPassInput.getText().toString();
 
                 // the saved password is stored in its encoded form
-                String encrypted = PrefsUtils.getString("Password", "").toString();
+                String encrypted = PrefsUtils.getString("Password", "");
 
                 if (Security.encrypt(oldPassword).equals(encrypted)) {
 
@@ -111,7 +103,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
                         String newPassword = Security.encrypt(newPassInput.getText().toString());
                         passwordConfirmDialog.dismiss();
 
-                        ProfileActivity.submitNewPassword(ProfileActivity.this, newPassword);
+                        updatePassword(newPassword);
 
                     } else {
                         newPassInput.setError("كلمتا المرور غير متطابقتين");
@@ -133,8 +125,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
     }
 
     private void updatePassword(String password) {
-        viewModel.fetchUser(password).observe(this, user -> {
-            user.handler(new ResourceHandler<User>() {
+        viewModel.changePassword(password).observe(this, resource -> {
+            resource.handler(new ResourceHandler<User>() {
                 @Override
                 public void onSuccess(User data) {
                     // the next old-password check and the saved login compare against the new one
