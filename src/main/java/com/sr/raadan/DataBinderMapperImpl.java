@@ -32,7 +32,7 @@ import app.databinding.TabsBindingImpl;
 import app.databinding.SvgItemBindingImpl;
 import app.databinding.PhoneTabBinding;
 import app.databinding.AgentCardBinding;
-import app.databinding.ActivityProfileBinding2;
+import app.databinding.ActivityProfileBindingImpl;
 import app.databinding.AddNetworkBindingImpl;
 import app.databinding.PaymentSearchBinding;
 import app.databinding.AddCardFormBinding;
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
-          return new ActivityProfileBinding2(component, view);
+          return new ActivityProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }

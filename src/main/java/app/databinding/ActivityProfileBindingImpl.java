@@ -15,7 +15,7 @@ import com.sr.raadan.alsofi.R;
  * Binds the profile layout: slot 0 is the root, slot 1 the included toolbar and slots 2 to 6 the
  * views with ids below. It has no variables of its own.
  */
-public class ActivityProfileBinding2 extends ActivityProfileBinding {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -35,11 +35,11 @@ public class ActivityProfileBinding2 extends ActivityProfileBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ActivityProfileBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private ActivityProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ToolbarLayoutBinding) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6]);
