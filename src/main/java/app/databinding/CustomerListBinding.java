@@ -14,7 +14,7 @@ import com.sr.raadan.alsofi.R;
  * Binding with no variables; btnAddCustomer and rv map to slots 1 and 2, and the root takes slot
  * 0.
  */
-public class CustomerListBinding extends ButtonListBinding2 {
+public class CustomerListBinding extends CustomerListBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

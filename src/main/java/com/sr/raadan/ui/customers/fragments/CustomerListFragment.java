@@ -16,7 +16,7 @@ import com.sr.raadan.bean.Resource;
 import com.sr.raadan.ui.customers.activities.CustomerRegisterActivity;
 import com.sr.raadan.ui.customers.viewmodels.CustomerManagerViewModel;
 
-import app.databinding.ButtonListBinding2;
+import app.databinding.CustomerListBaseBinding;
 import app.holder.BaseFragment;
 import app.prefs2.IntentHelper;
 import app.prefs2.PermissionHelper;
@@ -31,7 +31,7 @@ import adapters.CustomerAdapter;
  * Shows customers with per-row actions to call or message them, plus an action button that opens
  * customer registration.
  */
-public class CustomerListFragment extends BaseFragment<CustomerManagerViewModel, ButtonListBinding2> {
+public class CustomerListFragment extends BaseFragment<CustomerManagerViewModel, CustomerListBaseBinding> {
 
 
   /**

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with an action button and a RecyclerView. Both are fixed at construction.
  */
-public abstract class ButtonListBinding2 extends ViewDataBinding {
+public abstract class CustomerListBaseBinding extends ViewDataBinding {
     public final Button actionButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    protected ButtonListBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected CustomerListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
