@@ -83,7 +83,7 @@ import app.databinding.ItemBinding2;
 import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.CategoryItemBinding2;
+import app.databinding.WcategoryItemAllBinding;
 import app.databinding.RegisterFormBinding;
 
 import java.util.ArrayList;
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WCATEGORYITEMALL: {
         if ("layout/wcategory_item_all_0".equals(tag)) {
-          return new CategoryItemBinding2(component, view);
+          return new WcategoryItemAllBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wcategory_item_all is invalid. Received: " + tag);
       }

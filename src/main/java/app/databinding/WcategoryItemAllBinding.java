@@ -17,7 +17,7 @@ import com.sr.raadan.bean.WCategory;
  * Binds one WCategory (variable id 1) to a card showing its name and price; the buy button is
  * wired by the adapter.
  */
-public class CategoryItemBinding2 extends CategoryItemBaseBinding {
+public class WcategoryItemAllBinding extends CategoryItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
@@ -31,11 +31,11 @@ public class CategoryItemBinding2 extends CategoryItemBaseBinding {
     private final TextView priceView;
     private long dirtyFlags = -1L;
 
-    public CategoryItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public WcategoryItemAllBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private CategoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WcategoryItemAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[3]
                 , (CardView) bindings[0]);
