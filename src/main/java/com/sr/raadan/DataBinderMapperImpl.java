@@ -79,7 +79,7 @@ import app.databinding.TopUpItemBindingImpl;
 import app.databinding.TopUpRefreshBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.SimSaleFormBinding;
-import app.databinding.ItemBinding2;
+import app.databinding.ListViewItemBinding;
 import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
 import app.databinding.ToolbarBinding;
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTVIEWITEM: {
         if ("layout/list_view_item_0".equals(tag)) {
-          return new ItemBinding2(component, view);
+          return new ListViewItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_view_item is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 /**
  * Row bound to an Item. The item's image resource goes to the icon and its name to the title.
  */
-public class ItemBinding2 extends ItemBinding {
+public class ListViewItemBinding extends ItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -34,11 +34,11 @@ public class ItemBinding2 extends ItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListViewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private ItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListViewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
