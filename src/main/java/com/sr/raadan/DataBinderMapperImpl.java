@@ -72,7 +72,7 @@ import app.databinding.ItemImageBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.OfferItem2Binding;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.OfferItemBinding2;
+import app.databinding.OfferItemooBinding;
 import app.databinding.YmOfferItemBinding;
 import app.databinding.ServiceGridBindingImpl;
 import app.databinding.TopUpItemBindingImpl;
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFERITEMOO: {
         if ("layout/offer_itemoo_0".equals(tag)) {
-          return new OfferItemBinding2(component, view);
+          return new OfferItemooBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_itemoo is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.sr.raadan.bean.Offers;
 /**
  * Binds one Offers variable, field id 1, to the card's text views.
  */
-public class OfferItemBinding2 extends OfferCardBinding {
+public class OfferItemooBinding extends OfferCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -24,12 +24,12 @@ public class OfferItemBinding2 extends OfferCardBinding {
     private final TextView priceView;
 
     private long dirtyFlags = -1;
-    public OfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OfferItemooBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots and no ids: the root is slot 0, and the other views are slots 1 to 4, all
         // found by their layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private OfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferItemooBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (TextView) bindings[4]
