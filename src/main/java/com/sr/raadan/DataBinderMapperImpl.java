@@ -40,7 +40,7 @@ import app.databinding.AddCustomerBinding;
 import app.databinding.AccountHeaderBinding;
 import app.databinding.AccountCardBindingImpl;
 import app.databinding.AppBarMainBinding;
-import app.databinding.RecyclerBinding4;
+import app.databinding.DialogListBinding;
 import app.databinding.ContactInfoBinding;
 import app.databinding.SimpleLinearBinding;
 import app.databinding.CustomerListBinding;
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLIST: {
         if ("layout/dialog_list_0".equals(tag)) {
-          return new RecyclerBinding4(component, view);
+          return new DialogListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.sr.raadan.alsofi.R;
 /**
  * List screen binding: a RecyclerView under the included toolbar, with no variables of its own.
  */
-public class RecyclerBinding4 extends RecyclerBaseBinding {
+public class DialogListBinding extends RecyclerBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -34,11 +34,11 @@ public class RecyclerBinding4 extends RecyclerBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public RecyclerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private RecyclerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ToolbarLayoutBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
