@@ -53,7 +53,7 @@ import app.databinding.WirelessItemBinding;
 import app.databinding.WirelessItemBinding2;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerBindingImpl;
-import app.databinding.RecyclerContainerBinding2;
+import app.databinding.FragmentMyWirelessBinding;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.PaymentBinding;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYWIRELESS: {
         if ("layout/fragment_my_wireless_0".equals(tag)) {
-          return new RecyclerContainerBinding2(component, view);
+          return new FragmentMyWirelessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_wireless is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.sr.raadan.alsofi.R;
 /**
  * Layout holding just a RecyclerView under a LinearLayout root, with no variables.
  */
-public class RecyclerContainerBinding2 extends AbstractRecyclerBinding  {
+public class FragmentMyWirelessBinding extends AbstractRecyclerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class RecyclerContainerBinding2 extends AbstractRecyclerBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RecyclerContainerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMyWirelessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the list at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyWirelessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
