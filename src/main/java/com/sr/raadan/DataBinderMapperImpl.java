@@ -55,7 +55,7 @@ import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.FragmentMyWirelessBinding;
 import app.databinding.RecyclerListBindingImpl;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentCustomerSimpletiesBinding;
 import app.databinding.PaymentBinding;
 import app.databinding.PaymentItemBinding;
 import app.databinding.PaymentSectionBinding;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCUSTOMERSIMPLETIES: {
         if ("layout/fragment_customer_simpleties_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentCustomerSimpletiesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_simpleties is invalid. Received: " + tag);
       }

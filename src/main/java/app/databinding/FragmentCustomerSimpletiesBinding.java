@@ -11,7 +11,7 @@ import com.sr.raadan.alsofi.R;
 /**
  * Binding with no variables; the rv id maps to slot 1 and the LinearLayout root to slot 0.
  */
-public class RecyclerListBinding2 extends ListBaseBinding {
+public class FragmentCustomerSimpletiesBinding extends ListBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -22,11 +22,11 @@ public class RecyclerListBinding2 extends ListBaseBinding {
     private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCustomerSimpletiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, one above the highest slot in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCustomerSimpletiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView goes to the superclass's recyclerView field; the root stays private
         // here.
         super(bindingComponent, root, 0
