@@ -66,7 +66,7 @@ import app.databinding.InputFormBindingImpl;
 import app.databinding.RegionItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShadowItemBinding;
-import app.databinding.ShadowItemBinding2;
+import app.databinding.InfoItemBinding;
 import app.databinding.IconBitmapBinding;
 import app.databinding.ItemImageBinding;
 import app.databinding.NotificationItemBinding;
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INFOITEM: {
         if ("layout/info_item_0".equals(tag)) {
-          return new ShadowItemBinding2(component, view);
+          return new InfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import adapters.BindingAdapters;
 /**
  * Binds an Item's image resource and name into views inside a ShadowLayout root.
  */
-public class ShadowItemBinding2 extends AbstractItemBinding  {
+public class InfoItemBinding extends AbstractItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,12 +57,12 @@ public class ShadowItemBinding2 extends AbstractItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ShadowItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InfoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the ShadowLayout root at 0, the image at 1 and the name at 2. No ids are
         // needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ShadowItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
