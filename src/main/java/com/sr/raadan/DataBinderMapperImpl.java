@@ -52,7 +52,7 @@ import app.databinding.CategoryItemBindingImpl;
 import app.databinding.WirelessItemBinding;
 import app.databinding.WirelessItemBinding2;
 import app.databinding.RecyclerBinding2;
-import app.databinding.RecyclerBindingImpl;
+import app.databinding.FragmentServiceBindingImpl;
 import app.databinding.FragmentMyWirelessBinding;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.FragmentCustomerSimpletiesBinding;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSERVICE: {
         if ("layout/fragment_service_0".equals(tag)) {
-          return new RecyclerBindingImpl(component, view);
+          return new FragmentServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Item;
 import com.sr.raadan.ui.home.HomeViewModel;
 
-import app.databinding.RecyclerBinding3;
+import app.databinding.FragmentServiceBinding;
 
 import app.holder.BaseFragment;
 
@@ -20,7 +20,7 @@ import app.prefs2.PrefsUtils;
 
 import java.util.ArrayList;
 
-public class ServiceFragment extends BaseFragment<HomeViewModel, RecyclerBinding3> {
+public class ServiceFragment extends BaseFragment<HomeViewModel, FragmentServiceBinding> {
 
     @Override
     protected int getLayoutId() {

@@ -13,7 +13,7 @@ import com.sr.raadan.alsofi.R;
 /**
  * Slot 0 is the root and slot 1 the list; mapBindings is given 2 to match.
  */
-public class RecyclerBindingImpl extends RecyclerBinding3 {
+public class FragmentServiceBindingImpl extends FragmentServiceBinding {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -26,11 +26,11 @@ public class RecyclerBindingImpl extends RecyclerBinding3 {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public FragmentServiceBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

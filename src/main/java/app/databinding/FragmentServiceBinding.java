@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base exposing a single RecyclerView, which RecyclerBindingImpl supplies from view slot 1.
+ * Base exposing a single RecyclerView, which FragmentServiceBindingImpl supplies from view slot 1.
  */
-public abstract class RecyclerBinding3 extends ViewDataBinding {
+public abstract class FragmentServiceBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
