@@ -51,7 +51,7 @@ import app.databinding.WirelessNetworkItemBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.WirelessItemBinding;
 import app.databinding.WirelessItemBinding2;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.FragmentServiceBindingImpl;
 import app.databinding.FragmentMyWirelessBinding;
 import app.databinding.RecyclerListBindingImpl;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSFERTOACCOUNTLIST: {
         if ("layout/fragment_transfer_to_account_list_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transfer_to_account_list is invalid. Received: " + tag);
       }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWCLASSLIST: {
         if ("layout/fragment_wclass_list_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wclass_list is invalid. Received: " + tag);
       }

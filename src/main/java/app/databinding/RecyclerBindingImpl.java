@@ -16,7 +16,7 @@ import com.sr.raadan.alsofi.R;
  * beyond clearing the flags.
  */
 @SuppressWarnings("unchecked")
-public class RecyclerBinding2 extends RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -33,11 +33,11 @@ public class RecyclerBinding2 extends RecyclerBinding {
         viewsWithIds.put(R.id.rv, 1);
     }
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields, so bit 0 (value 1) is the full-invalidation flag set by
         // invalidateAll.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
