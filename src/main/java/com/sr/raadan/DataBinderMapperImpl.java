@@ -49,8 +49,8 @@ import app.databinding.TransferBindingImpl;
 import app.databinding.TransactionCardBindingImpl;
 import app.databinding.WirelessNetworkItemBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
+import app.databinding.WclassItemBinding;
 import app.databinding.WirelessItemBinding;
-import app.databinding.WirelessItemBinding2;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.FragmentServiceBindingImpl;
 import app.databinding.FragmentMyWirelessBinding;
@@ -883,13 +883,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WCLASSITEM: {
         if ("layout/wclass_item_0".equals(tag)) {
-          return new WirelessItemBinding(component, view);
+          return new WclassItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wclass_item is invalid. Received: " + tag);
       }
       case  LAYOUT_WIRELESSITEM: {
         if ("layout/wireless_item_0".equals(tag)) {
-          return new WirelessItemBinding2(component, view);
+          return new WirelessItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wireless_item is invalid. Received: " + tag);
       }
