@@ -26,9 +26,9 @@ public abstract class ActivityCheckInternetYmBinding extends ViewDataBinding {
     public final MaterialButton btnPostpaidPayment;
     public final MaterialButton btnAdvancePayment;
     public final MaterialButton btnIndividualSim;
-    public final MaterialButtonToggleGroup toogleSim;
-    public final MaterialButtonToggleGroup toggleGroup3;
-    public final MaterialButtonToggleGroup toggleGroup;
+    public final MaterialButtonToggleGroup simTypeToggle;
+    public final MaterialButtonToggleGroup paymentTypeToggle;
+    public final MaterialButtonToggleGroup networkTypeToggle;
     public final MaterialButton btn4g;
 
     protected ActivityCheckInternetYmBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -48,9 +48,9 @@ public abstract class ActivityCheckInternetYmBinding extends ViewDataBinding {
         this.btnPostpaidPayment = post;
         this.btnAdvancePayment = pre;
         this.btnIndividualSim = prog;
-        this.toogleSim = tgCardType;
-        this.toggleGroup3 = tgLineType;
-        this.toggleGroup = tgOfferType;
+        this.simTypeToggle = tgCardType;
+        this.paymentTypeToggle = tgLineType;
+        this.networkTypeToggle = tgOfferType;
         this.btn4g = x;
     }
 }

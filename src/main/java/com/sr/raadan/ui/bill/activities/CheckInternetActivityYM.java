@@ -59,7 +59,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     @Override
     protected void setupToggleListeners() {
 
-        binding.toggleGroup3.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.paymentTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 // Checking a button in a single-selection group also fires an unchecked event for
@@ -78,7 +78,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
             }
         });
 
-        binding.toogleSim.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.simTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (isChecked) {
@@ -93,7 +93,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
             }
         });
 
-        binding.toggleGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.networkTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (isChecked) {
