@@ -44,7 +44,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
+        binding.paymentForm.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
     }
@@ -56,16 +56,16 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void setListeners() {
-        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentForm.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The payment is built only when validateField accepts the amount field.
-                if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
+                if (InputValidator.validateField(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
                     // The text is parsed directly: "1500" gives 1500.0. Text that is not a number
                     // has already failed validateField.
-                    payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("انترنت ADSL");
                     payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));
@@ -76,7 +76,7 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                 }
             }
         });
-        binding.toolbar.balanceButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentForm.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The inquiry carries only the subscriber number and service name; no amount or
@@ -105,9 +105,9 @@ public class AdslAmountPaymentFragment extends BaseFragment<BillViewModel, Payme
                                     sb.append("الرصيد المتاح: " + resultar[1] + "\n");
                                     sb.append("ينتهي بتاريخ: " + resultar[2]);
                                     // The formatted summary replaces the inquiry button's label.
-                                    binding.toolbar.balanceButton.setText(sb);
+                                    binding.paymentForm.balanceButton.setText(sb);
                                 } else {
-                                    binding.toolbar.balanceButton.setText(result);
+                                    binding.paymentForm.balanceButton.setText(result);
                                 }
                             }
 

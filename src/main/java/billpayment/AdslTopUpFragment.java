@@ -55,14 +55,14 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
         // The list must exist before the adapter is built around it. showTopUps refills this same
         // instance, so the adapter keeps seeing its contents.
         topUps = new ArrayList<>();
         loadTopUps("انترنت ADSL");
         binding.extraLayout.setVisibility(View.GONE);
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
 
         adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
@@ -109,14 +109,14 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(false);
+                binding.paymentForm.amountInput.setEnabled(false);
             }
         });
         binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(true);
-                binding.toolbar.amountInput.setFocusable(true);
+                binding.paymentForm.amountInput.setEnabled(true);
+                binding.paymentForm.amountInput.setFocusable(true);
             }
         });
         binding.animation.setOnClickListener(new View.OnClickListener() {

@@ -44,18 +44,18 @@ public class AmountPaymentFragment extends BaseFragment<BillViewModel, PaymentBi
             serviceName = getArguments().getString("serviceName");
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setText("");
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
         binding.extraLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
     protected void setListeners() {
-        binding.toolbar.paymentButton.setOnClickListener(view -> {
-            if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ", getContext())) {
+        binding.paymentForm.paymentButton.setOnClickListener(view -> {
+            if (InputValidator.validateField(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ", getContext())) {
                 Payment payment = new Payment();
-                payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
+                payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
                 payment.setSubscriberNumber(subscriberNumber);
                 payment.setTopupServiceName(serviceName);
                 payment.setAccountId(Long.parseLong(PrefsUtils.get("AccountId", "0").toString()));

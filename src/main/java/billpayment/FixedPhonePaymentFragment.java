@@ -44,7 +44,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
+        binding.paymentForm.amountInput.setText("");
         binding.extraLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
     }
@@ -56,16 +56,16 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
 
     @Override
     protected void setListeners() {
-        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentForm.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Nothing is built or sent unless validateField accepts the amount field.
-                if (InputValidator.validateField(binding.toolbar.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
+                if (InputValidator.validateField(binding.paymentForm.amountInput, true, "الرجاء ادخال المبلغ",getContext()))
                 {
                     Payment payment = new Payment();
                     // "250" parses to 250.0; text that is not a number throws
                     // NumberFormatException.
-                    payment.setAmount(Double.parseDouble(binding.toolbar.amountInput.getText().toString()));
+                    payment.setAmount(Double.parseDouble(binding.paymentForm.amountInput.getText().toString()));
                     payment.setSubscriberNumber(subscriberNumber);
                     payment.setTopupServiceName("الهاتف الثابت");
                     // AccountId defaults to "0"; a stored value that is not numeric throws
@@ -78,7 +78,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                 }
             }
         });
-        binding.toolbar.balanceButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentForm.balanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the subscriber number and service name go into the inquiry.
@@ -94,7 +94,7 @@ public class FixedPhonePaymentFragment extends BaseFragment<BillViewModel, Payme
                             @Override
                             public void onSuccess(String data) {
                                 // The response text becomes the button label unchanged.
-                                binding.toolbar.balanceButton.setText(resource.Data);
+                                binding.paymentForm.balanceButton.setText(resource.Data);
                             }
                         });
                     }

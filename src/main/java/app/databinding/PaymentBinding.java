@@ -20,7 +20,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Binds the payment screen: a segmented pre/post-paid choice, a search field with an animation, a
- * list, and the included payment form stored as toolbar.
+ * list, and the included payment form stored as paymentForm.
  */
 public class PaymentBinding extends PaymentBindingBase {
 
@@ -69,7 +69,7 @@ public class PaymentBinding extends PaymentBindingBase {
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.paymentForm);
         this.setRootTag(root);
         // This runs last because it calls into the included form and schedules a rebind.
         this.invalidateAll();
@@ -85,7 +85,7 @@ public class PaymentBinding extends PaymentBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.paymentForm);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PaymentBinding extends PaymentBindingBase {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.paymentForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +107,14 @@ public class PaymentBinding extends PaymentBindingBase {
             this.dirtyFlags = 2L;
         }
         // The child is invalidated too, so the whole screen is redrawn and not only this level.
-        this.toolbar.invalidateAll();
+        this.paymentForm.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.paymentForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

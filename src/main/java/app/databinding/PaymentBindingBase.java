@@ -15,14 +15,14 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 /**
  * Base for the payment screen (fragment_base_payment). Fields are named as on the offers screen:
  * btnPostPayed is firstRadio, btnPrePayed secondRadio, edSearch searchInput, lav_search animation,
- * the included payment form toolbar, and the search_topup row extraLayout.
+ * the included payment form paymentForm, and the search_topup row extraLayout.
  */
 public abstract class PaymentBindingBase extends ViewDataBinding {
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
     public final EditText searchInput;
     public final LottieAnimationView animation;
-    public final InputFormBinding toolbar;
+    public final InputFormBinding paymentForm;
     public final RecyclerView recyclerView;
     public final LinearLayout extraLayout;
 
@@ -36,7 +36,7 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.secondRadio = btnPrePayed;
         this.searchInput = edSearch;
         this.animation = lavSearch;
-        this.toolbar = layoutPayment;
+        this.paymentForm = layoutPayment;
         this.recyclerView = recyclerView;
         this.extraLayout = searchTopup;
     }

@@ -21,7 +21,7 @@ import com.sr.raadan.alsofi.R;
 import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
- * Binds the payment search screen. The included payment form is stored as toolbar and rebound as a
+ * Binds the payment search screen. The included payment form is stored as paymentForm and rebound as a
  * child binding.
  */
 public class PaymentSearchBinding extends SegmentedListBinding {
@@ -75,7 +75,7 @@ public class PaymentSearchBinding extends SegmentedListBinding {
         this.rootLayout.setTag(null);
         // Links the included form to this binding so that its pending work runs from
         // executeBindings here.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.paymentForm);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -92,7 +92,7 @@ public class PaymentSearchBinding extends SegmentedListBinding {
         }
         // Flags are cleared first, under the lock, so a change made while the child runs sets them
         // again instead of being lost.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.paymentForm);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PaymentSearchBinding extends SegmentedListBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.paymentForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,14 +113,14 @@ public class PaymentSearchBinding extends SegmentedListBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.invalidateAll();
+        this.paymentForm.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.paymentForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -16,7 +16,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 public abstract class SegmentedListBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Fields are renamed from parameters: btnNewest to firstRadio, btnPopular to secondRadio,
-   * etSearch to searchInput, lottieLoading to animation, inputForm to toolbar, rvList to
+   * etSearch to searchInput, lottieLoading to animation, inputForm to paymentForm, rvList to
    * recyclerView. The two radios share a type, so swapping them still compiles.
    */
   protected SegmentedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,13 +28,13 @@ public abstract class SegmentedListBinding extends androidx.databinding.ViewData
     this.secondRadio = btnPopular;
     this.searchInput = etSearch;
     this.animation = lottieLoading;
-    this.toolbar = inputForm;
+    this.paymentForm = inputForm;
     this.recyclerView = rvList;
   }
   public final RadioButton firstRadio;
   public final RadioButton secondRadio;
   public final EditText searchInput;
   public final LottieAnimationView animation;
-  public final InputFormBinding toolbar;
+  public final InputFormBinding paymentForm;
   public final RecyclerView recyclerView;
 }

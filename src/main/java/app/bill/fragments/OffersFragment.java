@@ -113,12 +113,12 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
+        binding.paymentForm.amountInput.setText("");
         loadOffers("باقات سبأفون",selectedTab);
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
-        binding.toolbar.amountInput.setEnabled(false);
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setEnabled(false);
 
             offersAdapter = new OffersAdapter(getContext(), items, new OffersAdapter.OnOfferClickListener() {
                 @Override
@@ -179,7 +179,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                     }
                     // This clears the toolbar field, not searchInput, so this watcher is not
                     // triggered again by its own change.
-                    binding.toolbar.amountInput.setText("");
+                    binding.paymentForm.amountInput.setText("");
                 }
             });
 

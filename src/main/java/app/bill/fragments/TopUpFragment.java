@@ -100,10 +100,10 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setText("");
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
         topUpList = new ArrayList<>();
         loadTopUpsByCategory( "سبأفون فوري");
 
@@ -174,7 +174,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                     }
                     // This clears the toolbar field, not searchInput, so this watcher does not
                     // fire again.
-                    binding.toolbar.amountInput.setText("");
+                    binding.paymentForm.amountInput.setText("");
                 }
             });
 
@@ -188,23 +188,23 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.amountInput.setVisibility(View.GONE);
+                binding.paymentForm.amountInput.setVisibility(View.GONE);
                 ViewFader.fadeIn(binding.recyclerView);
-                binding.toolbar.amountInput.setEnabled(false);
-                binding.toolbar.amountLayout.setVisibility(View.GONE);
-                binding.toolbar.paymentButton.setVisibility(View.GONE);
+                binding.paymentForm.amountInput.setEnabled(false);
+                binding.paymentForm.amountLayout.setVisibility(View.GONE);
+                binding.paymentForm.paymentButton.setVisibility(View.GONE);
             }
         });
 
         binding.firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.toolbar.amountInput.setEnabled(true);
+                binding.paymentForm.amountInput.setEnabled(true);
                 ViewFader.fadeOut(binding.recyclerView);
-                binding.toolbar.amountInput.setVisibility(View.VISIBLE);
-                binding.toolbar.amountLayout.setVisibility(View.VISIBLE);
-                binding.toolbar.amountLayout.setHint("المبلغ");
-                binding.toolbar.paymentButton.setVisibility(View.VISIBLE);
+                binding.paymentForm.amountInput.setVisibility(View.VISIBLE);
+                binding.paymentForm.amountLayout.setVisibility(View.VISIBLE);
+                binding.paymentForm.amountLayout.setHint("المبلغ");
+                binding.paymentForm.paymentButton.setVisibility(View.VISIBLE);
             }
         });
 
@@ -212,7 +212,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
 
 
-        binding.toolbar.paymentButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentForm.paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -63,9 +63,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).paymentForm.amountLayout.setVisibility(View.GONE);
 
-        ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).paymentForm.paymentButton.setVisibility(View.GONE);
 
 
         topUps = new ArrayList<>();
@@ -75,7 +75,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         // being called before then.
         loadTopUps("يمن موبايل");
         ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
-        ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).paymentForm.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, tuc -> {
 
             final LiveData<TopUpClass> chosen = ((BillViewModel) viewModel).getTopUpClass(tuc.getId());
@@ -126,15 +126,15 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(false);
             }
         });
 
         ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(true);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setFocusable(true);
             }
         });
 

@@ -131,13 +131,13 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountInput.setText("");
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setText("");
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
         loadOffers("باقات ام تي ان", selectedFilter);
 
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
-        binding.toolbar.amountInput.setEnabled(false);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setEnabled(false);
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
@@ -204,7 +204,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
                 }
                 else
                     loadOffers("باقات ام تي ان", selectedFilter);
-                binding.toolbar.amountInput.setText("");
+                binding.paymentForm.amountInput.setText("");
             }
         });
 

@@ -99,14 +99,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         if (getArguments() != null) { // also when the system re-creates the fragment
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
         // The list must exist before loadTopUps and adapter construction, since both use it.
         topUps = new ArrayList<>();
 
         loadTopUps("ام تي ان فوري");
 
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
         // A View keeps only one OnClickListener: the radio listeners in setupListeners, which run
         // later, replace these, so they set selectedType too.
         binding.secondRadio.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                     loadTopUpsByLocation(lat, lng, "ام تي ان فوري");
                 } else
                     loadTopUps("ام تي ان فوري");
-                binding.toolbar.amountInput.setText("");
+                binding.paymentForm.amountInput.setText("");
             }
         });
 
@@ -192,7 +192,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             @Override
             public void onClick(View v) {
                 selectedType = 0;
-                binding.toolbar.amountInput.setEnabled(false);
+                binding.paymentForm.amountInput.setEnabled(false);
 
             }
         });
@@ -201,8 +201,8 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             @Override
             public void onClick(View v) {
                 selectedType = 1;
-                binding.toolbar.amountInput.setEnabled(true);
-                binding.toolbar.amountInput.setFocusable(true);
+                binding.paymentForm.amountInput.setEnabled(true);
+                binding.paymentForm.amountInput.setFocusable(true);
             }
         });
 

@@ -63,12 +63,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
-         ((PaymentBindingBase) binding).toolbar.balanceButton.setVisibility(View.GONE);
+        ((PaymentBindingBase) binding).paymentForm.amountInput.setText("");
+         ((PaymentBindingBase) binding).paymentForm.balanceButton.setVisibility(View.GONE);
          ((PaymentBindingBase) binding).extraLayout.setVisibility(View.GONE);
 
-                ((PaymentBindingBase) binding).toolbar.amountLayout.setVisibility(View.GONE);
-                 ((PaymentBindingBase) binding).toolbar.paymentButton.setVisibility(View.GONE);
+                ((PaymentBindingBase) binding).paymentForm.amountLayout.setVisibility(View.GONE);
+                 ((PaymentBindingBase) binding).paymentForm.paymentButton.setVisibility(View.GONE);
 
 
 
@@ -147,7 +147,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 }
 
 
-                ((PaymentBindingBase) binding).toolbar.amountInput.setText("");
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setText("");
             }
 
 
@@ -160,14 +160,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(false);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(false);
             }
         });
         ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PaymentBindingBase) binding).toolbar.amountInput.setEnabled(true);
-                ((PaymentBindingBase) binding).toolbar.amountInput.setFocusable(true);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(true);
+                ((PaymentBindingBase) binding).paymentForm.amountInput.setFocusable(true);
             }
         });
         ((PaymentBindingBase) binding).animation.setOnClickListener(new View.OnClickListener() {
