@@ -106,13 +106,13 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
 
     @Override
     protected void setListeners() {
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.paymentForm.amountInput.setEnabled(false);
             }
         });
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.paymentForm.amountInput.setEnabled(true);

@@ -14,12 +14,12 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Base for the payment screen (fragment_base_payment). Fields are named as on the offers screen:
- * btnPostPayed is firstRadio, btnPrePayed secondRadio, edSearch searchInput, lav_search animation,
+ * btnPostPayed is postPaidRadio, btnPrePayed prePaidRadio, edSearch searchInput, lav_search animation,
  * the included payment form paymentForm, and the search_topup row extraLayout.
  */
 public abstract class PaymentBindingBase extends ViewDataBinding {
-    public final RadioButton firstRadio;
-    public final RadioButton secondRadio;
+    public final RadioButton postPaidRadio;
+    public final RadioButton prePaidRadio;
     public final EditText searchInput;
     public final LottieAnimationView animation;
     public final InputFormBinding paymentForm;
@@ -32,8 +32,8 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
                                  RecyclerView recyclerView, LinearLayout searchTopup,
                                  SegmentedGroup segmentedPaidType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRadio = btnPostPayed;
-        this.secondRadio = btnPrePayed;
+        this.postPaidRadio = btnPostPayed;
+        this.prePaidRadio = btnPrePayed;
         this.searchInput = edSearch;
         this.animation = lavSearch;
         this.paymentForm = layoutPayment;

@@ -15,7 +15,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 public abstract class SegmentedListBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Fields are renamed from parameters: btnNewest to firstRadio, btnPopular to secondRadio,
+   * Fields are renamed from parameters: btnNewest to postPaidRadio, btnPopular to prePaidRadio,
    * etSearch to searchInput, lottieLoading to animation, inputForm to paymentForm, rvList to
    * recyclerView. The two radios share a type, so swapping them still compiles.
    */
@@ -24,15 +24,15 @@ public abstract class SegmentedListBinding extends androidx.databinding.ViewData
       LottieAnimationView lottieLoading, InputFormBinding inputForm, RecyclerView rvList,
       LinearLayout segmentContainer, SegmentedGroup segment, TextView txt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstRadio = btnNewest;
-    this.secondRadio = btnPopular;
+    this.postPaidRadio = btnNewest;
+    this.prePaidRadio = btnPopular;
     this.searchInput = etSearch;
     this.animation = lottieLoading;
     this.paymentForm = inputForm;
     this.recyclerView = rvList;
   }
-  public final RadioButton firstRadio;
-  public final RadioButton secondRadio;
+  public final RadioButton postPaidRadio;
+  public final RadioButton prePaidRadio;
   public final EditText searchInput;
   public final LottieAnimationView animation;
   public final InputFormBinding paymentForm;

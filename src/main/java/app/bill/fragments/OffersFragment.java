@@ -190,7 +190,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
     @Override
     protected void setupListeners() {
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedTab= 0;
@@ -198,7 +198,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedTab=1;

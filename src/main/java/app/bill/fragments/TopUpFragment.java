@@ -183,9 +183,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void setupListeners() {
-        // The two radios set opposite states. firstRadio hides the grid and shows the form's
-        // amount field and payment button; secondRadio restores the grid and hides them again.
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        // The two radios set opposite states. postPaidRadio hides the grid and shows the form's
+        // amount field and payment button; prePaidRadio restores the grid and hides them again.
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.paymentForm.amountInput.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.paymentForm.amountInput.setEnabled(true);

@@ -123,14 +123,14 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     protected void initListeners() {
 
 
-        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(false);
             }
         });
 
-        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(true);

@@ -236,7 +236,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     @Override
     protected void setupListeners() {
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedFilter = 0L;
@@ -244,7 +244,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedFilter = 1L;

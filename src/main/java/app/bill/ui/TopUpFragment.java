@@ -109,14 +109,14 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         binding.paymentForm.paymentButton.setVisibility(View.GONE);
         // A View keeps only one OnClickListener: the radio listeners in setupListeners, which run
         // later, replace these, so they set selectedType too.
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedType = 0;
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedType = 1;
@@ -188,7 +188,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void setupListeners() {
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedType = 0;
@@ -197,7 +197,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedType = 1;

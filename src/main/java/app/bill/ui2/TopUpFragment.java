@@ -157,13 +157,13 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initListener(){
-        ((PaymentBindingBase) binding).secondRadio.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(false);
             }
         });
-        ((PaymentBindingBase) binding).firstRadio.setOnClickListener(new View.OnClickListener() {
+        ((PaymentBindingBase) binding).postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((PaymentBindingBase) binding).paymentForm.amountInput.setEnabled(true);
