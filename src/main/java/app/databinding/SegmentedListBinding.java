@@ -15,17 +15,17 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 public abstract class SegmentedListBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Fields are renamed from parameters: btnNewest to postPaidRadio, btnPopular to prePaidRadio,
+   * Fields are renamed from parameters: btnPostPayed to postPaidRadio, btnPrePayed to prePaidRadio,
    * etSearch to searchInput, lottieLoading to animation, inputForm to paymentForm, rvList to
    * recyclerView. The two radios share a type, so swapping them still compiles.
    */
   protected SegmentedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton btnNewest, RadioButton btnPopular, CardView cardSearch, EditText etSearch,
+      RadioButton btnPostPayed, RadioButton btnPrePayed, CardView cardOfferDetails, EditText etSearch,
       LottieAnimationView lottieLoading, InputFormBinding inputForm, RecyclerView rvList,
-      LinearLayout segmentContainer, SegmentedGroup segment, TextView txt) {
+      LinearLayout segmentContainer, SegmentedGroup segment, TextView txtOfferDetails) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.postPaidRadio = btnNewest;
-    this.prePaidRadio = btnPopular;
+    this.postPaidRadio = btnPostPayed;
+    this.prePaidRadio = btnPrePayed;
     this.searchInput = etSearch;
     this.animation = lottieLoading;
     this.paymentForm = inputForm;
