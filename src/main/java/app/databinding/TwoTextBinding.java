@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Parameter txt is stored as firstText and txt1 as secondText.
+   * Parameter txtAccountNumber is stored as accountNumberText and txtDisplayName as displayNameText.
    */
   protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView relative, TextView txt, TextView txt1) {
+      TextView appName, TextView txtAccountNumber, TextView txtDisplayName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = txt;
-    this.secondText = txt1;
+    this.accountNumberText = txtAccountNumber;
+    this.displayNameText = txtDisplayName;
   }
-  public final TextView firstText;
-  public final TextView secondText;
+  public final TextView accountNumberText;
+  public final TextView displayNameText;
 }

@@ -150,8 +150,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, DrawerBinding> {
         Drawable abr = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, getTheme());
         toggle.setHomeAsUpIndicator(abr);
         // Header fields show empty text when nothing is stored.
-        binding.navHeader.firstText.setText((PrefsUtils.get("AccountNumber", "").toString()));
-        binding.navHeader.secondText.setText(PrefsUtils.get("DisplayName", "").toString());
+        binding.navHeader.accountNumberText.setText((PrefsUtils.get("AccountNumber", "").toString()));
+        binding.navHeader.displayNameText.setText(PrefsUtils.get("DisplayName", "").toString());
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
