@@ -16,7 +16,7 @@ import com.sr.raadan.alsofi.R;
  * Binds the home app bar layout. Slot 0 is the root and slots 1 to 5 are the views with ids below.
  * The content under the app bar is a plain include, so it has no slot. There are no variables.
  */
-public class AppBarMainBinding extends NavHeaderBinding {
+public class AppBarMainBinding extends AppBarMainBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -16,7 +16,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     @SuppressWarnings("rawtypes")
-    public final NavHeaderBinding appBarMain;
+    public final AppBarMainBaseBinding appBarMain;
     @SuppressWarnings("rawtypes")
     public final TwoTextBinding navHeader;
     public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
     protected DrawerBinding(
             Object bindingComponent, View root, int localFieldCount,
             DrawerLayout drawerLayout,
-            NavHeaderBinding appBarMain,
+            AppBarMainBaseBinding appBarMain,
             TwoTextBinding navHeader,
             NavigationView navView,
             RecyclerView recyclerViewBottom

@@ -51,7 +51,7 @@ public class MainDrawerBinding extends DrawerBinding {
         // LinearLayout.
         super(bindingComponent, root, 2,
                 (DrawerLayout) bindings[0],
-                (NavHeaderBinding) bindings[2],
+                (AppBarMainBaseBinding) bindings[2],
                 (TwoTextBinding) bindings[3],
                 (NavigationView) bindings[4],
                 (RecyclerView) bindings[5]);

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the home app bar: the toolbar, the balance with its refresh and bill buttons, and the
  * news line.
  */
-public abstract class NavHeaderBinding extends ViewDataBinding {
+public abstract class AppBarMainBaseBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final TextView balance;
@@ -20,7 +20,7 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
     public final MaterialButton billButton;
     public final TextView news;
 
-    protected NavHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected AppBarMainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                Toolbar toolbar, TextView balance, MaterialButton refreshButton,
                                MaterialButton billButton, TextView news) {
         super(_bindingComponent, _root, _localFieldCount);
