@@ -54,7 +54,7 @@ public class AccountHeaderBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean setVariable(int model, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -106,7 +106,7 @@ public class AddCardFormBinding extends SimSaleFormBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -54,7 +54,7 @@ public class AddCustomerBinding extends ButtonListBinding {
     }
 
     @Override
-    public boolean setVariable(int model, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

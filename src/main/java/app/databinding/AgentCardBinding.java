@@ -59,10 +59,10 @@ public class AgentCardBinding extends AgentItemBinding {
     }
 
     @Override
-    public boolean setVariable(int model, Object o) {
-        return switch (model) {
+    public boolean setVariable(int variableId, Object variable) {
+        return switch (variableId) {
             case 1 -> {
-                this.setAgent((Agent) o);
+                this.setAgent((Agent) variable);
                 yield true;
             }
             default -> false;

@@ -50,7 +50,7 @@ public class ConstraintRootBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

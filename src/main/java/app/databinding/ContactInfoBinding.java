@@ -69,7 +69,7 @@ public class ContactInfoBinding extends PlaceholderBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -62,7 +62,7 @@ public class CustomerListBinding extends CustomerListBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

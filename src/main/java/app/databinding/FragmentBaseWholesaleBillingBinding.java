@@ -28,7 +28,7 @@ public class FragmentBaseWholesaleBillingBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

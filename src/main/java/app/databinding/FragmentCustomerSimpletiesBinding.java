@@ -58,7 +58,7 @@ public class FragmentCustomerSimpletiesBinding extends ListBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

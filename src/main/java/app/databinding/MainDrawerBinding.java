@@ -65,7 +65,7 @@ public class MainDrawerBinding extends DrawerBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

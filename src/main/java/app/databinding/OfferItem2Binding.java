@@ -28,7 +28,7 @@ public class OfferItem2Binding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

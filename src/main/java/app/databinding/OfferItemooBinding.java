@@ -66,12 +66,12 @@ public class OfferItemooBinding extends OfferCardBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other field id is rejected with false.
-        if (1 == localFieldId) {
+        if (1 == variableId) {
 
-            setOffers((Offers) object);
+            setOffers((Offers) variable);
         }
         else {
             variableSet = false;

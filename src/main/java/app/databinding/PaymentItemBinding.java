@@ -79,11 +79,11 @@ public class PaymentItemBinding extends PaymentBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == localFieldId) {
+        if (1 == variableId) {
 
-            setPayment((Payment) object);
+            setPayment((Payment) variable);
         }
         else {
             variableSet = false;

@@ -81,7 +81,7 @@ public class PaymentSearchBinding extends SegmentedListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -76,7 +76,7 @@ public class PhoneTabBinding extends MainTabsBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

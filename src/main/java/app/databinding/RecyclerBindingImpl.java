@@ -49,7 +49,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled, and the value is dropped.
         return true;
     }

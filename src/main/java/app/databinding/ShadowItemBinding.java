@@ -58,11 +58,11 @@ public class ShadowItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == localFieldId) {
+        if (1 == variableId) {
 
-            setItem((SimpleItems) object);
+            setItem((SimpleItems) variable);
         }
         else {
             variableSet = false;

@@ -59,7 +59,7 @@ public class StatementBinding extends SearchRecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

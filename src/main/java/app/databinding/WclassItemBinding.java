@@ -66,10 +66,10 @@ public class WclassItemBinding extends WirelessClassBinding {
     }
 
     @Override
-    public boolean setVariable(int model, Object o) {
-        return switch (model) {
+    public boolean setVariable(int variableId, Object variable) {
+        return switch (variableId) {
             case 1 -> {
-                this.setWirelessClass((ViewWirelessClass) o);
+                this.setWirelessClass((ViewWirelessClass) variable);
                 yield true;
             }
             default -> false;
