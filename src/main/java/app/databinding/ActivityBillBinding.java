@@ -59,7 +59,7 @@ public class ActivityBillBinding extends MainBaseBinding {
                 (TextInputLayout) bindings[3],
                 (TextView) bindings[5],
                 (ViewPager) bindings[8]);
-        setContainedBinding(includedLayout);
+        setContainedBinding(toolbarBinding);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class ActivityBillBinding extends MainBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ActivityBillBinding extends MainBaseBinding {
                 return true;
             }
         }
-        return includedLayout.hasPendingBindings();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -94,14 +94,14 @@ public class ActivityBillBinding extends MainBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

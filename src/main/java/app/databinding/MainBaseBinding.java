@@ -15,34 +15,34 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     /**
      * Binding of an included toolbar layout, exposed so callers can reach its views directly.
      */
-    public final ToolbarLayoutBinding includedLayout;
-    public final com.google.android.material.card.MaterialCardView materialCardView;
+    public final ToolbarLayoutBinding toolbarBinding;
+    public final com.google.android.material.card.MaterialCardView tabCard;
     public final TabLayout tabLayout;
-    public final EditText editText;
-    public final TextInputLayout textInputLayout;
-    public final TextView textView;
+    public final EditText phoneInput;
+    public final TextInputLayout phoneInputLayout;
+    public final TextView displayNameText;
     public final ViewPager viewPager;
     /**
      * Arguments are positional, so a subclass must pass them in this order. Each public field
      * keeps the view it was given for the binding's lifetime.
      */
     protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarLayoutBinding includedLayout
-        , EditText editText
-        , ImageView imageView24
-        , com.google.android.material.card.MaterialCardView materialCardView
+        , ToolbarLayoutBinding toolbarBinding
+        , EditText phoneInput
+        , ImageView contactPickerImage
+        , com.google.android.material.card.MaterialCardView tabCard
         , TabLayout tabLayout
-        , TextInputLayout textInputLayout
-        , TextView textView
+        , TextInputLayout phoneInputLayout
+        , TextView displayNameText
         , ViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedLayout = includedLayout;
-        this.editText = editText;
-        this.materialCardView = materialCardView;
+        this.toolbarBinding = toolbarBinding;
+        this.phoneInput = phoneInput;
+        this.tabCard = tabCard;
         this.tabLayout = tabLayout;
-        this.textInputLayout = textInputLayout;
-        this.textView = textView;
+        this.phoneInputLayout = phoneInputLayout;
+        this.displayNameText = displayNameText;
         this.viewPager = viewPager;
     }
 }

@@ -43,7 +43,7 @@ import java.util.Locale;
 import pager.BillPagerAdapter;
 
 /**
- * The activity is its own TextWatcher on editText. The first two characters typed pick the tabs
+ * The activity is its own TextWatcher on phoneInput. The first two characters typed pick the tabs
  * and the theme colour, and the length decides when the pager loads the subscriber.
  */
 public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> implements TextWatcher {
@@ -91,15 +91,15 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
 
     @Override
     protected void initViews() {
-        setToolbar(binding.includedLayout.toolbar);
-        titleView = binding.includedLayout.titleText;
-        contactNameView = binding.textView;
+        setToolbar(binding.toolbarBinding.toolbar);
+        titleView = binding.toolbarBinding.titleText;
+        contactNameView = binding.displayNameText;
         tabLayout = binding.tabLayout;
         titleView.setText("نافذة التسديدات");
         tabTitles = new ArrayList<>();
         // The adapter is given tabTitles, which onTextChanged clears and refills before each
         // refresh.
-        tabAdapter = new BillPagerAdapter(this, getSupportFragmentManager(), tabTitles, binding.editText.getText().toString());
+        tabAdapter = new BillPagerAdapter(this, getSupportFragmentManager(), tabTitles, binding.phoneInput.getText().toString());
         viewPager = binding.viewPager;
 
         viewPager.setPageTransformer(true, new BillPagerAdapter.PagerTransformer());
@@ -143,7 +143,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
 
         }
 
-        ViewHelper.setupInputField(binding.editText, getContext());
+        ViewHelper.setupInputField(binding.phoneInput, getContext());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 titleView.setText(tabTitles.get(position));
             }
         });
-        binding.editText.addTextChangedListener(this);
+        binding.phoneInput.addTextChangedListener(this);
 
     }
 
@@ -176,7 +176,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
      * IllegalArgumentException. The status bar is tinted only from API 21.
      */
     public void setThemeColor(String color) {
-        binding.includedLayout.toolbar.setBackgroundColor(Color.parseColor(color));
+        binding.toolbarBinding.toolbar.setBackgroundColor(Color.parseColor(color));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window f = getWindow();
             f.setStatusBarColor(Color.parseColor(color));
@@ -199,7 +199,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                     // example, "+967 77-123-4567" becomes "771234567". setText then fires
                     // onTextChanged, which builds the tabs.
                     phonenumber = phonenumber.replace("-", "").replace(")", "").replace("(", "").replace(" ", "").replace("+967", "").replace("00967", "");
-                    binding.editText.setText(phonenumber);
+                    binding.phoneInput.setText(phonenumber);
                     String name = cursor
                             .getString(cursor
                                     .getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
@@ -222,16 +222,16 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.bill_clear:
-                binding.editText.setText("");
+                binding.phoneInput.setText("");
                 tabAdapter.refresh();
                 break;
 
             case R.id.bill_search:
                 // Search needs 1 to 9 characters. Otherwise the field is cleared, the tabs are
                 // refreshed and no history screen opens.
-                if (binding.editText.getText().length() > 9 || binding.editText.getText().length() <= 0) {
+                if (binding.phoneInput.getText().length() > 9 || binding.phoneInput.getText().length() <= 0) {
                     ToastUtils.show("الرجاء ادخال رقم الهاتف لعرض السجل الشهري له");
-                    binding.editText.setText("");
+                    binding.phoneInput.setText("");
                     tabAdapter.refresh();
                     return true;
                 }
@@ -246,7 +246,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 // today
                 String to = sdf.format(Calendar.getInstance().getTime());
                 PaymentHistoryRequest request = new PaymentHistoryRequest();
-                request.setSubscriberNumber(binding.editText.getText().toString());
+                request.setSubscriberNumber(binding.phoneInput.getText().toString());
                 request.setStartDate(StringUtil.formatDate(from));
                 request.setEndDate(StringUtil.formatDate(to));
                 request.setStatus("الكل");
@@ -268,7 +268,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 ClipData.Item item1 = clipData.getItemAt(0);
                 String text = item1.getText().toString().trim();
 
-                binding.editText.setText(text);
+                binding.phoneInput.setText(text);
                 break;
 
         }
@@ -286,7 +286,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
         if (s.length() >= 2) {
             tabTitles.clear();
             String firstTwoDigits = s.subSequence(0, 2).toString();
-            binding.textInputLayout.setErrorEnabled(false);
+            binding.phoneInputLayout.setErrorEnabled(false);
             // With a Custom type, the operator comes from the extra rather than the digits. This
             // is the only way the "land" and "adsl" cases are reached.
             if (hasCustom)
@@ -297,10 +297,10 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
             // branch lowers the limit to 8.
             maxLength = 9;
             if (s.length() > 9 && maxLength == 9) {
-                binding.textInputLayout.setCounterEnabled(true);
-                binding.textInputLayout.setCounterMaxLength(9);
-                binding.textInputLayout.setErrorEnabled(true);
-                binding.textInputLayout.setError("رقم الهاتف غير صحيح");
+                binding.phoneInputLayout.setCounterEnabled(true);
+                binding.phoneInputLayout.setCounterMaxLength(9);
+                binding.phoneInputLayout.setErrorEnabled(true);
+                binding.phoneInputLayout.setError("رقم الهاتف غير صحيح");
             }
             switch (firstTwoDigits) {
 
@@ -343,11 +343,11 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 case "adsl":
                 case "land":
                     maxLength = 8;
-                    binding.textInputLayout.setCounterEnabled(true);
-                    binding.textInputLayout.setCounterMaxLength(8);
+                    binding.phoneInputLayout.setCounterEnabled(true);
+                    binding.phoneInputLayout.setCounterMaxLength(8);
                     if (s.length() > 8) {
-                        binding.textInputLayout.setErrorEnabled(true);
-                        binding.textInputLayout.setError("رقم الهاتف غير صحيح");
+                        binding.phoneInputLayout.setErrorEnabled(true);
+                        binding.phoneInputLayout.setError("رقم الهاتف غير صحيح");
                     }
 
                     if (hasCustom) {
@@ -373,7 +373,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 default:
                     if (!hasCustom) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            binding.includedLayout.toolbar.setBackgroundColor(getColor(R.color.colorPrimary));
+                            binding.toolbarBinding.toolbar.setBackgroundColor(getColor(R.color.colorPrimary));
                             Window f = getWindow();
                             f.setStatusBarColor(getColor(R.color.colorAccent));
                         }
@@ -390,10 +390,10 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
             // tabs are cleared.
             if (tabTitles.size() > 0 && (maxLength == 9 && s.length() == 9 || maxLength == 8 && s.length() == 8)) {
 
-                loadContactName(binding.editText.getText().toString().trim());
-                binding.materialCardView.setVisibility(View.GONE);
+                loadContactName(binding.phoneInput.getText().toString().trim());
+                binding.tabCard.setVisibility(View.GONE);
                 tabLayout.removeAllTabs();
-                tabAdapter.setSubscriberNumber(binding.editText.getText().toString());
+                tabAdapter.setSubscriberNumber(binding.phoneInput.getText().toString());
                 tabAdapter.refresh();
 
                 for (int i = 0; i < tabTitles.size(); i++) {
@@ -402,15 +402,15 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                     tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
 
                 }
-                binding.materialCardView.setVisibility(View.VISIBLE);
-                ViewHelper.attachWatcher(binding.editText, this);
+                binding.tabCard.setVisibility(View.VISIBLE);
+                ViewHelper.attachWatcher(binding.phoneInput, this);
                 tabAdapter.refresh();
 
 
             } else {
                 tabLayout.removeAllTabs();
                 tabTitles.clear();
-                binding.materialCardView.setVisibility(View.GONE);
+                binding.tabCard.setVisibility(View.GONE);
                 tabAdapter.refresh();
                 viewPager.setAdapter(tabAdapter);
 
@@ -425,13 +425,13 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
             // custom type, so a custom screen keeps its theme.
             ViewFader.fadeOut(contactNameView);
             contactNameView.setText("");
-            binding.textInputLayout.setHelperTextEnabled(false);
-            binding.textInputLayout.setErrorEnabled(false);
+            binding.phoneInputLayout.setHelperTextEnabled(false);
+            binding.phoneInputLayout.setErrorEnabled(false);
             tabLayout.removeAllTabs();
             tabTitles.clear();
             if (!hasCustom) {
 
-                binding.includedLayout.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                binding.toolbarBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window f = getWindow();
                     f.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -440,7 +440,7 @@ public class BillActivity extends BaseActivity<BillViewModel, MainBaseBinding> i
                 titleView.setText("نافذة التسديدات");
             }
 
-            binding.materialCardView.setVisibility(View.GONE);
+            binding.tabCard.setVisibility(View.GONE);
             tabAdapter.refresh();
             // Setting the adapter again and calling setupWithViewPager rebuilds the tabs from the
             // now-empty list.
