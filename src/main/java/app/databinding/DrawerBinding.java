@@ -15,9 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class DrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
-    @SuppressWarnings("rawtypes")
     public final AppBarMainBaseBinding appBarMain;
-    @SuppressWarnings("rawtypes")
     public final TwoTextBinding navHeader;
     public final RecyclerView recyclerView;
 

@@ -15,7 +15,6 @@ public abstract class TableBinding extends ViewDataBinding {
 
     public final LegacyTableView tableView;
     public final MaterialButton submitButton;
-    @SuppressWarnings("rawtypes")
     public final ToolbarLayoutBinding toolbarBinding;
 
     /**
