@@ -33,11 +33,11 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     @NonNull
-    private final com.sr.raadan.customview.SmartTextView mobileText;
+    private final com.sr.raadan.customview.SmartTextView customerNameText;
     @NonNull
-    private final android.widget.TextView cityText;
+    private final android.widget.TextView activeDevicesText;
     @NonNull
-    private final android.widget.TextView nameText;
+    private final android.widget.TextView inactiveDevicesText;
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -54,9 +54,9 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
         com.google.gson.JsonElement summaryActiveDevicesCount = null;
         java.lang.String summaryUnactiveDevicesCountJavaLangStringNull = null;
         java.lang.String summaryActiveDevicesCountJavaLangStringNull = null;
-        java.lang.String summaryIsNullCityTextJavaLangString = null;
+        java.lang.String inactiveDevicesLabel = null;
         com.google.gson.JsonElement summaryCustomerName = null;
-        java.lang.String summaryIsNullMobileTextJavaLangString = null;
+        java.lang.String activeDevicesLabel = null;
         java.lang.String summaryCustomerNameJavaLangStringNull = null;
 
         // Bit 0x1 is set by setSummary and 0x2 by invalidateAll. Either one recomputes all three
@@ -96,17 +96,17 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
 
 
                 // read ("أجهزة موقفة : ") + (summary.UnactiveDevicesCount.toString())
-                summaryIsNullCityTextJavaLangString = ("أجهزة موقفة : ") + (summaryUnactiveDevicesCountJavaLangStringNull);
+                inactiveDevicesLabel = ("أجهزة موقفة : ") + (summaryUnactiveDevicesCountJavaLangStringNull);
                 // read ("أجهزة نشطة : ") + (summary.ActiveDevicesCount.toString())
-                summaryIsNullMobileTextJavaLangString = ("أجهزة نشطة : ") + (summaryActiveDevicesCountJavaLangStringNull);
+                activeDevicesLabel = ("أجهزة نشطة : ") + (summaryActiveDevicesCountJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Text reaches each view only through BindingAdapters.setText, so null text is
             // handled there.
-            BindingAdapters.setText(this.mobileText, summaryCustomerNameJavaLangStringNull);
-            BindingAdapters.setText(this.cityText, summaryIsNullMobileTextJavaLangString);
-            BindingAdapters.setText(this.nameText, summaryIsNullCityTextJavaLangString);
+            BindingAdapters.setText(this.customerNameText, summaryCustomerNameJavaLangStringNull);
+            BindingAdapters.setText(this.activeDevicesText, activeDevicesLabel);
+            BindingAdapters.setText(this.inactiveDevicesText, inactiveDevicesLabel);
         }
     }
     // dirty flag
@@ -125,12 +125,12 @@ public class CustomerCardBinding extends CustomerCardBaseBinding  {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The binding tag was only needed by mapBindings to find this view.
         this.rootLayout.setTag(null);
-        this.mobileText = (com.sr.raadan.customview.SmartTextView) bindings[1];
-        this.mobileText.setTag(null);
-        this.cityText = (android.widget.TextView) bindings[2];
-        this.cityText.setTag(null);
-        this.nameText = (android.widget.TextView) bindings[3];
-        this.nameText.setTag(null);
+        this.customerNameText = (com.sr.raadan.customview.SmartTextView) bindings[1];
+        this.customerNameText.setTag(null);
+        this.activeDevicesText = (android.widget.TextView) bindings[2];
+        this.activeDevicesText.setTag(null);
+        this.inactiveDevicesText = (android.widget.TextView) bindings[3];
+        this.inactiveDevicesText.setTag(null);
 
         setRootTag(root);
         // Overwrites the all-ones start value with 0x2 and schedules the first full bind.
