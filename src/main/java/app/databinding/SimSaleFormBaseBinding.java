@@ -27,79 +27,79 @@ public abstract class SimSaleFormBaseBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton prePayedRadio;
     @NonNull
-    public final RadioButton postPayedRadio;
+    public final RadioButton simRadio;
     @NonNull
     public final Button saveButton;
     @NonNull
-    public final MaterialAutoCompleteTextView cardTypeDropdown;
+    public final MaterialAutoCompleteTextView birthDayDropdown;
     @NonNull
-    public final MaterialAutoCompleteTextView simTypeDropdown;
+    public final MaterialAutoCompleteTextView cardDayDropdown;
     @NonNull
     public final EditText customerNameEdit;
     @NonNull
     public final ImageView imageCodeView;
     @NonNull
-    public final MaterialAutoCompleteTextView contractNumberDropdown;
+    public final MaterialAutoCompleteTextView birthMonthDropdown;
     @NonNull
-    public final MaterialAutoCompleteTextView cardNumberDropdown;
+    public final MaterialAutoCompleteTextView cardMonthDropdown;
     @NonNull
     public final RecyclerView imagesRecyclerView;
     @NonNull
-    public final MaterialAutoCompleteTextView paidTypeDropdown;
-    @NonNull
-    public final EditText simNumberEdit;
-    @NonNull
-    public final EditText contractNumberEdit;
+    public final MaterialAutoCompleteTextView cardTypeDropdown;
     @NonNull
     public final EditText cardNumberEdit;
     @NonNull
-    public final MaterialAutoCompleteTextView customerMobileEdit;
+    public final EditText contractNumberEdit;
     @NonNull
-    public final MaterialAutoCompleteTextView simSegmentDropdown;
+    public final EditText simNumberEdit;
+    @NonNull
+    public final MaterialAutoCompleteTextView birthYearDropdown;
+    @NonNull
+    public final MaterialAutoCompleteTextView cardYearDropdown;
 
     protected SimSaleFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView addImageView
-            , RadioButton prog
-            , RadioButton prePayedRadio
-            , RadioButton sim
             , RadioButton postPayedRadio
+            , RadioButton prePayedRadio
+            , RadioButton progRadio
+            , RadioButton simRadio
             , Button saveButton
-            , MaterialAutoCompleteTextView cardTypeDropdown
-            , MaterialAutoCompleteTextView simTypeDropdown
+            , MaterialAutoCompleteTextView birthDayDropdown
+            , MaterialAutoCompleteTextView cardDayDropdown
             , EditText customerNameEdit
             , ImageView imageCodeView
-            , MaterialAutoCompleteTextView contractNumberDropdown
-            , MaterialAutoCompleteTextView cardNumberDropdown
+            , MaterialAutoCompleteTextView birthMonthDropdown
+            , MaterialAutoCompleteTextView cardMonthDropdown
             , RecyclerView imagesRecyclerView
             , SegmentedGroup paidTypeGroup
             , SegmentedGroup simTypeGroup
-            , MaterialAutoCompleteTextView paidTypeDropdown
+            , MaterialAutoCompleteTextView cardTypeDropdown
             , TextInputLayout textInputLayout
-            , EditText simNumberEdit
-            , EditText contractNumberEdit
             , EditText cardNumberEdit
-            , LinearLayout rootLayout
-            , MaterialAutoCompleteTextView customerMobileEdit
-            , MaterialAutoCompleteTextView simSegmentDropdown
+            , EditText contractNumberEdit
+            , EditText simNumberEdit
+            , LinearLayout customerDateLayout
+            , MaterialAutoCompleteTextView birthYearDropdown
+            , MaterialAutoCompleteTextView cardYearDropdown
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addImageView = addImageView;
         this.prePayedRadio = prePayedRadio;
-        this.postPayedRadio = postPayedRadio;
+        this.simRadio = simRadio;
         this.saveButton = saveButton;
-        this.cardTypeDropdown = cardTypeDropdown;
-        this.simTypeDropdown = simTypeDropdown;
+        this.birthDayDropdown = birthDayDropdown;
+        this.cardDayDropdown = cardDayDropdown;
         this.customerNameEdit = customerNameEdit;
         this.imageCodeView = imageCodeView;
-        this.contractNumberDropdown = contractNumberDropdown;
-        this.cardNumberDropdown = cardNumberDropdown;
+        this.birthMonthDropdown = birthMonthDropdown;
+        this.cardMonthDropdown = cardMonthDropdown;
         this.imagesRecyclerView = imagesRecyclerView;
-        this.paidTypeDropdown = paidTypeDropdown;
-        this.simNumberEdit = simNumberEdit;
-        this.contractNumberEdit = contractNumberEdit;
+        this.cardTypeDropdown = cardTypeDropdown;
         this.cardNumberEdit = cardNumberEdit;
-        this.customerMobileEdit = customerMobileEdit;
-        this.simSegmentDropdown = simSegmentDropdown;
+        this.contractNumberEdit = contractNumberEdit;
+        this.simNumberEdit = simNumberEdit;
+        this.birthYearDropdown = birthYearDropdown;
+        this.cardYearDropdown = cardYearDropdown;
     }
 
 }

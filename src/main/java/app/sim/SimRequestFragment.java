@@ -92,7 +92,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                         } else if (pendingRequestCode == 3) {
                             Intent intent = result.getData();
                             String barCodeData = intent.getStringExtra("data");
-                            binding.cardNumberEdit.setText(barCodeData);
+                            binding.simNumberEdit.setText(barCodeData);
                             return;
                         } else {
                             return;
@@ -204,12 +204,12 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         for (int i = 1950; i < 2030; i++) {
             yearsList.add("" + i);
         }
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardTypeDropdown, daysList);
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.simTypeDropdown, daysList);
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.contractNumberDropdown, monthsList);
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardNumberDropdown, monthsList);
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.customerMobileEdit, yearsList);
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.simSegmentDropdown, yearsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.birthDayDropdown, daysList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardDayDropdown, daysList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.birthMonthDropdown, monthsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardMonthDropdown, monthsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.birthYearDropdown, yearsList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardYearDropdown, yearsList);
     }
 
     public void openCamera() {
@@ -268,7 +268,7 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
         ArrayList<String> classyDeviceList = new ArrayList<>();
         classyDeviceList.add("شخصية");
         classyDeviceList.add("جواز سفر");
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.paidTypeDropdown, classyDeviceList);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardTypeDropdown, classyDeviceList);
         imageAdapter = new ImageAdapter(getContext(), bitmaps, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.imagesRecyclerView.setLayoutManager(layoutManager);
@@ -285,19 +285,19 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
                 SIMRequest sim = new SIMRequest();
                 // Year, month and day come from simSegment, cardNumber and simType dropdowns,
                 // joined with "-" and not zero-padded.
-                sim.setCardDate(binding.simSegmentDropdown.getText() + "-" + binding.cardNumberDropdown.getText() + "-" + binding.simTypeDropdown.getText());
-                sim.setCardNumber(binding.simNumberEdit.getText().toString());
-                sim.setCardType(binding.paidTypeDropdown.getText().toString());
+                sim.setCardDate(binding.cardYearDropdown.getText() + "-" + binding.cardMonthDropdown.getText() + "-" + binding.cardDayDropdown.getText());
+                sim.setCardNumber(binding.cardNumberEdit.getText().toString());
+                sim.setCardType(binding.cardTypeDropdown.getText().toString());
                 sim.setContractNumber(binding.contractNumberEdit.getText().toString());
                 // Same year-month-day pattern, read from customerMobile, contractNumber and
                 // cardType dropdowns.
-                sim.setCustomerDateBirth(binding.customerMobileEdit.getText() + "-" + binding.contractNumberDropdown.getText() + "-" + binding.cardTypeDropdown.getText());
+                sim.setCustomerDateBirth(binding.birthYearDropdown.getText() + "-" + binding.birthMonthDropdown.getText() + "-" + binding.birthDayDropdown.getText());
                 sim.setCustomerName(binding.customerNameEdit.getText().toString());
-                sim.setSIMNumber(binding.cardNumberEdit.getText().toString());
+                sim.setSIMNumber(binding.simNumberEdit.getText().toString());
                 // 0 when prePayedRadio is checked, otherwise 1.
                 sim.setPaidType(binding.prePayedRadio.isChecked() ? 0 : 1);
                 // 0 when postPayedRadio is checked, otherwise 1.
-                sim.setSIMType(binding.postPayedRadio.isChecked() ? 0 : 1);
+                sim.setSIMType(binding.simRadio.isChecked() ? 0 : 1);
                 sim.setOperationType(0);
                 sim.setTopupServiceName("شرائح يمن موبايل");
                 // Falls back to "0", giving account id 0 when no AccountId is stored.
