@@ -16,44 +16,44 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
 
-    public final ImageView avatarImage;
-    public final RadioButton maleRadio;
-    public final RadioButton femaleRadio;
+    public final ImageView addImageView;
+    public final RadioButton prePayedRadio;
+    public final RadioButton simRadio;
     public final Button saveButton;
-    public final EditText nameInput;
-    public final EditText phoneInput;
-    public final ImageView photoImage;
-    public final RecyclerView itemsRecyclerView;
-    public final MaterialAutoCompleteTextView categoryDropdown;
-    public final EditText addressInput;
-    public final EditText cityInput;
-    public final EditText zipInput;
+    public final EditText customerMobileEdit;
+    public final EditText customerNameEdit;
+    public final ImageView imageCodeView;
+    public final RecyclerView imagesRecyclerView;
+    public final MaterialAutoCompleteTextView cardTypeDropdown;
+    public final EditText cardNumberEdit;
+    public final EditText contractNumberEdit;
+    public final EditText simNumberEdit;
 
     /**
-     * maleRadio and femaleRadio are the second and fourth RadioButton arguments. The button,
-     * imageView and recyclerView arguments become saveButton, photoImage and itemsRecyclerView.
-     * Same-typed arguments swapped by position still compile.
+     * prePayedRadio and simRadio are the second and fourth RadioButton arguments. Same-typed
+     * arguments swapped by position still compile.
      */
     protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ImageView avatarImage, RadioButton radioButton, RadioButton maleRadio,
-                                 RadioButton radioButton1, RadioButton femaleRadio,
-                                 Button button, EditText name, EditText phone, ImageView imageView,
-                                 RecyclerView recyclerView, SegmentedGroup genderGroup,
-                                 SegmentedGroup typeGroup, MaterialAutoCompleteTextView categoryDropdown,
-                                 TextInputLayout categoryLayout, EditText address, EditText city,
-                                 EditText zip) {
+                                 ImageView addImageView, RadioButton postPayedRadio,
+                                 RadioButton prePayedRadio, RadioButton progRadio, RadioButton simRadio,
+                                 Button saveButton, EditText customerMobileEdit,
+                                 EditText customerNameEdit, ImageView imageCodeView,
+                                 RecyclerView imagesRecyclerView, SegmentedGroup paidTypeGroup,
+                                 SegmentedGroup simTypeGroup, MaterialAutoCompleteTextView cardTypeDropdown,
+                                 TextInputLayout textInputLayout, EditText cardNumberEdit,
+                                 EditText contractNumberEdit, EditText simNumberEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.saveButton = button;
-        this.nameInput = name;
-        this.phoneInput = phone;
-        this.photoImage = imageView;
-        this.itemsRecyclerView = recyclerView;
-        this.categoryDropdown = categoryDropdown;
-        this.addressInput = address;
-        this.cityInput = city;
-        this.zipInput = zip;
+        this.addImageView = addImageView;
+        this.prePayedRadio = prePayedRadio;
+        this.simRadio = simRadio;
+        this.saveButton = saveButton;
+        this.customerMobileEdit = customerMobileEdit;
+        this.customerNameEdit = customerNameEdit;
+        this.imageCodeView = imageCodeView;
+        this.imagesRecyclerView = imagesRecyclerView;
+        this.cardTypeDropdown = cardTypeDropdown;
+        this.cardNumberEdit = cardNumberEdit;
+        this.contractNumberEdit = contractNumberEdit;
+        this.simNumberEdit = simNumberEdit;
     }
 }

@@ -107,7 +107,7 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
                             // The barcode result only fills the SIM number field. It returns early
                             // so the image adapter is not refreshed.
                             case 3:
-                                binding.zipInput.setText(result.getData().getStringExtra("data"));
+                                binding.simNumberEdit.setText(result.getData().getStringExtra("data"));
                                 return;
 
                             default:
@@ -198,13 +198,13 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
             pendingRequest = savedInstanceState.getInt("pendingRequest");
             photoFile = (File) savedInstanceState.getSerializable("photoFile");
         }
-        binding.photoImage.setOnClickListener(this::onBarcodeClick);
+        binding.imageCodeView.setOnClickListener(this::onBarcodeClick);
 
         ArrayList<String> items = new ArrayList<>();
         items.add("شخصية");
         items.add("جواز سفر");
 
-        AdapterBinder.setAutoCompleteItems(getContext(), binding.categoryDropdown, items);
+        AdapterBinder.setAutoCompleteItems(getContext(), binding.cardTypeDropdown, items);
 
 
         // The adapter shares the bitmaps list that the launcher callback appends to.
@@ -212,30 +212,30 @@ public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBind
         LinearLayoutManager imagesLayoutManager
                 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        binding.itemsRecyclerView.setLayoutManager(imagesLayoutManager);
+        binding.imagesRecyclerView.setLayoutManager(imagesLayoutManager);
 
-        binding.itemsRecyclerView.setAdapter(imageAdapter);
+        binding.imagesRecyclerView.setAdapter(imageAdapter);
 
 
     }
 
     @Override
     protected void setupViews() {
-        binding.avatarImage.setOnClickListener(this::onPhotoClick);
+        binding.addImageView.setOnClickListener(this::onPhotoClick);
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 SIMRequest request = new SIMRequest();
-                request.setCardNumber(binding.addressInput.getText().toString());
-                request.setPhoneNumber(binding.nameInput.getText().toString());
-                request.setCardType(binding.categoryDropdown.getText().toString());
-                request.setContractNumber(binding.cityInput.getText().toString());
-                request.setCustomerName(binding.phoneInput.getText().toString());
-                request.setSIMNumber(binding.zipInput.getText().toString());
+                request.setCardNumber(binding.cardNumberEdit.getText().toString());
+                request.setPhoneNumber(binding.customerMobileEdit.getText().toString());
+                request.setCardType(binding.cardTypeDropdown.getText().toString());
+                request.setContractNumber(binding.contractNumberEdit.getText().toString());
+                request.setCustomerName(binding.customerNameEdit.getText().toString());
+                request.setSIMNumber(binding.simNumberEdit.getText().toString());
                 // Each radio maps to 1 when unchecked and 0 when checked.
-                request.setPaidType(!binding.maleRadio.isChecked() ? 1 : 0);
-                request.setSIMType(!binding.femaleRadio.isChecked() ? 1 : 0);
+                request.setPaidType(!binding.prePayedRadio.isChecked() ? 1 : 0);
+                request.setSIMType(!binding.simRadio.isChecked() ? 1 : 0);
                 request.setOperationType(1);
                 request.setTopupServiceName("شرائح يمن موبايل");
                 // A missing AccountId becomes 0. A non-numeric stored value throws
