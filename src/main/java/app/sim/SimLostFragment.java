@@ -30,7 +30,7 @@ import com.sr.raadan.ui.bill.viewmodel.BillViewModel;
 import com.sr.raadan.ui.sim.activities.BarCodeActivity;
 
 import callback.ConfirmCallback;
-import app.databinding.ProfileFormBinding;
+import app.databinding.SimLostFormBaseBinding;
 import app.holder.BaseFragment;
 import app.prefs2.AdapterBinder;
 import app.prefs2.DialogUtils;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Form for a lost-SIM request. Two to four card images are stacked vertically into one bitmap and
  * sent as a single Base64 JPEG.
  */
-public class SimLostFragment extends BaseFragment<BillViewModel, ProfileFormBinding> implements ImageAdapter.OnImageDeleteListener {
+public class SimLostFragment extends BaseFragment<BillViewModel, SimLostFormBaseBinding> implements ImageAdapter.OnImageDeleteListener {
 
 
     /**

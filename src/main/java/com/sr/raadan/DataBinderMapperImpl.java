@@ -78,7 +78,7 @@ import app.databinding.ServiceGridBindingImpl;
 import app.databinding.TopUpItemBindingImpl;
 import app.databinding.TopUpRefreshBinding;
 import app.databinding.DeviceItemBinding;
-import app.databinding.SimSaleFormBinding;
+import app.databinding.SimLostFormBinding;
 import app.databinding.ListViewItemBinding;
 import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTSIMLOST: {
         if ("layout/fragment_sim_lost_0".equals(tag)) {
-          return new SimSaleFormBinding(component, view);
+          return new SimLostFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sim_lost is invalid. Received: " + tag);
       }

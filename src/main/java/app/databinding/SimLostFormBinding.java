@@ -24,7 +24,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
  * Form binding with no variables. It only collects the 17 views that have ids and passes them to
  * the base class, so executeBindings writes nothing.
  */
-public class SimSaleFormBinding extends ProfileFormBinding {
+public class SimLostFormBinding extends SimLostFormBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -55,13 +55,13 @@ public class SimSaleFormBinding extends ProfileFormBinding {
     private final NestedScrollView nestedScrollView;
     private long dirtyFlags = -1L;
 
-    public SimSaleFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SimLostFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root at 0 plus ids 1 to 17. Adding an id above 17 means raising this
         // count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewsWithIds));
     }
 
-    private SimSaleFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimLostFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, and several share a type (RadioButton, EditText,
         // SegmentedGroup). A swapped index still compiles and silently hands over the wrong
         // widget.

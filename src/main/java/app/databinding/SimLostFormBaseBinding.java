@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-public abstract class ProfileFormBinding extends ViewDataBinding {
+public abstract class SimLostFormBaseBinding extends ViewDataBinding {
 
     public final ImageView addImageView;
     public final RadioButton prePayedRadio;
@@ -33,7 +33,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * prePayedRadio and simRadio are the second and fourth RadioButton arguments. Same-typed
      * arguments swapped by position still compile.
      */
-    protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected SimLostFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ImageView addImageView, RadioButton postPayedRadio,
                                  RadioButton prePayedRadio, RadioButton progRadio, RadioButton simRadio,
                                  Button saveButton, EditText customerMobileEdit,
