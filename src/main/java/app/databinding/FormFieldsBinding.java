@@ -10,31 +10,32 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
     public final ToolbarLayoutBinding toolbar;
     public final Button submitButton;
-    public final EditText firstNameInput;
-    public final EditText lastNameInput;
-    public final EditText emailInput;
+    public final EditText activityTypeInput;
+    public final EditText cityInput;
+    public final EditText fullNameInput;
     public final EditText mobileInput;
     public final EditText passwordInput;
-    public final EditText confirmInput;
-    public final EditText pinInput;
+    public final EditText confirmPasswordInput;
+    public final EditText userNameInput;
 
     /**
      * The seven EditText parameters share a type, so callers must pass them in exactly this order:
-     * first name, last name, email, mobile, password, confirm, pin. A swap compiles silently.
+     * activity type, city, full name, mobile, password, password confirmation,
+     * user name. A swap compiles silently.
      */
     protected FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ToolbarLayoutBinding toolbar, Button submitButton, EditText firstName,
-                                EditText lastName, EditText email, EditText mobile, EditText password,
-                                EditText confirm, EditText pin) {
+                                ToolbarLayoutBinding toolbar, Button submitButton, EditText activityType,
+                                EditText city, EditText fullName, EditText mobile, EditText password,
+                                EditText confirmPassword, EditText userName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.submitButton = submitButton;
-        this.firstNameInput = firstName;
-        this.lastNameInput = lastName;
-        this.emailInput = email;
+        this.activityTypeInput = activityType;
+        this.cityInput = city;
+        this.fullNameInput = fullName;
         this.mobileInput = mobile;
         this.passwordInput = password;
-        this.confirmInput = confirm;
-        this.pinInput = pin;
+        this.confirmPasswordInput = confirmPassword;
+        this.userNameInput = userName;
     }
 }

@@ -33,10 +33,10 @@ public class CustomerRegisterActivity extends BaseActivity<CustomerManagerViewMo
     @Override
     protected void initViews() {
         binding.submitButton.setOnClickListener(view -> {
-            if (!InputValidator.validateField(binding.emailInput, false, "الرجاء ادخال الاسم الكامل", getActivityContext())) {
+            if (!InputValidator.validateField(binding.fullNameInput, false, "الرجاء ادخال الاسم الكامل", getActivityContext())) {
                 return;
             }
-            if (!InputValidator.validateField(binding.pinInput, false, "الرجاء ادخال اسم المستخدم", getActivityContext())) {
+            if (!InputValidator.validateField(binding.userNameInput, false, "الرجاء ادخال اسم المستخدم", getActivityContext())) {
                 return;
             }
             if (!InputValidator.validateField(binding.passwordInput, false, "الرجاء ادخال كلمة المرور", getActivityContext())) {
@@ -45,20 +45,20 @@ public class CustomerRegisterActivity extends BaseActivity<CustomerManagerViewMo
             if (!InputValidator.validateField(binding.mobileInput, false, "الرجاء ادخال رقم الهاتف", getActivityContext())) {
                 return;
             }
-            if (!InputValidator.validateField(binding.lastNameInput, false, "الرجاء ادخال المدينة", getActivityContext())) {
+            if (!InputValidator.validateField(binding.cityInput, false, "الرجاء ادخال المدينة", getActivityContext())) {
                 return;
             }
-            if (!binding.passwordInput.getText().toString().equals(binding.confirmInput.getText().toString())) {
+            if (!binding.passwordInput.getText().toString().equals(binding.confirmPasswordInput.getText().toString())) {
                 return;
             }
 
             RegisterBean registerBean = new RegisterBean();
-            registerBean.setFullName(getInputText(binding.emailInput));
-            registerBean.setUserName(getInputText(binding.pinInput));
+            registerBean.setFullName(getInputText(binding.fullNameInput));
+            registerBean.setUserName(getInputText(binding.userNameInput));
             registerBean.setPassword(getInputText(binding.passwordInput));
-            registerBean.setActivityType(getInputText(binding.firstNameInput));
+            registerBean.setActivityType(getInputText(binding.activityTypeInput));
             registerBean.setMobile(getInputText(binding.mobileInput));
-            registerBean.setCity(getInputText(binding.lastNameInput));
+            registerBean.setCity(getInputText(binding.cityInput));
             registerBean.setDeviceId(DeviceUtils.getDeviceId(CustomerRegisterActivity.this));
 
             viewModel.registerCustomer(registerBean).observe(CustomerRegisterActivity.this, this::handleRegisterResult);
