@@ -34,26 +34,25 @@ public abstract class AbstractPaymentSummaryBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView totalText;
     @NonNull
-    public final android.widget.Button settingsButton;
+    public final android.widget.Button payButton;
     /**
      * Parameter names come from the view ids and differ from the field names. The assignments
      * below are the only record of which id feeds which field.
      */
     protected AbstractPaymentSummaryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , app.databinding.ToolbarLayoutBinding toolbarInclude, android.widget.Button btnAccountApp, androidx.recyclerview.widget.RecyclerView rv, android.widget.TextView txtRefusedPayment, android.widget.TextView txtFailedPayment, android.widget.TextView txtTotalSuucessAmount, android.widget.TextView txtTotalPendingAmount, android.widget.TextView txtPendingPayment, android.widget.TextView txtSuccessPayment, android.widget.TextView txtTotalRefusedPayment, android.widget.TextView txtTotalLoanAmount
+        , app.databinding.ToolbarLayoutBinding toolbarInclude, android.widget.Button btnPayment, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvAmount, android.widget.TextView tvCommission, android.widget.TextView tvNote, android.widget.TextView tvOfferTopUpClass, android.widget.TextView tvPaymentMessage, android.widget.TextView tvPhone, android.widget.TextView tvServiceType, android.widget.TextView tvTotalAmount
         ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
-        this.recyclerView = rv;
-        this.subscriberNumberText = txtSuccessPayment;
-        this.smsButton = txtPendingPayment;
-        this.commissionText = txtFailedPayment;
-        this.amountText = txtRefusedPayment;
-        this.descriptionText = txtTotalSuucessAmount;
-        this.selectionText = txtTotalPendingAmount;
-        this.categoryText = txtTotalRefusedPayment;
-        this.totalText = txtTotalLoanAmount;
-        // The Button passed as btnAccountApp is exposed as settingsButton.
-        this.settingsButton = btnAccountApp;
+        this.recyclerView = recyclerView;
+        this.subscriberNumberText = tvPhone;
+        this.smsButton = tvPaymentMessage;
+        this.commissionText = tvCommission;
+        this.amountText = tvAmount;
+        this.descriptionText = tvNote;
+        this.selectionText = tvOfferTopUpClass;
+        this.categoryText = tvServiceType;
+        this.totalText = tvTotalAmount;
+        this.payButton = btnPayment;
     }
 }

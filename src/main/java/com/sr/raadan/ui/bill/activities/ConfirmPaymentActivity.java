@@ -124,7 +124,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
             }
         });
 
-        binding.settingsButton.setOnClickListener(new View.OnClickListener() {
+        binding.payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LiveData<Resource<Payment>> result;
@@ -159,7 +159,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                 public void onConfirm(ConfirmDialog confirmDialog) {
                                                     confirmDialog.dismiss();
                                                     payment.setAllowRepeat(true);
-                                                    binding.settingsButton.performClick();
+                                                    binding.payButton.performClick();
                                                 }
                                             })
                                             .show(getSupportFragmentManager(), "dialog");
@@ -207,7 +207,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                     public void onConfirm(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                         payment.setAllowRepeat(true);
-                                                        binding.settingsButton.performClick();
+                                                        binding.payButton.performClick();
                                                     }
                                                 })
                                                 .show(getSupportFragmentManager(), "dialog");
@@ -258,7 +258,7 @@ public class ConfirmPaymentActivity extends BaseActivity<BillViewModel, Abstract
                                                     public void onConfirm(ConfirmDialog confirmDialog) {
                                                         confirmDialog.dismiss();
                                                         payment.setAllowRepeat(true);
-                                                        binding.settingsButton.performClick();
+                                                        binding.payButton.performClick();
                                                     }
                                                 })
                                                 .show(getSupportFragmentManager(), "dialog");
