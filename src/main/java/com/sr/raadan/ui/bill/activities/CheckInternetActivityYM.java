@@ -82,10 +82,10 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == binding.btnSharedSim.getId()) {
-                        simType = binding.btnSharedSim.getText().toString().trim();
-                    } else if (checkedId == binding.btnIndividualSim.getId()) {
-                        simType = binding.btnIndividualSim.getText().toString().trim();
+                    if (checkedId == binding.btnSimCard.getId()) {
+                        simType = binding.btnSimCard.getText().toString().trim();
+                    } else if (checkedId == binding.btnProgramming.getId()) {
+                        simType = binding.btnProgramming.getText().toString().trim();
                     }
                     reloadCategory(CheckInternetActivityYM.this);
 
