@@ -47,7 +47,7 @@ public class ServiceGridBindingImpl extends ServiceGridBinding  {
     }
     private ServiceGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order. For example, btnCheckLoan takes
-        // slot 3 and btnCard takes slot 9.
+        // slot 3 and btnSimCard takes slot 9.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[9]

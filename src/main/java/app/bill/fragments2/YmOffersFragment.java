@@ -119,10 +119,10 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnCard.getId())
-                        planType = ((ServiceGridBinding) binding).btnCard.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnProgress.getId())
-                        planType = ((ServiceGridBinding) binding).btnProgress.getText().toString().trim();
+                    if (checkedId == ((ServiceGridBinding) binding).btnSimCard.getId())
+                        planType = ((ServiceGridBinding) binding).btnSimCard.getText().toString().trim();
+                    else if (checkedId == ((ServiceGridBinding) binding).btnProgramming.getId())
+                        planType = ((ServiceGridBinding) binding).btnProgramming.getText().toString().trim();
 
                     loadOffers();
                 }
@@ -133,10 +133,10 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == ((ServiceGridBinding) binding).btnGeneral.getId())
-                        networkType = ((ServiceGridBinding) binding).btnGeneral.getText().toString().trim();
-                    else if (checkedId == ((ServiceGridBinding) binding).btnManualOffer.getId())
-                        networkType = ((ServiceGridBinding) binding).btnManualOffer.getText().toString().trim();
+                    if (checkedId == ((ServiceGridBinding) binding).btn3g.getId())
+                        networkType = ((ServiceGridBinding) binding).btn3g.getText().toString().trim();
+                    else if (checkedId == ((ServiceGridBinding) binding).btn4g.getId())
+                        networkType = ((ServiceGridBinding) binding).btn4g.getText().toString().trim();
 
                     loadOffers();
                 }
