@@ -61,14 +61,14 @@ public class TransferToAccountFragment
                 // Empty text hides the amount card. fadeIn runs only from GONE, so typing more
                 // digits does not restart the fade.
                 if (s.length() > 0) {
-                    if (binding.cardView3.getVisibility() == View.GONE) {
-                        ViewFader.fadeIn(binding.cardView3);
+                    if (binding.cardAmountInWord.getVisibility() == View.GONE) {
+                        ViewFader.fadeIn(binding.cardAmountInWord);
                     }
                     // The text is parsed as a double, as submit does, so "1500" becomes
                     // format(1500.0) plus a fixed suffix. A sign or a point alone throws NumberFormatException.
                     binding.txtAmountInWord.setText(NumberFormatUtils.format(Double.parseDouble(s.toString())) + " ريال");
                 } else {
-                    ViewFader.fadeOut(binding.cardView3);
+                    ViewFader.fadeOut(binding.cardAmountInWord);
                 }
             }
         });

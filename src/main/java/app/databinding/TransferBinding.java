@@ -16,12 +16,12 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class TransferBinding extends androidx.databinding.ViewDataBinding {
   protected TransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnTransfer, CardView cardView3, EditText etAccountNumber, EditText etAmount,
+      Button btnTransfer, CardView cardAmountInWord, EditText etAccountNumber, EditText etAmount,
       EditText etStatment, ImageView imgSearch, TextInputLayout textInputLayout,
       TextView txtAmountInWord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTransfer = btnTransfer;
-    this.cardView3 = cardView3;
+    this.cardAmountInWord = cardAmountInWord;
     this.etAccountNumber = etAccountNumber;
     this.etAmount = etAmount;
     this.etStatment = etStatment;
@@ -29,7 +29,7 @@ public abstract class TransferBinding extends androidx.databinding.ViewDataBindi
     this.txtAmountInWord = txtAmountInWord;
   }
   public final Button btnTransfer;
-  public final CardView cardView3;
+  public final CardView cardAmountInWord;
   public final EditText etAccountNumber;
   public final EditText etAmount;
   public final EditText etStatment;

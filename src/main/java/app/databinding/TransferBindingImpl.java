@@ -14,7 +14,7 @@ public class TransferBindingImpl extends TransferBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Nine slots: root frame at 0 and ids 1 to 8 below. cardAmountInWord lands at 6 and is
-        // passed as cardView3.
+        // passed as cardAmountInWord.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textInputLayout, 1);
