@@ -39,19 +39,19 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
     @Override
     protected void initViews() {
         ((ThreeButtonBinding) this.binding).toolbar.titleText.setText("تحديث البيانات");
-        ((ThreeButtonBinding) this.binding).negativeButton.setOnClickListener(new View.OnClickListener() {
+        ((ThreeButtonBinding) this.binding).refreshClassesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onTopUpDataClicked(SyncActivity.this);
             }
         });
-        ((ThreeButtonBinding) this.binding).positiveButton.setOnClickListener(new View.OnClickListener() {
+        ((ThreeButtonBinding) this.binding).refreshOffersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onOffersClicked(SyncActivity.this);
             }
         });
-        ((ThreeButtonBinding) this.binding).neutralButton.setOnClickListener(new View.OnClickListener() {
+        ((ThreeButtonBinding) this.binding).refreshServicesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onServicesClicked(SyncActivity.this);
