@@ -13,26 +13,26 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class MainTabsBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Parameter txt is stored as titleText, so that text view is reached only through titleText. The
-   * toolbar is an included layout's binding.
+   * Parameter txt is stored as displayNameText, so that text view is reached only through
+   * displayNameText. The toolbar is an included layout's binding.
    */
   protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarLayoutBinding toolbar, EditText searchInput, ImageView icon, MaterialCardView card,
-      TabLayout tabs, TextInputLayout inputLayout, TextView txt, ViewPager viewPager) {
+      ToolbarLayoutBinding toolbar, EditText phoneInput, ImageView icon, MaterialCardView tabCard,
+      TabLayout tabs, TextInputLayout phoneInputLayout, TextView txt, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.searchInput = searchInput;
-    this.card = card;
+    this.phoneInput = phoneInput;
+    this.tabCard = tabCard;
     this.tabs = tabs;
-    this.inputLayout = inputLayout;
-    this.titleText = txt;
+    this.phoneInputLayout = phoneInputLayout;
+    this.displayNameText = txt;
     this.viewPager = viewPager;
   }
   public final ToolbarLayoutBinding toolbar;
-  public final EditText searchInput;
-  public final MaterialCardView card;
+  public final EditText phoneInput;
+  public final MaterialCardView tabCard;
   public final TabLayout tabs;
-  public final TextInputLayout inputLayout;
-  public final TextView titleText;
+  public final TextInputLayout phoneInputLayout;
+  public final TextView displayNameText;
   public final ViewPager viewPager;
 }

@@ -49,15 +49,15 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
             viewPager = binding.viewPager;
             binding.toolbar.titleText.setText(" جملة : سبأفون - موبايل - ام تي ان");
             tabTitles = new ArrayList<>();
-            contactNameView = binding.titleText;
+            contactNameView = binding.displayNameText;
             // The adapter takes the search text as it is when the views are set up; setupTabs
             // builds a new one with the number typed since.
-            tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles,binding.searchInput.getText().toString());
+            tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles,binding.phoneInput.getText().toString());
     }
     @Override
     protected void initListeners() {
         setupToolbar();
-        binding.searchInput.addTextChangedListener(this);
+        binding.phoneInput.addTextChangedListener(this);
     }
 
             /**
@@ -93,18 +93,18 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
            String substring = s.subSequence(0, 2).toString();
            // Clear any error left from the previous keystroke before the prefix checks below
            // re-raise it.
-           binding.inputLayout.setErrorEnabled(false);
+           binding.phoneInputLayout.setErrorEnabled(false);
            switch (substring) {
                case "73":
                case "71":
                case "77":
                    // These three prefixes expect a 9-digit number. A tenth digit shows the
                    // invalid-number error but does not block the input.
-                   binding.inputLayout.setCounterEnabled(true);
-                   binding.inputLayout.setCounterMaxLength(9);
+                   binding.phoneInputLayout.setCounterEnabled(true);
+                   binding.phoneInputLayout.setCounterMaxLength(9);
                    if (s.length() > 9) {
-                       binding.inputLayout.setErrorEnabled(true);
-                       binding.inputLayout.setError("رقم الهاتف غير صحيح");
+                       binding.phoneInputLayout.setErrorEnabled(true);
+                       binding.phoneInputLayout.setError("رقم الهاتف غير صحيح");
                    }
                    break;
                default:
@@ -113,12 +113,12 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
            // the card stays hidden until the 9th digit.
            if(s.length() >= 8 && s.length() <= 9) {
                //////////////////// Get Contact Name ////////////////////////
-               loadContactName(binding.searchInput.getText().toString().trim());
+               loadContactName(binding.phoneInput.getText().toString().trim());
                //////////////////// End Get Contact Name ////////////////////////
                    tabTitles.clear();
                    // Hidden first and shown again only when a title was added. An unknown prefix
                    // leaves it hidden.
-                   binding.card.setVisibility(View.GONE);
+                   binding.tabCard.setVisibility(View.GONE);
                    switch (substring) {
                        case "73":
                            if(s.length() == 9) {
@@ -128,9 +128,9 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                                // get the toolbar colour and the hidden keyboard.
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#FFCA08"));
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                            } else {
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                            }
                            }
                            break;
@@ -140,9 +140,9 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                                binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#B52B4C")));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#B52B4C"));
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                            } else {
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                                }
                            }
                            break;
@@ -152,9 +152,9 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                                binding.toolbar.toolbar.setBackgroundColor((Color.parseColor("#00529C")));
                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                    getWindow().setStatusBarColor(Color.parseColor("#00529C"));
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                                } else {
-                                   ViewHelper.hideKeyboard(binding.searchInput,getContext());
+                                   ViewHelper.hideKeyboard(binding.phoneInput,getContext());
                                }
                            }
                            break;
@@ -172,14 +172,14 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                    tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
                }
                if (tabTitles.size() > 0) {
-                   binding.card.setVisibility(View.VISIBLE);
+                   binding.tabCard.setVisibility(View.VISIBLE);
                }
            } else {
                // Outside 8–9 characters, drop the tabs, hide the card and clear the contact name
                // shown for the previous number.
                tabLayout.removeAllTabs();
                tabTitles.clear();
-               binding.card.setVisibility(View.GONE);
+               binding.tabCard.setVisibility(View.GONE);
                tabAdapter.notifyDataSetChanged();
                viewPager.setAdapter(tabAdapter);
                tabLayout.setupWithViewPager(viewPager);
@@ -191,12 +191,12 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
            // will run to reset them.
            tabLayout.removeAllTabs();
            tabTitles.clear();
-           binding.card.setVisibility(View.GONE);
+           binding.tabCard.setVisibility(View.GONE);
            tabAdapter.notifyDataSetChanged();
            viewPager.setAdapter(tabAdapter);
            tabLayout.setupWithViewPager(viewPager);
-           binding.inputLayout.setErrorEnabled(false);
-           binding.inputLayout.setHelperTextEnabled(false);
+           binding.phoneInputLayout.setErrorEnabled(false);
+           binding.phoneInputLayout.setHelperTextEnabled(false);
        }
     }
 
@@ -204,7 +204,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
     public void afterTextChanged(Editable s) {
     }
     public void setupTabs() {
-        tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles, binding.searchInput.getText().toString());
+        tabAdapter = new TabPagerAdapter(getContext(), getSupportFragmentManager(), tabTitles, binding.phoneInput.getText().toString());
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -250,7 +250,7 @@ public class WholesaleBillingActivity extends BaseActivity<BillViewModel, MainTa
                            }
                            // Setting the text fires onTextChanged, which rebuilds the tabs and
                            // runs loadContactName.
-                           binding.searchInput.setText(numberSelected);
+                           binding.phoneInput.setText(numberSelected);
                            // Set after the input, so the picked contact's name wins over whatever
                            // the lookup wrote or cleared.
                            contactNameView.setText(nameFromDB);
