@@ -6,10 +6,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the empty and error state view. It keeps none of its views as fields.
+ * Base for the calling layout (calling_layout): the title, the phone row with its two WhatsApp
+ * icons and the exchange info text. It keeps none of its views as fields.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
-    protected PlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyTitleTextView, android.widget.ImageView emptyIconImageView, android.widget.ImageView errorIconImageView, android.widget.LinearLayout llEmptyStateView, TextView retryButton) {
+    protected PlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView exchangeInfo, android.widget.ImageView imgWhatsapp, android.widget.ImageView imgWhatsapp2, android.widget.LinearLayout layoutPhone, TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
