@@ -14,7 +14,7 @@ import com.sr.raadan.alsofi.R;
  * Binding with no variables; its five ids map to slots 1 to 5 and reach the superclass by slot
  * number.
  */
-public class ContactInfoBinding extends PlaceholderBinding {
+public class ContactInfoBinding extends ContactInfoBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
