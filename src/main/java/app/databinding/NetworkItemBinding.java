@@ -22,7 +22,7 @@ public abstract class NetworkItemBinding extends ViewDataBinding {
 
     protected NetworkItemBinding(
             Object component, View view, int localFieldCount,
-            MaterialButton buttonEdit,
+            MaterialButton btnShowDetails,
             CardView cardView,
             View horizontalLine
     ) {
