@@ -19,16 +19,16 @@ import app.databinding.ToolbarLayoutBinding;
 public abstract class ActivityCheckInternetYmBinding extends ViewDataBinding {
     public final ToolbarLayoutBinding toolbarInclude;
     public final MaterialButton btnPay;
-    public final MaterialButton btnSharedSim;
+    public final MaterialButton btnSimCard;
     public final MaterialButton btnCheckInternet;
     public final EditText edPhone;
     public final MaterialButton btn3g;
     public final MaterialButton btnPostpaidPayment;
     public final MaterialButton btnAdvancePayment;
-    public final MaterialButton btnIndividualSim;
-    public final MaterialButtonToggleGroup toogleSim;
-    public final MaterialButtonToggleGroup toggleGroup3;
-    public final MaterialButtonToggleGroup toggleGroup;
+    public final MaterialButton btnProgramming;
+    public final MaterialButtonToggleGroup simTypeToggle;
+    public final MaterialButtonToggleGroup paymentTypeToggle;
+    public final MaterialButtonToggleGroup networkTypeToggle;
     public final MaterialButton btn4g;
 
     protected ActivityCheckInternetYmBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,16 +41,16 @@ public abstract class ActivityCheckInternetYmBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.btnPay = btnActionInternet;
-        this.btnSharedSim = card;
+        this.btnSimCard = card;
         this.btnCheckInternet = checkInternet;
         this.edPhone = etPhone;
         this.btn3g = g;
         this.btnPostpaidPayment = post;
         this.btnAdvancePayment = pre;
-        this.btnIndividualSim = prog;
-        this.toogleSim = tgCardType;
-        this.toggleGroup3 = tgLineType;
-        this.toggleGroup = tgOfferType;
+        this.btnProgramming = prog;
+        this.simTypeToggle = tgCardType;
+        this.paymentTypeToggle = tgLineType;
+        this.networkTypeToggle = tgOfferType;
         this.btn4g = x;
     }
 }

@@ -15,16 +15,14 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class DrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
-    @SuppressWarnings("rawtypes")
-    public final NavHeaderBinding appBarMain;
-    @SuppressWarnings("rawtypes")
+    public final AppBarMainBaseBinding appBarMain;
     public final TwoTextBinding navHeader;
     public final RecyclerView recyclerView;
 
     protected DrawerBinding(
             Object bindingComponent, View root, int localFieldCount,
             DrawerLayout drawerLayout,
-            NavHeaderBinding appBarMain,
+            AppBarMainBaseBinding appBarMain,
             TwoTextBinding navHeader,
             NavigationView navView,
             RecyclerView recyclerViewBottom

@@ -14,15 +14,15 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Base for the payment screen (fragment_base_payment). Fields are named as on the offers screen:
- * btnPostPayed is firstRadio, btnPrePayed secondRadio, edSearch searchInput, lav_search animation,
- * the included payment form toolbar, and the search_topup row extraLayout.
+ * btnPostPayed is postPaidRadio, btnPrePayed prePaidRadio, edSearch searchInput, lav_search animation,
+ * the included payment form paymentForm, and the search_topup row extraLayout.
  */
 public abstract class PaymentBindingBase extends ViewDataBinding {
-    public final RadioButton firstRadio;
-    public final RadioButton secondRadio;
+    public final RadioButton postPaidRadio;
+    public final RadioButton prePaidRadio;
     public final EditText searchInput;
     public final LottieAnimationView animation;
-    public final InputFormBinding toolbar;
+    public final InputFormBinding paymentForm;
     public final RecyclerView recyclerView;
     public final LinearLayout extraLayout;
 
@@ -32,11 +32,11 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
                                  RecyclerView recyclerView, LinearLayout searchTopup,
                                  SegmentedGroup segmentedPaidType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRadio = btnPostPayed;
-        this.secondRadio = btnPrePayed;
+        this.postPaidRadio = btnPostPayed;
+        this.prePaidRadio = btnPrePayed;
         this.searchInput = edSearch;
         this.animation = lavSearch;
-        this.toolbar = layoutPayment;
+        this.paymentForm = layoutPayment;
         this.recyclerView = recyclerView;
         this.extraLayout = searchTopup;
     }

@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,61 +12,71 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sr.raadan.alsofi.R;
 
 /**
- * Slot 0 is the root and slot 1 the list; mapBindings is given 2 to match.
+ * Binds a FrameLayout root holding one RecyclerView. There are no includes, and nothing is rebound
+ * beyond clearing the flags.
  */
-public class RecyclerBindingImpl extends RecyclerBinding3 {
+@SuppressWarnings("unchecked")
+public class RecyclerBindingImpl extends RecyclerBinding {
 
-    private static final IncludedLayouts includes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
     private static final SparseIntArray viewsWithIds;
+    private final FrameLayout rootLayout;
+    private long dirtyFlags = -1L;
 
     static {
+        // With no included layouts, mapBindings uses only viewsWithIds. There are two slots: the
+        // root and the list.
+        includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rv, 1);
     }
 
-    private final LinearLayout rootLayout;
-    private long dirtyFlags = -1L;
-
-    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are zero local fields, so bit 0 (value 1) is the full-invalidation flag set by
+        // invalidateAll.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
-        rootLayout = (LinearLayout) bindings[0];
-        rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.rootLayout = (FrameLayout) bindings[0];
+        // Clears the tag mapBindings used to find the root, leaving it free for other use.
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Reports every id as handled without storing anything.
+        // Every id is reported as handled, and the value is dropped.
         return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // There are no expressions to refresh, so clearing the flag is the whole pass.
-            dirtyFlags = 0L;
+            this.dirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works here, since the flags are only tested against zero.
-            dirtyFlags = 1L;
+            this.dirtyFlags = 1L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -15,26 +15,26 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 public abstract class SegmentedListBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Fields are renamed from parameters: btnNewest to firstRadio, btnPopular to secondRadio,
-   * etSearch to searchInput, lottieLoading to animation, inputForm to toolbar, rvList to
+   * Fields are renamed from parameters: btnPostPayed to postPaidRadio, btnPrePayed to prePaidRadio,
+   * etSearch to searchInput, lottieLoading to animation, inputForm to paymentForm, rvList to
    * recyclerView. The two radios share a type, so swapping them still compiles.
    */
   protected SegmentedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton btnNewest, RadioButton btnPopular, CardView cardSearch, EditText etSearch,
+      RadioButton btnPostPayed, RadioButton btnPrePayed, CardView cardOfferDetails, EditText etSearch,
       LottieAnimationView lottieLoading, InputFormBinding inputForm, RecyclerView rvList,
-      LinearLayout segmentContainer, SegmentedGroup segment, TextView txt) {
+      LinearLayout segmentContainer, SegmentedGroup segment, TextView txtOfferDetails) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstRadio = btnNewest;
-    this.secondRadio = btnPopular;
+    this.postPaidRadio = btnPostPayed;
+    this.prePaidRadio = btnPrePayed;
     this.searchInput = etSearch;
     this.animation = lottieLoading;
-    this.toolbar = inputForm;
+    this.paymentForm = inputForm;
     this.recyclerView = rvList;
   }
-  public final RadioButton firstRadio;
-  public final RadioButton secondRadio;
+  public final RadioButton postPaidRadio;
+  public final RadioButton prePaidRadio;
   public final EditText searchInput;
   public final LottieAnimationView animation;
-  public final InputFormBinding toolbar;
+  public final InputFormBinding paymentForm;
   public final RecyclerView recyclerView;
 }

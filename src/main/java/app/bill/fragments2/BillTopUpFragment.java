@@ -63,9 +63,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        binding.toolbar.amountLayout.setVisibility(View.GONE);
+        binding.paymentForm.amountLayout.setVisibility(View.GONE);
 
-        binding.toolbar.paymentButton.setVisibility(View.GONE);
+        binding.paymentForm.paymentButton.setVisibility(View.GONE);
 
 
         topUps = new ArrayList<>();
@@ -75,7 +75,7 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         // being called before then.
         loadTopUps("يمن موبايل");
         binding.extraLayout.setVisibility(View.GONE);
-        binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, topUpClass -> {
 
             final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
@@ -123,18 +123,18 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
     protected void initListeners() {
 
 
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(false);
+                binding.paymentForm.amountInput.setEnabled(false);
             }
         });
 
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(true);
-                binding.toolbar.amountInput.setFocusable(true);
+                binding.paymentForm.amountInput.setEnabled(true);
+                binding.paymentForm.amountInput.setFocusable(true);
             }
         });
 

@@ -119,10 +119,10 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == binding.btnCard.getId())
-                        planType = binding.btnCard.getText().toString().trim();
-                    else if (checkedId == binding.btnProgress.getId())
-                        planType = binding.btnProgress.getText().toString().trim();
+                    if (checkedId == binding.btnSimCard.getId())
+                        planType = binding.btnSimCard.getText().toString().trim();
+                    else if (checkedId == binding.btnProgramming.getId())
+                        planType = binding.btnProgramming.getText().toString().trim();
 
                     loadOffers();
                 }
@@ -133,10 +133,10 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == binding.btnGeneral.getId())
-                        networkType = binding.btnGeneral.getText().toString().trim();
-                    else if (checkedId == binding.btnManualOffer.getId())
-                        networkType = binding.btnManualOffer.getText().toString().trim();
+                    if (checkedId == binding.btn3g.getId())
+                        networkType = binding.btn3g.getText().toString().trim();
+                    else if (checkedId == binding.btn4g.getId())
+                        networkType = binding.btn4g.getText().toString().trim();
 
                     loadOffers();
                 }

@@ -63,12 +63,12 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             subscriberNumber = getArguments().getString("subscriberNumber");
         }
 
-        binding.toolbar.amountInput.setText("");
-         binding.toolbar.balanceButton.setVisibility(View.GONE);
+        binding.paymentForm.amountInput.setText("");
+         binding.paymentForm.balanceButton.setVisibility(View.GONE);
          binding.extraLayout.setVisibility(View.GONE);
 
-                binding.toolbar.amountLayout.setVisibility(View.GONE);
-                 binding.toolbar.paymentButton.setVisibility(View.GONE);
+                binding.paymentForm.amountLayout.setVisibility(View.GONE);
+                 binding.paymentForm.paymentButton.setVisibility(View.GONE);
 
 
 
@@ -147,7 +147,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
                 }
 
 
-                binding.toolbar.amountInput.setText("");
+                binding.paymentForm.amountInput.setText("");
             }
 
 
@@ -157,17 +157,17 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     @Override
     protected void initListener(){
-        binding.secondRadio.setOnClickListener(new View.OnClickListener() {
+        binding.prePaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(false);
+                binding.paymentForm.amountInput.setEnabled(false);
             }
         });
-        binding.firstRadio.setOnClickListener(new View.OnClickListener() {
+        binding.postPaidRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.toolbar.amountInput.setEnabled(true);
-                binding.toolbar.amountInput.setFocusable(true);
+                binding.paymentForm.amountInput.setEnabled(true);
+                binding.paymentForm.amountInput.setFocusable(true);
             }
         });
         binding.animation.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ import app.databinding.TabsBindingImpl;
 import app.databinding.SvgItemBindingImpl;
 import app.databinding.PhoneTabBinding;
 import app.databinding.AgentCardBinding;
-import app.databinding.ActivityProfileBinding2;
+import app.databinding.ActivityProfileBindingImpl;
 import app.databinding.AddNetworkBindingImpl;
 import app.databinding.PaymentSearchBinding;
 import app.databinding.AddCardFormBinding;
@@ -40,7 +40,7 @@ import app.databinding.AddCustomerBinding;
 import app.databinding.AccountHeaderBinding;
 import app.databinding.AccountCardBindingImpl;
 import app.databinding.AppBarMainBinding;
-import app.databinding.RecyclerBinding4;
+import app.databinding.DialogListBinding;
 import app.databinding.ContactInfoBinding;
 import app.databinding.SimpleLinearBinding;
 import app.databinding.CustomerListBinding;
@@ -49,13 +49,13 @@ import app.databinding.TransferBindingImpl;
 import app.databinding.TransactionCardBindingImpl;
 import app.databinding.WirelessNetworkItemBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
+import app.databinding.WclassItemBinding;
 import app.databinding.WirelessItemBinding;
-import app.databinding.WirelessItemBinding2;
-import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerBindingImpl;
-import app.databinding.RecyclerContainerBinding2;
+import app.databinding.FragmentServiceBindingImpl;
+import app.databinding.FragmentMyWirelessBinding;
 import app.databinding.RecyclerListBindingImpl;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentCustomerSimpletiesBinding;
 import app.databinding.PaymentBinding;
 import app.databinding.PaymentItemBinding;
 import app.databinding.PaymentSectionBinding;
@@ -66,24 +66,24 @@ import app.databinding.InputFormBindingImpl;
 import app.databinding.RegionItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShadowItemBinding;
-import app.databinding.ShadowItemBinding2;
+import app.databinding.InfoItemBinding;
 import app.databinding.IconBitmapBinding;
 import app.databinding.ItemImageBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.OfferItem2Binding;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.OfferItemBinding2;
+import app.databinding.OfferItemooBinding;
 import app.databinding.YmOfferItemBinding;
 import app.databinding.ServiceGridBindingImpl;
 import app.databinding.TopUpItemBindingImpl;
 import app.databinding.TopUpRefreshBinding;
 import app.databinding.DeviceItemBinding;
-import app.databinding.SimSaleFormBinding;
-import app.databinding.ItemBinding2;
+import app.databinding.SimLostFormBinding;
+import app.databinding.ListViewItemBinding;
 import app.databinding.IconTextItemBinding;
 import app.databinding.BillPaymentBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.CategoryItemBinding2;
+import app.databinding.WcategoryItemAllBinding;
 import app.databinding.RegisterFormBinding;
 
 import java.util.ArrayList;
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
-          return new ActivityProfileBinding2(component, view);
+          return new ActivityProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLIST: {
         if ("layout/dialog_list_0".equals(tag)) {
-          return new RecyclerBinding4(component, view);
+          return new DialogListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
       }
@@ -662,13 +662,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCUSTOMERSIMPLETIES: {
         if ("layout/fragment_customer_simpleties_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentCustomerSimpletiesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_simpleties is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
@@ -680,13 +680,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYWIRELESS: {
         if ("layout/fragment_my_wireless_0".equals(tag)) {
-          return new RecyclerContainerBinding2(component, view);
+          return new FragmentMyWirelessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_wireless is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSERVICE: {
         if ("layout/fragment_service_0".equals(tag)) {
-          return new RecyclerBindingImpl(component, view);
+          return new FragmentServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
       }
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTSIMLOST: {
         if ("layout/fragment_sim_lost_0".equals(tag)) {
-          return new SimSaleFormBinding(component, view);
+          return new SimLostFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sim_lost is invalid. Received: " + tag);
       }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSFERTOACCOUNTLIST: {
         if ("layout/fragment_transfer_to_account_list_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transfer_to_account_list is invalid. Received: " + tag);
       }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWCLASSLIST: {
         if ("layout/fragment_wclass_list_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wclass_list is invalid. Received: " + tag);
       }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INFOITEM: {
         if ("layout/info_item_0".equals(tag)) {
-          return new ShadowItemBinding2(component, view);
+          return new InfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
       }
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTVIEWITEM: {
         if ("layout/list_view_item_0".equals(tag)) {
-          return new ItemBinding2(component, view);
+          return new ListViewItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_view_item is invalid. Received: " + tag);
       }
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFERITEMOO: {
         if ("layout/offer_itemoo_0".equals(tag)) {
-          return new OfferItemBinding2(component, view);
+          return new OfferItemooBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_itemoo is invalid. Received: " + tag);
       }
@@ -877,19 +877,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WCATEGORYITEMALL: {
         if ("layout/wcategory_item_all_0".equals(tag)) {
-          return new CategoryItemBinding2(component, view);
+          return new WcategoryItemAllBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wcategory_item_all is invalid. Received: " + tag);
       }
       case  LAYOUT_WCLASSITEM: {
         if ("layout/wclass_item_0".equals(tag)) {
-          return new WirelessItemBinding(component, view);
+          return new WclassItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wclass_item is invalid. Received: " + tag);
       }
       case  LAYOUT_WIRELESSITEM: {
         if ("layout/wireless_item_0".equals(tag)) {
-          return new WirelessItemBinding2(component, view);
+          return new WirelessItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wireless_item is invalid. Received: " + tag);
       }

@@ -39,19 +39,19 @@ public class SyncActivity extends BaseActivity<SyncViewModel, ThreeButtonBinding
     @Override
     protected void initViews() {
         binding.toolbar.titleText.setText("تحديث البيانات");
-        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
+        binding.refreshClassesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 observeTopUpData();
             }
         });
-        binding.positiveButton.setOnClickListener(new View.OnClickListener() {
+        binding.refreshOffersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 observeOffers();
             }
         });
-        binding.neutralButton.setOnClickListener(new View.OnClickListener() {
+        binding.refreshServicesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 observeTopUpServices();

@@ -59,7 +59,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
     @Override
     protected void setupToggleListeners() {
 
-        binding.toggleGroup3.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.paymentTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 // Checking a button in a single-selection group also fires an unchecked event for
@@ -78,14 +78,14 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
             }
         });
 
-        binding.toogleSim.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.simTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (isChecked) {
-                    if (checkedId == binding.btnSharedSim.getId()) {
-                        simType = binding.btnSharedSim.getText().toString().trim();
-                    } else if (checkedId == binding.btnIndividualSim.getId()) {
-                        simType = binding.btnIndividualSim.getText().toString().trim();
+                    if (checkedId == binding.btnSimCard.getId()) {
+                        simType = binding.btnSimCard.getText().toString().trim();
+                    } else if (checkedId == binding.btnProgramming.getId()) {
+                        simType = binding.btnProgramming.getText().toString().trim();
                     }
                     reloadCategory(CheckInternetActivityYM.this);
 
@@ -93,7 +93,7 @@ public class CheckInternetActivityYM extends BaseActivity<BillViewModel, Activit
             }
         });
 
-        binding.toggleGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.networkTypeToggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (isChecked) {
