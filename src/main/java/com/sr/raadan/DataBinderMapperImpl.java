@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * which is where it is. Renumbering it to 50 or below would mean moving that case to
    * internalGetViewDataBinding0.
    */
-  private static final int LAYOUT_ACCOUNTHEADER = 67;
+  private static final int LAYOUT_NAVHEADERMAIN = 67;
 
   /**
    * Internal ids run from 1 to 82 with no gaps, and each must be unique. Zero is never used
@@ -356,9 +356,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_view_item, LAYOUT_LISTVIEWITEM);
     layoutIds.put(R.layout.my_toolbar_layout, LAYOUT_MYTOOLBARLAYOUT);
     layoutIds.put(R.layout.my_wireless_item, LAYOUT_MYWIRELESSITEM);
-    // nav_header_main maps to LAYOUT_ACCOUNTHEADER (67), so this entry follows the order of layout
+    // nav_header_main maps to LAYOUT_NAVHEADERMAIN (67), so this entry follows the order of layout
     // names, not the order of ids.
-    layoutIds.put(R.layout.nav_header_main, LAYOUT_ACCOUNTHEADER);
+    layoutIds.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     layoutIds.put(R.layout.notification_item, LAYOUT_NOTIFICATIONITEM);
     layoutIds.put(R.layout.offer_item, LAYOUT_OFFERITEM);
     layoutIds.put(R.layout.offer_item2, LAYOUT_OFFERITEM2);
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Resolves internal ids 51 to 82, with the same tag rule as internalGetViewDataBinding0. It also
-   * holds LAYOUT_ACCOUNTHEADER, whose value 67 places it here even though it is declared at the
+   * holds LAYOUT_NAVHEADERMAIN, whose value 67 places it here even though it is declared at the
    * top of the class.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -801,9 +801,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for my_wireless_item is invalid. Received: " + tag);
       }
       // This case sits in id order (67), between LAYOUT_MYWIRELESSITEM and
-      // LAYOUT_NOTIFICATIONITEM. Its tag uses the layout name nav_header_main, not the constant's
-      // name.
-      case  LAYOUT_ACCOUNTHEADER: {
+      // LAYOUT_NOTIFICATIONITEM. Its tag uses the layout name nav_header_main.
+      case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
           return new AccountHeaderBinding(component, view);
         }
