@@ -19,9 +19,7 @@ import callback.ConfirmCallback;
 /**
  * Registers a new customer with the same form and checks as the account registration screen, and
  * sends it through CustomerManagerViewModel.registerCustomer. A success message closes the
- * screen. The form binding names its fields differently from the form's views:
- * emailInput = etFullname, pinInput = etUsername, firstNameInput = etActivityType,
- * lastNameInput = etCity, confirmInput = etPassword2.
+ * screen.
  */
 public class CustomerRegisterActivity extends BaseActivity<CustomerManagerViewModel, RegisterBinding> {
 
