@@ -18,4 +18,14 @@ public final class BitmapUtil {
         }
         return bitmap;
     }
+
+    /**
+     * A full-size camera photo is scaled down to 1024 pixels wide, keeping its proportions, so
+     * that three or four stacked photos fit in memory. A narrower bitmap is returned as it is.
+     */
+    public static Bitmap limitWidth(Bitmap bitmap) {
+        if (bitmap.getWidth() > 1024)
+            return Bitmap.createScaledBitmap(bitmap, 1024, bitmap.getHeight() * 1024 / bitmap.getWidth(), true);
+        return bitmap;
+    }
 }

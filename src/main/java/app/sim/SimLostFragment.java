@@ -315,12 +315,8 @@ public class SimLostFragment extends BaseFragment<BillViewModel, SimLostFormBase
      * transparent.
      */
     public Bitmap mergeBitmaps(Bitmap bitmap1, Bitmap bitmap2) {
-        // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
-        // stacked photos fit in memory.
-        if (bitmap1.getWidth() > 1024)
-            bitmap1 = Bitmap.createScaledBitmap(bitmap1, 1024, bitmap1.getHeight() * 1024 / bitmap1.getWidth(), true);
-        if (bitmap2.getWidth() > 1024)
-            bitmap2 = Bitmap.createScaledBitmap(bitmap2, 1024, bitmap2.getHeight() * 1024 / bitmap2.getWidth(), true);
+        bitmap1 = BitmapUtil.limitWidth(bitmap1);
+        bitmap2 = BitmapUtil.limitWidth(bitmap2);
         int width = Math.max(bitmap1.getWidth(), bitmap2.getWidth());
         int height = bitmap1.getHeight() + bitmap2.getHeight();
         Bitmap mergedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -366,12 +366,8 @@ public class SimRequestFragment extends BaseFragment<BillViewModel, SimSaleFormB
      * JPEG has no alpha channel.
      */
     public Bitmap mergeBitmapsVertically(Bitmap bitmap1, Bitmap bitmap2) {
-        // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
-        // stacked photos fit in memory.
-        if (bitmap1.getWidth() > 1024)
-            bitmap1 = Bitmap.createScaledBitmap(bitmap1, 1024, bitmap1.getHeight() * 1024 / bitmap1.getWidth(), true);
-        if (bitmap2.getWidth() > 1024)
-            bitmap2 = Bitmap.createScaledBitmap(bitmap2, 1024, bitmap2.getHeight() * 1024 / bitmap2.getWidth(), true);
+        bitmap1 = BitmapUtil.limitWidth(bitmap1);
+        bitmap2 = BitmapUtil.limitWidth(bitmap2);
         int width = Math.max(bitmap1.getWidth(), bitmap2.getWidth());
         // ARGB_8888 uses 4 bytes per pixel: two 1000x1500 images give 1000x3000, about 12,000,000
         // bytes.

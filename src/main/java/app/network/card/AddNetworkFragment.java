@@ -288,12 +288,8 @@ public class AddNetworkFragment extends BaseFragment<BillViewModel, AddNetworkBi
     * narrower image sits at the left edge.
     */
    public Bitmap combineBitmapsVertically(Bitmap topBitmap, Bitmap bottomBitmap) {
-      // A full-size camera photo is first scaled down to 1024 pixels wide, so that three or four
-      // stacked photos fit in memory.
-      if (topBitmap.getWidth() > 1024)
-         topBitmap = Bitmap.createScaledBitmap(topBitmap, 1024, topBitmap.getHeight() * 1024 / topBitmap.getWidth(), true);
-      if (bottomBitmap.getWidth() > 1024)
-         bottomBitmap = Bitmap.createScaledBitmap(bottomBitmap, 1024, bottomBitmap.getHeight() * 1024 / bottomBitmap.getWidth(), true);
+      topBitmap = BitmapUtil.limitWidth(topBitmap);
+      bottomBitmap = BitmapUtil.limitWidth(bottomBitmap);
       // Calculate the dimensions of the combined bitmap
       int width = topBitmap.getWidth() > bottomBitmap.getWidth() ? topBitmap.getWidth() : bottomBitmap.getWidth();
       int height = topBitmap.getHeight() + bottomBitmap.getHeight();
