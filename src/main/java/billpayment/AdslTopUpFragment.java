@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -69,12 +68,9 @@ public class AdslTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
             public void onItemClick(TopUpClass topUpClass) {
                 // The class is fetched again by id, and the payment is built from the fetched
                 // object rather than from the tapped item.
-                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
-                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
+                observeOnce(viewModel.getTopUpClass(topUpClass.getId()), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
-                        // One tap opens one confirmation; later changes to the row open none.
-                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);

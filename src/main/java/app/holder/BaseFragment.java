@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -109,6 +111,33 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
 
     protected LifecycleOwner getLifecycleOwner() {
         return getViewLifecycleOwner();
+    }
+
+    /**
+     * Observes query with the view's lifecycle in place of shown, whose observers are dropped, so
+     * an earlier query no longer refills the page when the table changes. Returns query, which
+     * is then the one shown.
+     */
+    protected <T> LiveData<T> observeLatest(LiveData<T> shown, LiveData<T> query, Observer<T> observer) {
+        if (shown != null) {
+            shown.removeObservers(getViewLifecycleOwner());
+        }
+        query.observe(getViewLifecycleOwner(), observer);
+        return query;
+    }
+
+    /**
+     * Hands query's first value to observer and then stops observing, so one tap opens one
+     * confirmation and later changes to the row open none.
+     */
+    protected <T> void observeOnce(LiveData<T> query, Observer<T> observer) {
+        query.observe(getViewLifecycleOwner(), new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                query.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
     }
 
     protected void showLoading() {

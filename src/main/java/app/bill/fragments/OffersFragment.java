@@ -75,11 +75,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
     private LiveData<List<Offers>> shownOffers;
 
     private void loadOffers(String serviceName, long paidType) {
-        if (shownOffers != null) {
-            shownOffers.removeObservers(getViewLifecycleOwner());
-        }
-        shownOffers = viewModel.getOffers(serviceName, paidType);
-        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
+        shownOffers = observeLatest(shownOffers, viewModel.getOffers(serviceName, paidType), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> newOffers) {
                 showOffers(newOffers);
@@ -91,11 +87,7 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
 
 
     private void loadOffersByAmount(double maxPrice, double minPrice) {
-             if (shownOffers != null) {
-                 shownOffers.removeObservers(getViewLifecycleOwner());
-             }
-             shownOffers = viewModel.getOffersInPriceRange( maxPrice,  minPrice, "باقات سبأفون",selectedTab);
-             shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
+             shownOffers = observeLatest(shownOffers, viewModel.getOffersInPriceRange( maxPrice,  minPrice, "باقات سبأفون",selectedTab), new Observer<List<Offers>>() {
                  @Override
                  public void onChanged(List<Offers> newOffers) {
                      showOffers(newOffers);
@@ -125,12 +117,9 @@ public class OffersFragment extends BaseFragment<BillViewModel,SegmentedListBind
                 public void onOfferClick(Offers offer) {
                     // Re-fetches the offer by id, so the amount charged comes from the returned
                     // record rather than from the list row.
-                    final LiveData<Offers> chosen = viewModel.getOffer(offer.getId());
-                    chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
+                    observeOnce(viewModel.getOffer(offer.getId()), new Observer<Offers>() {
                         @Override
                         public void onChanged(Offers offer) {
-                            // One tap opens one confirmation; later changes to the row open none.
-                            chosen.removeObserver(this);
                             Payment payment = new Payment();
                             payment.setAmount(offer.getSalePrice());
                             payment.setOfferAction("Add");

@@ -60,11 +60,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void loadTopUpsByAmount(double maxPrice, double minPrice, String serviceName) {
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, serviceName);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, serviceName), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -74,11 +70,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
 
     private void loadTopUpsByCategory(String serviceName) {
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClasses(serviceName);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClasses(serviceName), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -112,12 +104,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
             public void onItemClick(TopUpClass topUpClass) {
                 // Re-fetches the class by id, so the amount comes from the returned record rather
                 // than from the grid cell.
-                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
-                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
+                observeOnce(viewModel.getTopUpClass(topUpClass.getId()), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
-                        // One tap opens one confirmation; later changes to the row open none.
-                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -78,12 +77,9 @@ public class BillTopUpFragment extends BaseFragment<BillViewModel, PaymentBindin
         binding.paymentForm.balanceButton.setVisibility(View.GONE);
         adapter = new TopUpAdapter(getContext(), topUps, topUpClass -> {
 
-            final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
-            chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
+            observeOnce(viewModel.getTopUpClass(topUpClass.getId()), new Observer<TopUpClass>() {
                 @Override
                 public void onChanged(TopUpClass topUpClass) {
-                    // One tap opens one confirmation; later changes to the row open none.
-                    chosen.removeObserver(this);
 
                     // The payment is built from the class fetched by id, not from the tapped list
                     // item.

@@ -282,11 +282,7 @@ public class YmOffersFragment  extends BaseFragment<BillViewModel, ServiceGridBi
         offerExecution.setSubscriberNumber(subscriberNumber);
         offerExecution.setTopupServiceName("يمن موبايل");
 
-        if (shownOffers != null) {
-            shownOffers.removeObservers(getViewLifecycleOwner());
-        }
-        shownOffers = viewModel.getOffersYM(paymentType, planType, networkType);
-        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<OffersYM>>() {
+        shownOffers = observeLatest(shownOffers, viewModel.getOffersYM(paymentType, planType, networkType), new Observer<List<OffersYM>>() {
             @Override
             public void onChanged(List<OffersYM> offersYMList) {
 

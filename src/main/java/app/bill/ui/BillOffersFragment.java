@@ -53,11 +53,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
 
     private void loadOffers(String topUpServiceName, long paidType) {
 
-        if (shownOffers != null) {
-            shownOffers.removeObservers(getViewLifecycleOwner());
-        }
-        shownOffers = viewModel.getOffers(topUpServiceName, paidType);
-        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
+        shownOffers = observeLatest(shownOffers, viewModel.getOffers(topUpServiceName, paidType), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 Log.d(AppConstants.TAG, "onChanged: List<Offers> topUpClasses " + offers.size());
@@ -67,11 +63,7 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
     }
 
     private void loadOffersByPrice(double maxPrice, double minPrice) {
-        if (shownOffers != null) {
-            shownOffers.removeObservers(getViewLifecycleOwner());
-        }
-        shownOffers = viewModel.getOffersInPriceRange(maxPrice, minPrice, "باقات ام تي ان", selectedFilter);
-        shownOffers.observe(getViewLifecycleOwner(), new Observer<List<Offers>>() {
+        shownOffers = observeLatest(shownOffers, viewModel.getOffersInPriceRange(maxPrice, minPrice, "باقات ام تي ان", selectedFilter), new Observer<List<Offers>>() {
             @Override
             public void onChanged(List<Offers> offers) {
                 showOffers(offers);
@@ -155,12 +147,9 @@ public class BillOffersFragment extends BaseFragment<BillViewModel, SegmentedLis
             public void onOfferClick(Offers offer) {
                 // The offer is fetched again by id, and the payment is built from that result
                 // rather than from the clicked row.
-                final LiveData<Offers> chosen = viewModel.getOffer(offer.getId());
-                chosen.observe(getViewLifecycleOwner(), new Observer<Offers>() {
+                observeOnce(viewModel.getOffer(offer.getId()), new Observer<Offers>() {
                     @Override
                     public void onChanged(Offers offer) {
-                        // One tap opens one confirmation; later changes to the row open none.
-                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(offer.getSalePrice());
                         payment.setOfferAction("Add");

@@ -53,11 +53,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void loadTopUpsByPrice(double maxPrice, double minPrice, String topUpServiceName) {
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, topUpServiceName);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, topUpServiceName), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -68,11 +64,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
     private void loadTopUps(String topUpServiceName) {
 
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClasses(topUpServiceName);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClasses(topUpServiceName), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(List<TopUpClass> topUpClasses) {
 
@@ -125,12 +117,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
         adapter = new TopUpAdapter(getContext(), topUps, new TopUpAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(TopUpClass topUpClass) {
-                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
-                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
+                observeOnce(viewModel.getTopUpClass(topUpClass.getId()), new Observer<TopUpClass>() {
                     @Override
                     public void onChanged(TopUpClass topUpClass) {
-                        // One tap opens one confirmation; later changes to the row open none.
-                        chosen.removeObserver(this);
                         Payment payment = new Payment();
                         payment.setAmount(topUpClass.getSalePrice());
                         payment.setSubscriberNumber(subscriberNumber);

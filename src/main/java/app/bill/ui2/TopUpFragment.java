@@ -85,12 +85,9 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
                 // The first emission for this class id builds a payment and opens
                 // ConfirmPaymentActivity.
-                final LiveData<TopUpClass> chosen = viewModel.getTopUpClass(topUpClass.getId());
-                chosen.observe(getViewLifecycleOwner(), new Observer<TopUpClass>() {
+                observeOnce(viewModel.getTopUpClass(topUpClass.getId()), new Observer<TopUpClass>() {
                             @Override
                             public void onChanged(TopUpClass topUpClass) {
-                                // One tap opens one confirmation; later changes to the row open none.
-                                chosen.removeObserver(this);
                                 Payment payment = new Payment();
                                 payment.setAmount(topUpClass.getSalePrice());
                                 payment.setSubscriberNumber(subscriberNumber);
@@ -199,11 +196,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
 
 
         // Each emitted list of the latest query replaces the list shown.
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, provider);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClassesInPriceRange(maxPrice, minPrice, provider), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(final List<TopUpClass> topUpClasses) {
                 showTopUps(topUpClasses);
@@ -213,11 +206,7 @@ public class TopUpFragment extends BaseFragment<BillViewModel, PaymentBindingBas
     }
 
     private void fetchTopUpsByProvider(String provider) {
-        if (shownTopUps != null) {
-            shownTopUps.removeObservers(getViewLifecycleOwner());
-        }
-        shownTopUps = viewModel.getTopUpClasses(provider);
-        shownTopUps.observe(getViewLifecycleOwner(), new Observer<List<TopUpClass>>() {
+        shownTopUps = observeLatest(shownTopUps, viewModel.getTopUpClasses(provider), new Observer<List<TopUpClass>>() {
             @Override
             public void onChanged(final List<TopUpClass> topUpClasses) {
 
