@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseItemAdapter;
 import app.base.BaseViewHolder;
 
-import com.google.android.material.color.MaterialColors;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.SIMPaymentResponse;
 
@@ -81,7 +81,9 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<SIMPaymentResponse> {
         // other status leaves the label's text as it was. The colours start plain, as a recycled
         // row may still carry another status's.
         holder.getView(R.id.statusDescription).setBackground(null);
-        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(MaterialColors.getColor(holder.itemView, android.R.attr.textColorTertiary));
+        TypedArray plainColors = holder.itemView.getContext().obtainStyledAttributes(new int[]{android.R.attr.textColorTertiary});
+        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(plainColors.getColorStateList(0));
+        plainColors.recycle();
         switch (status) {
             case 0:
                 ((TextView) holder.getView(R.id.statusDescription)).setText("تمت العملية بنجاح");

@@ -1,6 +1,7 @@
 package com.sr.raadan.ui.history;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.color.MaterialColors;
 import com.sr.raadan.alsofi.R;
 import com.sr.raadan.bean.Payment;
 
@@ -80,7 +80,9 @@ public class PaymentHistoryAdapter extends BaseItemAdapter<Payment> {
         // leaves the label as the layout and binding set it. The colours start plain, as a recycled
         // row may still carry another status's.
         holder.getView(R.id.statusDescription).setBackground(null);
-        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(MaterialColors.getColor(holder.itemView, android.R.attr.textColorTertiary));
+        TypedArray plainColors = holder.itemView.getContext().obtainStyledAttributes(new int[]{android.R.attr.textColorTertiary});
+        ((TextView) holder.getView(R.id.statusDescription)).setTextColor(plainColors.getColorStateList(0));
+        plainColors.recycle();
         switch (status){
             case  0:
                 ((TextView) holder.getView(R.id.statusDescription)).setText("تمت العملية بنجاح");

@@ -1,7 +1,9 @@
 package com.sr.raadan.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +67,7 @@ public class HistoryFragmentTest {
         assertEquals("تمت العملية بنجاح", label.getText().toString());
         assertEquals(null, label.getBackground());
         assertEquals(textColor, label.getCurrentTextColor());
+        assertTrue(Color.alpha(label.getCurrentTextColor()) > 0);
     }
 
     @Test
